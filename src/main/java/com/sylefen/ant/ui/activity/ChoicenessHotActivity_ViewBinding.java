@@ -1,0 +1,37 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds only title_bar. A missing or mistyped view throws when this binding is constructed, and a
+ * second unbind() throws.
+ */
+public class ChoicenessHotActivity_ViewBinding<T extends ChoicenessHotActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ChoicenessHotActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleBar = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+public class ColumnManagementActivity_ViewBinding<T extends ColumnManagementActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ColumnManagementActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.titleBar = a_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.iRecyclerView = a_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.fab = a_2.a(source, R.id.fab, "field 'fab'", ImageButton.class);
+        target.layBody = a_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+        target.refreshLayout = a_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.imageView = a_2.a(source, R.id.imageview, "field 'imageView'", ImageView.class);
+        target.layData = a_2.a(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
+        target.layLoad = a_2.a(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Clearing target last makes a repeated unbind throw instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Nulling the fields drops the activity's references to its views after unbinding.
+        target.titleBar = null;
+        target.iRecyclerView = null;
+        target.fab = null;
+        target.layBody = null;
+        target.refreshLayout = null;
+        target.imageView = null;
+        target.layData = null;
+        target.layLoad = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds only the title bar. unbind clears it and throws if called a second time.
+ */
+public class DiscussActivity_ViewBinding<T extends DiscussActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DiscussActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

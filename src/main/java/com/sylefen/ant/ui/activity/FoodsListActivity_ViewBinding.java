@@ -1,0 +1,38 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * ButterKnife binding for FoodsListActivity; titleBar is required.
+ */
+public class FoodsListActivity_ViewBinding<T extends FoodsListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FoodsListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    
+    target.titleBar = Utils.findRequiredViewAsType(source,  R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of nulling again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

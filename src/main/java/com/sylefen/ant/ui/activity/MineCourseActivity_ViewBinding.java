@@ -1,0 +1,48 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+/**
+ * Butter Knife binder for MineCourseActivity; the four fields must match the activity's names and
+ * types.
+ */
+public class MineCourseActivity_ViewBinding<T extends MineCourseActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MineCourseActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    target._IRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field '_IRecyclerView'", IRecyclerView.class);
+    target._LayBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field '_LayBody'", FrameLayout.class);
+    target._RefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field '_RefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Views are released in bind order. The target is cleared last, so calling unbind twice
+    // throws.
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target._TitleBar = null;
+    target._IRecyclerView = null;
+    target._LayBody = null;
+    target._RefreshLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds the title bar, tabs and pager into the target's fields. All three are required, so a
+ * layout without one of these ids fails at bind time.
+ */
+public class MineIntegralActivity_ViewBinding<T extends MineIntegralActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MineIntegralActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, so each binding can be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+
+    this.target = null;
+  }
+}

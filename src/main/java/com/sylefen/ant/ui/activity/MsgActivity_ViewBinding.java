@@ -1,0 +1,38 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds the single required title bar. A missing id fails at bind time.
+ */
+public class MsgActivity_ViewBinding<T extends MsgActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public MsgActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target._TitleBar = null;
+
+        // Clearing the target makes later unbinds fail fast.
+        this.target = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds the title bar, tab strip and pager by id. unbind clears them and throws
+ * IllegalStateException if the bindings were already cleared.
+ */
+public class NewMsgConditionActivity_ViewBinding<T extends NewMsgConditionActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public NewMsgConditionActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+
+    this.target = null;
+  }
+}

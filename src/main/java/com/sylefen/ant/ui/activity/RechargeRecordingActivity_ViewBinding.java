@@ -1,0 +1,34 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds only the title bar. It throws if R.id.title_bar is missing or is not a TitleBar.
+ */
+public class RechargeRecordingActivity_ViewBinding<T extends RechargeRecordingActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RechargeRecordingActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A repeated unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared."); 
+    target.titleBar = null;
+    this.target = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds the title bar. It throws if the id is absent or has the wrong type.
+ */
+public class RecipeSelectActivity_ViewBinding<T extends RecipeSelectActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RecipeSelectActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared."); 
+    target.titleBar = null;
+    this.target = null;
+  }
+}

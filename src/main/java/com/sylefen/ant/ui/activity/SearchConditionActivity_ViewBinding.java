@@ -1,0 +1,37 @@
+package com.sylefen.ant.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Sets the activity's title bar field from source. unbind sets it back to null.
+ */
+public class SearchConditionActivity_ViewBinding<T extends SearchConditionActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SearchConditionActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws, since target is cleared at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

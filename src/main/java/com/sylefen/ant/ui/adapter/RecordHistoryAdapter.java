@@ -1,0 +1,72 @@
+package com.sylefen.ant.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.ui.mvp.model.RecordHistory;
+import com.tellelia.http.BaseRecyclerAdapter;
+import com.tellelia.http.ListViewHolder;
+import com.tellelia.widget.irecyclerview.ItemViewHolder;
+
+public class RecordHistoryAdapter extends BaseRecyclerAdapter {
+    public RecordHistoryAdapter(Context context) {
+        super(context);
+    }
+
+    public ItemViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_record_history, null);
+        return new VHolder(view);
+    }
+
+    public void bindItem(ItemViewHolder holder, int position) {
+        if (holder == null) {
+            return;
+        }
+        VHolder vHolder = (VHolder) holder;
+        RecordHistory bean = (RecordHistory) data.get(position);
+
+        vHolder.tvTitle.setText(bean.data_msg);
+        vHolder.tvTime.setText(bean.addtime);
+        vHolder.tvNumber.setText("-" + bean.fee);
+
+        vHolder.itemView.setOnClickListener(view -> {
+            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+        });
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((ItemViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return buildViewHolder(parent, viewType);
+    }
+
+    static class VHolder extends ListViewHolder {
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.tv_number)
+        TextView tvNumber;
+
+        VHolder(View view) {
+            super(view);
+            try {
+                ButterKnife.bind(this, view);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.sylefen.ant.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.ui.widget.ConditionCommentView;
+import com.sylefen.ant.ui.widget.ConditionImageView;
+import com.sylefen.ant.ui.widget.ConditionSoundView;
+import com.sylefen.ant.ui.widget.ConditionVideoView;
+import com.sylefen.ant.ui.widget.ConditionfeaturesView;
+import com.sylefen.ant.ui.widget.DisplayTextView;
+import com.sylefen.ant.ui.widget.DynamicHeadView;
+import com.sylefen.ant.ui.widget.PraiseListView;
+
+/**
+ * Finds all eight VHolder views in the item view. Each id is required: a missing id or a wrong
+ * view type makes the constructor throw, so no field is null after a successful bind.
+ */
+public class ShowCdRVAdapter$VHolder_ViewBinding<T extends ShowCdRVAdapter.VHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Touches views, so it must run on the main thread.
+   */
+  @UiThread
+  public ShowCdRVAdapter$VHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.disPlayTextView = Utils.findRequiredViewAsType(source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
+    target.conditionImage = Utils.findRequiredViewAsType(source, R.id.condition_image, "field 'conditionImage'", ConditionImageView.class);
+    target.conditionFeatures = Utils.findRequiredViewAsType(source, R.id.condition_features, "field 'conditionFeatures'", ConditionfeaturesView.class);
+    target.praiseList = Utils.findRequiredViewAsType(source, R.id.praise_list, "field 'praiseList'", PraiseListView.class);
+    target.conditionComment = Utils.findRequiredViewAsType(source, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class);
+    target.conditionsound = Utils.findRequiredViewAsType(source, R.id.condition_sound, "field 'conditionsound'", ConditionSoundView.class);
+    target.conditionvideo = Utils.findRequiredViewAsType(source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
+    target.dynamicheadview = Utils.findRequiredViewAsType(source, R.id.dynamicheadview, "field 'dynamicheadview'", DynamicHeadView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding is allowed once. The retained target lets a second call be detected, and that call
+    // throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Clears each view field so the holder no longer references the item's views.
+    target.disPlayTextView = null;
+    target.conditionImage = null;
+    target.conditionFeatures = null;
+    target.praiseList = null;
+    target.conditionComment = null;
+    target.conditionsound = null;
+    target.conditionvideo = null;
+    target.dynamicheadview = null;
+
+    // Nulling target last is what marks the bindings as cleared.
+    this.target = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.sylefen.ant.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.shapview.CircleImageView;
+
+/**
+ * Assigns each TrainCourseTeacherAdapter.VHolder field from its view id in the row, and clears
+ * them again in unbind. One instance serves one target.
+ */
+public class TrainCourseTeacherAdapter$VHolder_ViewBinding<T extends TrainCourseTeacherAdapter.VHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public TrainCourseTeacherAdapter$VHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // The view under image_avatar must be a CircleImageView, or findRequiredViewAsType throws.
+        // The quoted field name identifies the field in that error.
+        target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        // A missing id throws at construction time.
+        target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+        target.imageStar = Utils.findRequiredViewAsType(source, R.id.image_star, "field 'imageStar'", ImageView.class);
+        target.linearTeacher = Utils.findRequiredViewAsType(source, R.id.linear_teacher, "field 'linearTeacher'", LinearLayout.class);
+        target.coursePic = Utils.findRequiredViewAsType(source, R.id.course_pic, "field 'coursePic'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvLock = Utils.findRequiredViewAsType(source, R.id.tv_lock, "field 'tvLock'", TextView.class);
+        target.linearLock = Utils.findRequiredViewAsType(source, R.id.linear_lock, "field 'linearLock'", LinearLayout.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.linearDetials = Utils.findRequiredViewAsType(source, R.id.linear_detials, "field 'linearDetials'", LinearLayout.class);
+        target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
+        target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // unbind may run only once; a second call fails here with IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.imageAvatar = null;
+        target.tvName = null;
+        target.tvJob = null;
+        target.imageStar = null;
+        target.linearTeacher = null;
+        target.coursePic = null;
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.tvNum = null;
+        target.tvLock = null;
+        target.linearLock = null;
+        target.tvCount = null;
+        target.linearDetials = null;
+        target.linearContent = null;
+        target.linear = null;
+
+        // Clearing target last is what makes a repeated unbind hit the check above.
+        this.target = null;
+    }
+}

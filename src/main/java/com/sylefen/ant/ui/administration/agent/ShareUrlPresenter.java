@@ -1,0 +1,166 @@
+package com.sylefen.ant.ui.administration.agent;
+
+import com.google.gson.Gson;
+import com.sylefen.ant.ui.mvp.model.Daili;
+import com.sylefen.ant.ui.mvp.model.LevelInfo;
+import com.sylefen.ant.ui.mvp.model.MYNCLogin;
+import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
+import com.sylefen.ant.ui.mvp.model.ShareUrListlInfo;
+import com.sylefen.ant.ui.mvp.view.AgentInfoView;
+import com.tellelia.base.presenter.ListPresenter;
+import com.utils.NetEngine;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
+    @Override
+    public void loadData() {
+        HashMap<String,String> params = new HashMap<>();
+        params.put("Id","1");
+        OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" +"Manager.aspx?action=shareurlget").params(params).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if(view != null) view.reloadData();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                ShareUrListlInfo d = new Gson().fromJson(
+                        response, ShareUrListlInfo.class);
+                if (d == null) {
+                    if(view == null) return;
+                    view.setLoadMoreEnabled(false);
+                } else {
+                    if(view != null) view.showShareUrl(d);
+                    if (d != null && d.lists != null
+                            && d.lists.size() > 0) {
+                        if(view == null) return;
+                        view.setLoadMoreEnabled(false);
+                     }
+                }
+            }
+        });
+    }
+    // 获取分享等级
+    public void loadShareLevel(String filter){
+        HashMap<String,String> params = new HashMap<>();
+        String url = "http://en.shop.example/ServiceAPI/usercenter/" +"Manager.aspx?action=shareurl_getlevel";
+        params.put("Brand_ID","6");
+        OkHttpUtils.get().url(url).params(params).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                LevelInfo li = new Gson().fromJson(response, LevelInfo.class);
+                if (li == null) {
+                    return;
+                }
+                  if(view != null) view.showLevel(li);
+            }
+        });
+    }
+
+    public void checkManagerLogin(String token, final OkHttpUtils client){
+        OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=checkmanagerlogin").build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                MYNCLoginInfo d = new Gson().fromJson(response, MYNCLoginInfo.class);
+                if (view != null) {
+                    if (d != null) view.showLoginInfo(d);
+                }
+            }
+        });
+    }
+
+    public void login(final String userN, final String pwd){
+        final OkHttpUtils client = new OkHttpUtils(NetEngine.getClient());
+        OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=" +
+                "login").addParams("password",pwd).addParams("UserName",userN).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                MYNCLogin d = new Gson().fromJson(
+                        response, MYNCLogin.class);
+                  if(view != null) view.showLoginWithClient(d,client);
+            }
+        });
+    }
+
+    public void loadDaili() {
+        OkHttpUtils.get().url("https://api.shop.example/User/Daili/index2").build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if(view != null && view != null) view.clearData();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject jb = new JSONObject(response);
+                    String status = jb.getString("status");
+                    String info = jb.getString("info");
+                    if(status.equals("1")){
+                        String datas = jb.getString("datas");
+                        Daili d = new Gson().fromJson(datas, Daili.class);
+                           if(view != null) view.showAgent(d);
+                    }else {
+                           if(view != null) view.clearData();
+                       }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+        });
+    }
+
+    public void changePassword(String pwd){
+
+        String link = NetEngine.getService().changePsw(pwd);
+        loadShareLevel(link);
+    }
+
+    // 加载申请数量
+    public void loadApplyCount(){
+        OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=customerapplygetqty").build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if(view != null) view.reloadData();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if(response != null){
+                    try {
+                        JSONObject j = new JSONObject(response);
+                        int items = j.getInt("items");
+                        if(view != null) view.showAgentCount(items);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.sylefen.ant.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.ui.activity.ArticleDetailActivity;
+import com.sylefen.ant.ui.adapter.ArticlesAdapter;
+import com.sylefen.ant.ui.base.BaseListFragment;
+import com.sylefen.ant.ui.mvp.model.Article;
+import com.sylefen.ant.ui.mvp.presenter.ArticlePresenter5;
+import com.sylefen.ant.ui.mvp.view.ItemPositionView;
+import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.http.BaseRecyclerAdapter;
+import com.tellelia.utils.ActivityUtils;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+/**
+ * 案例分析
+ */
+public class ArticlesCaseFragment extends BaseListFragment implements ItemPositionView {
+    /**
+     * Nothing in this class reads or sets instance.
+     */
+    private static ArticlesCaseFragment instance;
+    String key;
+    @BindView(R.id.iRecyclerView)
+    IRecyclerView _IRecyclerView;
+    @BindView(R.id.lay_body)
+    FrameLayout _LayBody;
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout _RefreshLayout;
+    private String categoryId;
+
+    public ArticlesCaseFragment() {
+
+    }
+
+    public BaseRecyclerAdapter createCaseAdapter() {
+        return new ArticlesAdapter(getContext());
+    }
+
+    public ArticlePresenter5 createCasePresenter() {
+        return new ArticlePresenter5();
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // A missing cat_id, or a null bundle, leaves categoryId null, because casting null
+            // always succeeds.
+            categoryId = (String) (Object) bundle.getParcelable("cat_id");
+        }
+        ((ArticlePresenter5) presenter).loadData();
+    }
+
+    @Override
+    public void showItemAt(Object data, int position) {
+
+    }
+
+    @Override
+    public void setListeners() {
+
+    }
+
+    @Override
+    public Object getParams() {
+        // This class never assigns key, so it is passed to the presenter unchanged.
+        return key;
+    }
+
+    @Override
+    public ActivityDelegate createAdapter() {
+        return createCaseAdapter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_articles;
+    }
+
+    @Override
+    public BasePresenter newPresenter() {
+        return createCasePresenter();
+    }
+
+    @Override
+    public void onItemClick(int position, Object target, View itemView) {
+        // Items must be Article, or this cast throws. The title string is the only thing that sets
+        // this fragment apart from the day and feedback lists, which share the same adapter,
+        // presenter and layout.
+        Article articles = (Article) target;
+        ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class, new BundleBuilder().putString("article_id", articles.article_id)
+                .putString("article_title", getString(R.string.case_details)).getBundle());
+    }
+}

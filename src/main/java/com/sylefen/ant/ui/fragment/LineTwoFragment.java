@@ -1,0 +1,125 @@
+package com.sylefen.ant.ui.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.ui.activity.LookDetailsActivity;
+import com.sylefen.ant.ui.adapter.LineTwoAdapter;
+import com.sylefen.ant.ui.base.BaseListFragment;
+import com.sylefen.ant.ui.mvp.model.MeScannedInfo;
+import com.sylefen.ant.ui.mvp.presenter.SalesListPresenter2;
+import com.sylefen.ant.ui.mvp.view.ScannedListView;
+import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
+import com.tellelia.http.BaseRecyclerAdapter;
+import com.tellelia.utils.ActivityUtils;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.utils.EventMessage;
+import com.tellelia.utils.RxBus;
+import com.tellelia.utils.ToastUtil;
+import com.tellelia.widget.DialogUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineTwoFragment extends BaseListFragment implements ScannedListView {
+
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+    private String placeholder = new String();
+    private String searchKeyword;
+
+
+
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        return new LineTwoAdapter(getContext());
+    }
+
+    @Override
+    protected void onInitView(View view, Bundle savedInstanceState) {
+        super.onInitView(view, savedInstanceState);
+        ((SalesListPresenter2) presenter).loadData();
+        // a search event (code 2041) aimed at this tab reloads the first page with the new keyword
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
+            if (eventMessage.code == 2041 &&  eventMessage.type.equals("2")) {
+                loadingDialog = DialogUtil.showLoadingText(getContext(),getString(R.string.in_search));
+                searchKeyword = eventMessage.content;
+                ((SalesListPresenter2) presenter).page = 1;
+                ((SalesListPresenter2) presenter).loadData();
+            }
+        }, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void showScannedList(List<MeScannedInfo.MeScannedLists> listArticles) {
+        if (loadingDialog != null) loadingDialog.dismiss();
+        ((SalesListPresenter2) presenter).page = 1;
+        searchKeyword = "";
+        adapter.setData((ArrayList) listArticles);
+        adapter.notifyDataChanged();
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+            refreshLayout.clearAnimation();
+        }
+    }
+
+    @Override
+    public void bindClickListeners() {
+
+    }
+
+    Dialog loadingDialog =null ;
+
+    @Override
+    public Object getSearchKeyword() {
+        return searchKeyword;
+    }
+
+
+    private static LineTwoFragment instance;
+
+
+
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_line_two;
+    }
+
+
+    @Override
+    public void hideRefresh() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+        ToastUtil.showToast(getContext(),getString(R.string.no_data));
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+            refreshLayout.clearAnimation();
+        }
+    }
+
+    @Override
+    public SalesListPresenter2 createPresenter() {
+        return new SalesListPresenter2();
+    }
+
+
+    @Override
+    public void onItemClick(int position, Object itemData, View view) {
+        MeScannedInfo.MeScannedLists listArticles = (MeScannedInfo.MeScannedLists) itemData;
+        try {
+            String ss = OrmliteSaveUntil.SceneList2String(listArticles);
+            ActivityUtils.startActivity(getContext(), LookDetailsActivity.class, new BundleBuilder().putString("type", "2").putString("ss", ss).getBundle());
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtil.showToast(getContext(), getString(R.string.unable_details));
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.sylefen.ant.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+
+public class TrainCourseKingShouFragment_ViewBinding<T extends TrainCourseKingShouFragment> implements Unbinder {
+	protected T target;
+
+	@UiThread
+	public TrainCourseKingShouFragment_ViewBinding(T target, View source) {
+		this.target = target;
+
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		T target = this.target;
+		// unbind may run only once; a second call finds target null and throws.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.titleBar = null;
+		target.tabLayout = null;
+		target.viewPager = null;
+
+		this.target = null;
+	}
+}

@@ -1,0 +1,7 @@
+package com.sylefen.ant.ui.mvp.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class CloudRecordFF {
+}

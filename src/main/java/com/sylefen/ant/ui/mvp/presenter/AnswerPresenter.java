@@ -1,0 +1,26 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.TaskView2;
+import com.tellelia.base.callback.OnAcceptDataListener;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.utils.ToastUtil;
+import com.utils.NetEngine;
+
+public class AnswerPresenter extends ListPresenter<TaskView2> {
+
+    @Override
+    public void loadData(){
+        addListSubscribe(NetEngine.getService().getMineAnswer(),true);
+    }
+
+    public void deleteAnswer(String id){
+        requestData(NetEngine.getService().setDeleteAnswerInfo(id), new OnAcceptDataListener() {
+            @Override
+            public boolean onAcceptData(Object data, String msg, int showLoading) {
+                ToastUtil.showToast(view.getContext(),msg);
+                view.finishTask();
+                return false;
+            }
+        });
+    }
+}

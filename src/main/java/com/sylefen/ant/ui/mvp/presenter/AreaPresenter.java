@@ -1,0 +1,42 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import android.app.Activity;
+
+import com.sylefen.ant.ui.mvp.view.RefreshView;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.lib.mvp.ParentView;
+import com.tellelia.lib.net.AreaLoader;
+import com.tellelia.utils.PreferenceUtil;
+import com.tellelia.widget.DialogUtil;
+
+public class AreaPresenter extends ListPresenter<RefreshView> implements AreaLoader.OnAreaListener {
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void saveArea(String areaname, String areaDetail) {
+
+        if (view == null) {
+            return;
+        }
+
+        DialogUtil.dismissLoading();
+
+        new Thread(() -> {
+            PreferenceUtil.getInstance();
+            PreferenceUtil.put("area", areaname);
+            PreferenceUtil.getInstance();
+            PreferenceUtil.put("saveArea", Long.valueOf(System.currentTimeMillis()));
+
+            ((Activity) view.getContext()).runOnUiThread(() -> {
+                view.showRefreshing();
+            });
+        }).start();
+    }
+
+    @Override
+    public void onLoadError(Exception e) {
+        ParentView currentView = view;
+    }
+}

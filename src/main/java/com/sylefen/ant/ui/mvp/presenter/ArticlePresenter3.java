@@ -1,0 +1,13 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.SaleView;
+import com.tellelia.common.mvp.PagedPresenter;
+import com.utils.NetEngine;
+
+public class ArticlePresenter3 extends PagedPresenter<SaleView> {
+
+    @Override
+    public void loadData() {
+        loadPage(NetEngine.getService().getArticle( "58",page), true);
+    }
+}

@@ -1,0 +1,14 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.PlainView2;
+import com.tellelia.common.mvp.PagedPresenter;
+import com.utils.NetEngine;
+
+public class ArticleSearchPresenter extends PagedPresenter<PlainView2> {
+    @Override
+    public void loadData() {
+        String keys = (String) view.getParams();
+        loadList(NetEngine.getService().getArticleSearch(keys, page));
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.CourseView;
+import com.tellelia.common.presenter.PagedPresenter;
+import com.utils.NetEngine;
+
+public class CourierListPresenter extends PagedPresenter<CourseView> {
+    @Override
+    public void loadData() {
+        // Loads the page held in PagedPresenter's page field.
+        fetch(NetEngine.getService().getCourierList(page), true);
+    }
+}

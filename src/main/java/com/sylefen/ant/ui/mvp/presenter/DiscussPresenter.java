@@ -1,0 +1,13 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.HomeView;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.utils.NetEngine;
+
+public class DiscussPresenter extends ListPresenter<HomeView> {
+    @Override
+    public void loadPage() {
+        // getDiscuss takes no page argument, so every page load requests the same data.
+        fetchItems(NetEngine.getService().getDiscuss());
+    }
+}

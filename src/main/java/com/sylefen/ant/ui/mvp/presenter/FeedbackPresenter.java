@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.HelpView;
+import com.tellelia.base.mvp.BasePresenter;
+
+/**
+ * Presenter bound to a HelpView; it adds nothing to BasePresenter.
+ */
+public class FeedbackPresenter extends BasePresenter<HelpView> {
+
+}

@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.StatisticsView;
+import com.tellelia.common.mvp.BasePresenter;
+
+/**
+ * Presenter bound to StatisticsView that adds nothing beyond BasePresenter.
+ */
+public class FlowPresenter extends BasePresenter<StatisticsView> {
+
+}

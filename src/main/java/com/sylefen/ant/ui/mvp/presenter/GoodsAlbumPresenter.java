@@ -1,0 +1,24 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.tellelia.base.net.HttpResponse;
+import com.tellelia.base.net.ResponseCallback;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.utils.NetEngine;
+import com.utils.RES;
+
+import com.sylefen.ant.ui.mvp.view.CountView;
+
+public class GoodsAlbumPresenter extends ListPresenter<CountView> {
+    @Override
+    public void loadData() {
+        String uid = (String) view.getParams();
+        execute(NetEngine.getService().getGoodsAlbum(uid, page), new ResponseCallback() {
+            @Override
+            public boolean onResAccept(HttpResponse response) {
+                RES<Object> res = (RES<Object>) response;
+                GoodsAlbumPresenter.this.view.showCount(res.total);
+                return false;
+            }
+        });
+    }
+}

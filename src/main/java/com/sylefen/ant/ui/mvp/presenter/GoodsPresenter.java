@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.ProfileView;
+import com.tellelia.base.mvp.BasePresenter;
+
+/**
+ * Presenter bound to ProfileView. It adds nothing to BasePresenter.
+ */
+public class GoodsPresenter extends BasePresenter<ProfileView> {
+}

@@ -1,0 +1,25 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.ColumnManageView;
+import com.tellelia.base.callback.OnAcceptDataListener;
+import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.utils.PreferenceUtil;
+import com.utils.NetEngine;
+
+import java.util.ArrayList;
+
+public class ManageColumnPresenter extends BasePresenter<ColumnManageView>{
+
+    public void loadManageColumns(){
+        String lang = "CH";
+        if (PreferenceUtil.getLanguageUpdate(view.getContext()) == 1) lang = "EN";
+        subscribeData(NetEngine.getService().setManageColumn(lang),new OnAcceptDataListener() {
+            @Override
+            public boolean onAcceptData(Object data, String msg, int showLoading) {
+                ArrayList columns = (ArrayList) data;
+                view.showColumns(columns);
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.AddressView2;
+import com.tellelia.common.mvp.BasePresenter;
+
+/**
+ * Has no methods of its own. It only binds an AddressView2.
+ */
+public class MineFeedbackPresenter extends BasePresenter<AddressView2> {
+}

@@ -1,0 +1,16 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.FavoriteView2;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.utils.NetEngine;
+
+public class MsgListPresenter extends ListPresenter<FavoriteView2> {
+
+    @Override
+    public void loadData() {
+
+        // Message type "4". The other message screens use types "1" to "3".
+        loadListData(NetEngine.getService().getMsg("4", page), true);
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.NeedTestMarkerView;
+import com.tellelia.base.http.DataCallback;
+import com.tellelia.base.mvp.PagedPresenter;
+import com.utils.NetEngine;
+
+import java.util.ArrayList;
+
+public class NeedTestPresenter extends PagedPresenter<NeedTestMarkerView> {
+
+    @Override
+    public void loadData() {
+        String str = (String) view.getParam();
+        // The view param must be a String. Each page's data arrives as a raw ArrayList and is
+        // handed to showNeedTests.
+        loadPage(NetEngine.getService().getNeedTestList(str, page), new DataCallback() {
+            @Override
+            public boolean onAcceptData(Object data, String msg, int type) {
+                view.showNeedTests((ArrayList) data);
+                return false;
+            }
+        });
+    }
+
+
+
+
+}

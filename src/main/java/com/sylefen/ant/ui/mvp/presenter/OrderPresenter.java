@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.RankView;
+import com.tellelia.common.mvp.BasePresenter;
+
+/**
+ * Presenter bound to RankView that adds nothing beyond BasePresenter.
+ */
+public class OrderPresenter extends BasePresenter<RankView> {
+
+}

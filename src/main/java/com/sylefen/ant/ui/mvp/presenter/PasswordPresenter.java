@@ -1,0 +1,45 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.LoadingStateView;
+import com.tellelia.utils.ToastUtil;
+import com.utils.NetEngine;
+import com.utils.RES;
+import com.utils.SB;
+
+public class PasswordPresenter extends com.tellelia.common.mvp.BasePresenter<LoadingStateView> {
+
+    public void setPassword(String oldPassword, String newPassword) {
+       addSubscription(NetEngine.getService().setPsw(oldPassword,newPassword)
+          .b(d.g.a_2.a())
+          .a(d.a.b.a_2.a())
+              .b(new SB(view.getContext()) {
+                  public void handleResult(RES mRes) {
+                      // On success the message is toasted and showLoading is called. On failure
+                      // the message is toasted and hideLoading is called.
+                      if (mRes.isOk()){
+                          ToastUtil.showToast(view.getContext(),mRes.getMsg());
+                          view.showLoading();
+                          return;
+                      }
+                      ToastUtil.showToast(view.getContext(),mRes.getMsg());
+                      view.hideLoading();
+                  }
+
+                  @Override
+                  public void next(Object object) {
+                      // Every emitted item is cast to RES, so the service must emit that type.
+                      handleResult((RES) object);
+                  }
+
+                  @Override
+                  public void onCompleted() {
+
+                  }
+
+                  @Override
+                  public void onError(Throwable e) {
+
+                  }
+              }));
+    }
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.PwdMarkerView;
+import com.tellelia.lib.mvp.BasePresenter;
+
+/**
+ * MVP Presenter
+ */
+public class PlaceholderPresenter6 extends BasePresenter<PwdMarkerView> {
+}

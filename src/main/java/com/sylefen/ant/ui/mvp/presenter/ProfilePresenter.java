@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.ContentView;
+import com.tellelia.base.mvp.BasePresenter;
+
+/**
+ * Presenter bound to ContentView. It adds nothing to BasePresenter.
+ */
+public class ProfilePresenter extends BasePresenter<ContentView> {
+}

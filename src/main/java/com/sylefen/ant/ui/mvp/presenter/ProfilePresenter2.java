@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.CartView;
+import com.tellelia.common.mvp.BasePresenter;
+
+/**
+ * Presenter bound to CartView that adds nothing beyond BasePresenter.
+ */
+public class ProfilePresenter2 extends BasePresenter<CartView> {
+
+}

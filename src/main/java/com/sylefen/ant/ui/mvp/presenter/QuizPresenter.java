@@ -1,0 +1,25 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.model.AnswerComment;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.utils.NetEngine;
+
+import com.sylefen.ant.ui.mvp.view.CommentReplyView;
+
+public class QuizPresenter extends ListPresenter<CommentReplyView> {
+    @Override
+    public void loadData() {
+        String t = (String) view.getParams();
+        loadPage(NetEngine.getService().getQuiz(t));
+    }
+
+    public void loadQuizInfo(String id) {
+        request(NetEngine.getService().getQuizInfo(id), (object, info, requestCode) -> {
+            AnswerComment answerComment = (AnswerComment) object;
+            view.showReply(answerComment);
+
+            return false;
+        });
+
+    }
+}

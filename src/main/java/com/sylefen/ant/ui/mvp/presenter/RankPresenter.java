@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.IntegralView;
+import com.tellelia.common.mvp.BasePresenter;
+
+/**
+ * Presenter bound to IntegralView that adds nothing beyond BasePresenter.
+ */
+public class RankPresenter extends BasePresenter<IntegralView> {
+
+}

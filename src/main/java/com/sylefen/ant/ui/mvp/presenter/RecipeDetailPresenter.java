@@ -1,0 +1,20 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.model.Recipe;
+import com.sylefen.ant.ui.mvp.view.RecipeView2;
+import com.tellelia.common.net.DataCallback;
+import com.tellelia.common.mvp.BasePresenter;
+import com.utils.NetEngine;
+
+public class RecipeDetailPresenter extends BasePresenter<RecipeView2> {
+    public void loadFoodBookInfo(String foodBookId) {
+        request(NetEngine.getService().getFoodBookInfo(foodBookId), new DataCallback() {
+            @Override
+            public boolean onAcceptData(Object data, String msg, int status) {
+                Recipe recipe = (Recipe) data;
+                view.showRecipe(recipe);
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.ArticleMarkerView;
+import com.tellelia.base.mvp.BasePresenter;
+
+/**
+ * Binds an ArticleMarkerView and declares no members beyond those of BasePresenter.
+ */
+public class StubPresenter extends BasePresenter<ArticleMarkerView> {
+}

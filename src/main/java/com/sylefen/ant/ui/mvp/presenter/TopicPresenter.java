@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.BalanceView;
+import com.tellelia.common.mvp.BasePresenter;
+
+/**
+ * Presenter bound to BalanceView that adds nothing beyond BasePresenter.
+ */
+public class TopicPresenter extends BasePresenter<BalanceView> {
+
+}

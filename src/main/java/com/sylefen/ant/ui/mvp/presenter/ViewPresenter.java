@@ -1,0 +1,9 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.CommentMarkerView;
+
+/**
+ * Adds no behaviour. It only binds the base presenter to CommentMarkerView.
+ */
+public class ViewPresenter extends com.tellelia.common.mvp.BasePresenter<CommentMarkerView> {
+}

@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.presenter;
+
+import com.sylefen.ant.ui.mvp.view.TeacherDetailMarkerView;
+import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+
+public class VoidPresenter extends ListPresenter<TeacherDetailMarkerView> {
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.sylefen.ant.ui.mvp.model.MJDLogin;
+import com.sylefen.ant.ui.mvp.model.MYNCLogin;
+import com.sylefen.ant.ui.mvp.model.TreamAnAgent;
+import com.sylefen.ant.ui.mvp.model.TreamAnAgentMJD;
+import com.tellelia.common.mvp.ParentView;
+
+import java.util.List;
+
+/**
+ * Same signatures as AgentLoginView2, so one class can implement both with a single set of
+ * methods.
+ */
+public interface AgentLoginContractView extends ParentView {
+
+    void showMjdLogin(MJDLogin mjdLogin);
+
+    void showMyncLogin(MYNCLogin mync);
+
+    void showAgentList(List<TreamAnAgentMJD> agentMJDList);
+
+    void showAgent(TreamAnAgent treamAnAgent);
+
+}

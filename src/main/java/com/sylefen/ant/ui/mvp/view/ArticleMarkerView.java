@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Empty marker; new methods here must be added to every implementer.
+ */
+public interface ArticleMarkerView extends ParentView {
+
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Empty marker over ParentView with no methods for implementers to add.
+ */
+public interface BroadcastMarkerView extends ParentView {
+
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Marker over ParentView; a new method here breaks all its implementers.
+ */
+public interface ColumnMarkerView extends ParentView {
+
+}

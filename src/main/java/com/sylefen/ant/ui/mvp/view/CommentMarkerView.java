@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Declares no methods of its own on top of ParentView.
+ */
+public interface CommentMarkerView extends ParentView {
+
+}

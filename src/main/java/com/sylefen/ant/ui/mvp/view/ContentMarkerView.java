@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Declares no methods, so ParentView alone defines its contract.
+ */
+public interface ContentMarkerView extends ParentView {
+
+}

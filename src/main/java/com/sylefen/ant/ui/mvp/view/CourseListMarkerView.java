@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Marker over ParentView with no methods of its own.
+ */
+public interface CourseListMarkerView extends ParentView {
+
+}

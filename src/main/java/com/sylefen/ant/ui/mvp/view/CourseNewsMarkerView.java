@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Empty marker; adding a method here breaks every implementing class.
+ */
+public interface CourseNewsMarkerView extends ParentView {
+
+}

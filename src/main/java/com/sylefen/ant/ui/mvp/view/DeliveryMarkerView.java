@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Marker over ParentView; adding a method here breaks every implementer.
+ */
+public interface DeliveryMarkerView extends ParentView {
+
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Empty marker over ParentView; it adds no obligations for implementers.
+ */
+public interface ListMarkerView extends ParentView {
+
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Declares no methods; ParentView alone defines what implementers provide.
+ */
+public interface LoginMarkerView extends ParentView {
+
+}

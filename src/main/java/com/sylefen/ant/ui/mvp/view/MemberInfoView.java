@@ -1,0 +1,11 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.sylefen.ant.ui.mvp.model.MyMember;
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Adds one MyMember display callback to the ParentView contract.
+ */
+public interface MemberInfoView extends ParentView {
+    void showMember(MyMember myMember);
+}

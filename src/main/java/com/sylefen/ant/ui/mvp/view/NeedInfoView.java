@@ -1,0 +1,19 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.sylefen.ant.ui.mvp.model.NeedUserInfo;
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Shares showNeedInfo's signature with UserInfoView; neither interface extends the other.
+ */
+public interface NeedInfoView extends ParentView {
+    void clearCache();
+
+    void showMessage(String str);
+
+    void showNeedInfo(NeedUserInfo needUserInfo);
+
+    void showProgress(String str, int i);
+
+    void showTip(String str);
+}

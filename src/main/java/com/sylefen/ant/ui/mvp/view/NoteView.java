@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Adds one string display callback to the ParentView contract.
+ */
+public interface NoteView extends ParentView {
+    void showNote(String str);
+}

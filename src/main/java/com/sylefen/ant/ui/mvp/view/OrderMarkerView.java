@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Empty marker; ParentView alone defines what implementers provide.
+ */
+public interface OrderMarkerView extends ParentView {
+
+}

@@ -1,0 +1,12 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Adds a message callback and an input-clearing callback to ParentView.
+ */
+public interface PasswordView extends ParentView {
+    void showMessage(String str);
+
+    void clearInput();
+}

@@ -1,0 +1,13 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.mvp.model.HttpResponse;
+import com.tellelia.mvp.view.ParentView;
+
+public interface PhotoView extends ParentView {
+    void showPhoto(HttpResponse resp);
+
+    /**
+     * A getter: the view supplies the photo path instead of receiving one.
+     */
+    String getPhotoPath();
+}

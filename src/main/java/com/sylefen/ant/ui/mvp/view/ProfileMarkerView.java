@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Declares nothing beyond ParentView, so implementers need no extra methods.
+ */
+public interface ProfileMarkerView extends ParentView {
+
+}

@@ -1,0 +1,16 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Avatar and nickname arrive as plain strings; submitProfile takes no arguments.
+ */
+public interface ProfileView2 extends ParentView {
+    void clearAvatar();
+
+    void showAvatar(String str);
+
+    void showNickname(String str);
+
+    void submitProfile();
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Adds only clearReceive to the ParentView contract.
+ */
+public interface ReceiveView extends ParentView {
+    void clearReceive();
+}

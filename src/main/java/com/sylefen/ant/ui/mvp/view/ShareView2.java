@@ -1,0 +1,9 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Declares nothing itself; implementers meet only the ParentView contract.
+ */
+public interface ShareView2 extends ParentView {
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.mvp.view.ParentView;
+
+/**
+ * Empty ParentView subtype.
+ */
+public interface TeamView extends ParentView {
+
+}

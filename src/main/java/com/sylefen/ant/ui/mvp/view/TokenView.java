@@ -1,0 +1,12 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.base.view.BaseListView;
+
+/**
+ * Same shape as AuthView: refresh plus a two-string show callback.
+ */
+public interface TokenView extends BaseListView {
+    void refreshToken();
+
+    void showToken(String str, String str2);
+}

@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.common.mvp.ParentView;
+
+/**
+ * Empty marker over ParentView, separate from TrainMarkerView despite the similar name.
+ */
+public interface TrainMarkerViewR extends ParentView {
+
+}

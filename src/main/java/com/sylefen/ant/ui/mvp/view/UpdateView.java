@@ -1,0 +1,21 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.sylefen.ant.ui.mvp.model.MessageInfo;
+import com.sylefen.ant.ui.mvp.model.Update;
+import com.sylefen.ant.ui.mvp.model.UserInfo;
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Each model type arrives through its own callback; setFlag carries only a boolean.
+ */
+public interface UpdateView extends ParentView {
+    void setFlag(boolean z);
+
+    void showMessageInfo(MessageInfo messageInfo);
+
+    void showText(String str);
+
+    void showUpdate(Update update);
+
+    void showUser(UserInfo userInfo);
+}

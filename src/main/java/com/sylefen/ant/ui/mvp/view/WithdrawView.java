@@ -1,0 +1,10 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.tellelia.mvp.view.PageView;
+
+/**
+ * Empty PageView subtype with no members.
+ */
+public interface WithdrawView extends PageView {
+
+}

@@ -1,0 +1,13 @@
+package com.sylefen.ant.ui.mvp.view;
+
+import com.sylefen.ant.ui.mvp.model.wx;
+import com.tellelia.base.view.ParentView;
+
+/**
+ * Declares a two-string bind result and a callback taking wx.
+ */
+public interface WxLoginView extends ParentView {
+    void showBindResult(String str, String str2);
+
+    void showWxLogin(wx info);
+}

@@ -1,0 +1,7 @@
+package com.sylefen.ant.ui.widget.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GestureLockManager {
+}

@@ -1,0 +1,18 @@
+package com.tellelia.http;
+
+import android.view.View;
+
+import com.tellelia.widget.irecyclerview.ItemViewHolder;
+import com.zhy.autolayout.c.b_2;
+
+/**
+ * 类描述：自动适配的viewholder
+ */
+
+public class ListViewHolder extends ItemViewHolder {
+    public ListViewHolder(View itemView) {
+        super(itemView);
+        // Every holder passes its item view to b_2.a at construction.
+        b_2.a(itemView);
+    }
+}

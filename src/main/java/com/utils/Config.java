@@ -1,0 +1,7 @@
+package com.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class Config {
+}
