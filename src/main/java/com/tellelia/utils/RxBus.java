@@ -1,5 +1,10 @@
 package com.tellelia.utils;
 
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
 public class RxBus {
 
     /**
@@ -7,7 +12,7 @@ public class RxBus {
      * threads.
      */
     private static volatile RxBus instance;
-    private final d.h.c_2<Object, Object> bus = new d.h.b_2<>(d.h.a_2.d());
+    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -23,8 +28,8 @@ public class RxBus {
     /**
      * 订阅
      */
-    public <T> d.d_2<T> toObservable(Class<T> clz) {
-        return bus.b(clz);
+    public <T> Observable<T> toObservable(Class<T> clz) {
+        return bus.ofType(clz);
     }
 
     /**

@@ -802,7 +802,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                 setColumnType(columnType);
             }
         }
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // Code 2033 carries the chosen lesson type, which updates both the editor view and the
             // floating button.
             if (eventMessage.code == 2033) {

@@ -119,7 +119,7 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
 
     @Override
     public void initListeners() {
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // an image was removed from the list; drop its remote url as well
             if (eventMessage.type == 4000) {
                 sDirty = true;

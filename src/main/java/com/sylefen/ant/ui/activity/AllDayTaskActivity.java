@@ -133,7 +133,7 @@ public class AllDayTaskActivity extends BaseRecyclerActivity implements ClearVie
         adapter = new AllDayTaskAdapter(getContext(), taskClicked, contentType, objId);
         adapter.setData(taskList);
         recyclerView.setAdapter(adapter);
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // a task of the current day was checked in
             if (eventMessage.type == 2012) {
                 CheckInAnimaDialog checkInAnimaDialog = new CheckInAnimaDialog(getContext(), 1);

@@ -135,7 +135,7 @@ public class BasicWebActivity extends BaseMvpActivity implements UserInfoView2 {
             name = extras.getString("name");
         }
         addRxBus(RxBus.getInstance().toObservable(Integer.class)
-                .c(integer -> {
+                .subscribe(integer -> {
                     if (integer.intValue() == 3001 && _PayWeb != null) {
                         _PayWeb.reload();
                     }

@@ -211,7 +211,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
 
     /*专栏管理列表*/
     addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-        .a(eventMessage -> {
+        .subscribe(eventMessage -> {
           switch (eventMessage.code) {
             // Event 2035 appends an item, 2036 replaces fields of the item at the position in
             // content, and 2038 removes the item at that position.

@@ -313,7 +313,7 @@ public class ConditionDetailActivity extends
             linearSend.setVisibility(View.GONE);
         },this);
 
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(message -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             // Code 44 events change the header's praise avatars. Flag "2" adds one and "1" removes
             // one. Any other flag, and every event that arrives before showCondition sets
             // condition, is ignored.

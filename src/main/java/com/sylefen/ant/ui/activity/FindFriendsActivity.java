@@ -237,7 +237,7 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
                                     }
         );
         // Bus code 2019 carries a user id in its message, and that id is passed to follow.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2019) {
                 String userId = eventMessage.message;
                 ((FriendsPresenter) presenter).follow(1, userId);

@@ -139,7 +139,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
         }
 
         ((ConditionManagePresenter) presenter).loadData();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
         // Code 19 changes the like state of one row in place. data holds the row position and
         // content picks the action: "6" puts the current user's avatar at the front and "5"
         // removes it. Any other content leaves the list untouched.

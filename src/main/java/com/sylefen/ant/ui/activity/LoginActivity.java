@@ -193,7 +193,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 		// Event 2022 carries a code in content. It is used only if this screen set cachedText to
 		// "Login" before starting the WeChat flow. The marker is cleared before logging in, so a
 		// repeated event logs in once.
-		addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(
+		addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(
 				eventMessage -> {
 					if (eventMessage.code == 2022) {
 						String code = eventMessage.content;

@@ -263,7 +263,7 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
 
         clientCount = (int) contactDao.allNum();
         loadClients();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c((eventMessage) -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe((eventMessage) -> {
             if (eventMessage.code == 71) {
                 String[] strings = (String[]) eventMessage.data;
                 if(null!=strings){

@@ -230,7 +230,7 @@ public class MineClientInfoActivity extends BaseMvpActivity implements ClientInf
         }
         // Only the Integer event 1 is acted on; any other value is ignored. popupWindow is
         // null-checked because it may never have been created.
-        addRxBus(RxBus.getInstance().toObservable(Integer.class).c(integer -> {
+        addRxBus(RxBus.getInstance().toObservable(Integer.class).subscribe(integer -> {
             if (integer == 1) {
                 childClickableLinearlayout.setChildClickable(true);
                 rectCommit.setVisibility(View.VISIBLE);

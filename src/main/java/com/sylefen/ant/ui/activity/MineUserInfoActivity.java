@@ -419,7 +419,7 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
             interactor.attachView(this);
             addInteract(interactor);
         }
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // Code 48 with flag "1" delivers the text of a finished edit. The row it lands in
             // depends on editField, so a stale editField puts the text in the wrong row.
             if (eventMessage.code == 48) {

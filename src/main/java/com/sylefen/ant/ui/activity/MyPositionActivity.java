@@ -272,7 +272,7 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
         suggestionSearch.setOnGetSuggestionResultListener(this);
 
         //界面刷新
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // Types 29 and 54 are handled the same way: store the picked place, hide the "none"
             // mark, then update the marks in the search list (flag 2) or the nearby list (flag 1).
             // Other flags only store the place. data must be a double[], or the cast throws.

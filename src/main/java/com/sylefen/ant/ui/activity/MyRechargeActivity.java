@@ -123,7 +123,7 @@ public class MyRechargeActivity extends BaseMvpActivity implements WxLoginView {
         }
 
 
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(message -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             if (message.code == 69) {//充值成功的消息推送
                 notPaid = false;
 

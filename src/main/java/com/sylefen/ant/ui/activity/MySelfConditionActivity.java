@@ -71,13 +71,13 @@ public class MySelfConditionActivity extends BaseRecyclerActivity implements Att
         }
 
 
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).b(message -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).doOnNext(message -> {
 
             if (37 == message.code) {
                 // Integer.parseInt throws on a value that is null or not numeric.
                 eventNumber = Integer.parseInt(message.value);
             }
-        }).c());
+        }).subscribe());
 
         ((AttributePresenter) presenter).loadAttributes();
         titleBar.setView(this);

@@ -303,7 +303,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
             initRefreshLayout();
             presenter.loadAgent();
             addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                    .a(strinte -> {
+                    .subscribe(strinte -> {
                             // Type 2040 reloads share urls, 2042 reloads the apply count.
                             if (strinte.type == 2040){
                                 presenter.loadShareList();

@@ -338,7 +338,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
         // position in data.
         addRxBus(RxBus.getInstance()
                 .toObservable(EventMessage.class)
-                .b(event -> {
+                .doOnNext(event -> {
                     if (37 == event.type) {
                         if ("3".equals(event.tag)) {
                             pendingPosition = Integer.parseInt(event.content);
@@ -358,7 +358,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
                         return;
                     }
                 })
-                .c());
+                .subscribe());
         if (imageUploadPresenter == null) {
             imageUploadPresenter = new ImageUserUploadPresenter();
             imageUploadPresenter.attachView(this);

@@ -728,7 +728,7 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
         // Posted on every creation, even when typeId is null.
         RxBus.getInstance().post(new EventMessage(17, typeId));
 
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             MainActivity.isSelected = true;
             int code = eventMessage.code;
             // Every code except 14 is handled inside this block and returns. Only code 14 reaches

@@ -62,7 +62,7 @@ public class SearchTrainCourseActivity extends BaseRecyclerActivity implements T
         // "1".equals also copes with null data.
         addRxBus(RxBus.getInstance()
                 .toObservable(EventMessage.class)
-                .a(event -> {
+                .subscribe(event -> {
                     // 收到类型 58 且内容为 "1" 的事件时刷新列表
                     if (event.type == 58 && "1".equals(event.data)) {
                         ((SearchTopicPresenter) presenter).loadData();

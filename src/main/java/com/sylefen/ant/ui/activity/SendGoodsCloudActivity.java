@@ -192,7 +192,7 @@ public class SendGoodsCloudActivity extends BaseMvpActivity implements ExpressVi
 
         addRxBus(RxBus.getInstance()
                 .toObservable(EventMessage.class)
-                .a(event -> {
+                .subscribe(event -> {
                     // Event type 65 on the bus closes this screen with result -1.
                     if (event.type == 65) {
                         setResult(-1);

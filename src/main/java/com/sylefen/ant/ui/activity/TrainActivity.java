@@ -100,7 +100,7 @@ public class TrainActivity extends BaseMvpActivity implements TrainView {
         ((TrainPresenter) presenter).loadTrainData();
 
         // A later EventMessage of type "1" reloads the whole page. Other event types are ignored.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if ("1".equals(eventMessage.type)) {
                 // 收到类型为 "1" 的事件时重新加载
                 ((TrainPresenter) presenter).loadTrainData();

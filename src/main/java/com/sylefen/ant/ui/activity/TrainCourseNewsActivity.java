@@ -363,7 +363,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
     private void registerRxEvents() {
         // Event 56 with tag "1" switches to another item, 59 pauses by type, 62 is ignored and 63
         // toggles audio.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(event -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(event -> {
             if (event.type == 56) {
                 if ("1".equals(event.tag)) {
                     affixType = event.value;

@@ -58,7 +58,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
 
         ((AuditListPresenter) presenter).loadAuditList();
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                .a(eventMessage -> {
+                .subscribe(eventMessage -> {
                     if (eventMessage.type == 2042) {
                         int index = (int) eventMessage.data;
                         adapter.removeItem(index);

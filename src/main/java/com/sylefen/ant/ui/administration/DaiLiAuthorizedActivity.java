@@ -247,7 +247,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
          ((LoginPresenter) presenter).loadDailiInfo();
 
          addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                 .a(eventMessage -> {
+                 .subscribe(eventMessage -> {
                        if (eventMessage.type == 61) {
 
                           action = eventMessage.message;

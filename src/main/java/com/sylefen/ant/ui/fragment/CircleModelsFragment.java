@@ -50,7 +50,7 @@ public class CircleModelsFragment extends BaseListFragment implements Refreshabl
         // count is refreshed only when data is non-empty.
         addSubscription(RxBus.getInstance()
                 .toObservable(EventMessage.class)
-                .a(eventMessage -> {
+                .subscribe(eventMessage -> {
                     if (eventMessage.type == 2031) {
                         String param = eventMessage.data;
                         selectedPosition = eventMessage.position;

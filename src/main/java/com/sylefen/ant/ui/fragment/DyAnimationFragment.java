@@ -72,7 +72,7 @@ public class DyAnimationFragment extends BaseMvpFragment<SystemNumPresenter> imp
         highlightEnabled = PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtCondition");
         setHighlightBackground(highlightEnabled);
         initViewPager();
-        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 27) {
                 // Each branch null-checks its view because events can arrive after unbind has
                 // cleared the fields.

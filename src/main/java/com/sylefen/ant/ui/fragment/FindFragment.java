@@ -81,7 +81,7 @@ public class FindFragment extends BaseMvpFragment<ShopPresenter> implements Team
 
         initViewPager();
 
-        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 25) {
                 if ("2".equals(eventMessage.text)) {
                     highlightFindEnabled = PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtFind");

@@ -254,7 +254,7 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
         }
         ((ConditionPresenter) presenter).loadData();
         //小红心点赞 添加 点赞用户
-        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).a(message -> {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             // Code 19 is a like toggle. message.data is the item's index in adapter6.data and must
             // be in range. Text "8" adds a like, "7" removes one, and any other text returns
             // without refreshing.

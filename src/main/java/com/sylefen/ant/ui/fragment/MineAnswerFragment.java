@@ -50,7 +50,7 @@ public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
         // reload the list when event 2007 is posted on the bus
         addSubscription(RxBus.getInstance()
                 .toObservable(Integer.class)
-                .c(id -> {
+                .subscribe(id -> {
                     if (id == 2007) {
                         ((AnswerPresenter) presenter).loadData();
                     }
@@ -58,7 +58,7 @@ public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
         // pass the payload of event 2011 on to the presenter
         addSubscription(RxBus.getInstance()
                 .toObservable(EventMessage.class)
-                .a(msg -> {
+                .subscribe(msg -> {
                     if (msg.code == 2011) {
 
                         ((AnswerPresenter) presenter).handleEvent(msg.data);

@@ -35,7 +35,7 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
 
 
         RxBus r = RxBus.getInstance();
-        addDisposable(r.toObservable(EventMessage.class).b(eventMessage -> {
+        addDisposable(r.toObservable(EventMessage.class).doOnNext(eventMessage -> {
             if (eventMessage.code == 2047) {
                 String state = eventMessage.msg;
                 // referer_order_id is taken from msg, the type from extra, and the row position
@@ -63,7 +63,7 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
                 moveRecordingsF.state_msg = "撤销中";
                 adapter.refreshItem(target);
             }
-        }).c());
+        }).subscribe());
     }
 
     @Override

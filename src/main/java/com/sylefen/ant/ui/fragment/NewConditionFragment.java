@@ -190,7 +190,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
         ((ConditionManagePresenter) mPresenter).loadAllNews();
 
         // React to events posted on the app-wide bus, keyed by event code
-        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // Code 17 only dismisses the upload dialog when its text is empty. Non-empty text does
             // nothing here.
             if (eventMessage.code == 17) {

@@ -52,7 +52,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
         }
         ((CourseNotePresenter) mPresenter).refreshList();
         // React to note events posted on the app-wide bus, keyed by event code
-        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2024) {
                 String noteId = eventMessage.text;
                 // The position is kept so that refreshAgent removes the row once the delete

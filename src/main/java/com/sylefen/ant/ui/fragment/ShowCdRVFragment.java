@@ -89,7 +89,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
     ((ConditionPresenter2) presenter).loadAttributes();
 
     addSubscription(RxBus.getInstance().toObservable(EventMessage.class)
-          .c(o -> {
+          .subscribe(o -> {
               if(o.code == 3) {
                 Condition condition = (Condition) o.data;
                 if(condition.xiuchang_show == 1) {
