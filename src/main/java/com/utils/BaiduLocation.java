@@ -7,7 +7,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.sylefen.ant.R;
-import com.tellelia.utils.ToastUtils;
+import com.tellelia.utils.ToastUtil;
 
 /**
  * Static helper for a single Baidu location request. Results reach callers only through
@@ -80,7 +80,7 @@ public class BaiduLocation {
                             }
                         } else {
                             if (mlocationType == BDLocation.TypeNetWorkException) {//网络错误
-                                ToastUtils.showToast(mContext, mContext.getString(R.string.the_network_is_not_good));
+                                ToastUtil.showToast(mContext, mContext.getString(R.string.the_network_is_not_good));
                             } else {
                                 mlocationType = bdLocation.getLocType();
                             }

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.e.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sylefen.ant.App;
@@ -41,12 +41,12 @@ import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.VersionUtils;
-import com.tellelia.utils.permission.PermissionCallback2;
-import com.tellelia.utils.permission.PermissionDeniedHandler;
+import com.tellelia.utils.permission.PermissionListener;
+import com.tellelia.utils.permission.PermissionHelper;
 import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.LineView;
 
-import io.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -402,12 +402,12 @@ public class WebActivity extends BaseActivity {
         });
     }
 
-    public void checkPer(Activity activity, PermissionCallback2 successListener, String... permissions) {
-        new b_2(this).b(permissions).a((d_2<Boolean>) granted -> {
+    public void checkPer(Activity activity, PermissionListener successListener, String... permissions) {
+        new RxPermissions(this).request(permissions).subscribe((Consumer<Boolean>) granted -> {
             if (granted) {
                 successListener.onGranted();
             } else {
-                PermissionDeniedHandler.onDenied(activity);
+                PermissionHelper.openSettings(activity);
             }
         });
     }

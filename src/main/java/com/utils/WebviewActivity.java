@@ -50,8 +50,8 @@ import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.VersionUtils;
-import com.tellelia.utils.permission.PermissionCallback;
-import com.tellelia.utils.permission.PermissionSettingsUtil;
+import com.tellelia.utils.permission.PermissionListener;
+import com.tellelia.utils.permission.PermissionHelper;
 import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.LineView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -471,7 +471,7 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
      * 打开相册
      */
     private void openImageChooserActivity() {
-        PermissionCallback permissionCallback = () -> new Thread(new Runnable() {
+        PermissionListener permissionCallback = () -> new Thread(new Runnable() {
             @Override
             public void run() {
                 ImagePictureSelectorUtils.multiSelect(WebviewActivity.this);
@@ -496,14 +496,14 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
     }
 
     @Override
-    public void checkPer(Activity activity, PermissionCallback permissionCallback, String... permissions) {
+    public void checkPer(Activity activity, PermissionListener permissionCallback, String... permissions) {
         new RxPermissions(this)
                 .request(permissions)
                 .subscribe(granted -> {
                     if (granted) {
                         permissionCallback.onGranted();
                     } else {
-                        PermissionSettingsUtil.openAppSettings(activity);
+                        PermissionHelper.openSettings(activity);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.tellelia.http;
 import android.view.View;
 
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * 类描述：自动适配的viewholder
@@ -12,7 +12,7 @@ import com.zhy.autolayout.c.b_2;
 public class ListViewHolder extends ItemViewHolder {
     public ListViewHolder(View itemView) {
         super(itemView);
-        // Every holder passes its item view to b_2.a at construction.
-        b_2.a(itemView);
+        // Every holder passes its item view to AutoUtils.autoSize at construction.
+        AutoUtils.autoSize(itemView);
     }
 }

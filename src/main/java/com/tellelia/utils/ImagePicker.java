@@ -12,8 +12,8 @@ import android.widget.Toast;
 import com.sylefen.ant.R;
 import com.tellelia.common.view.ParentView;
 import com.tellelia.utils.loader.ImageLoader;
-import com.yancy.imageselector.a_2;
-import com.yancy.imageselector.c_2;
+import com.yancy.imageselector.ImageConfig;
+import com.yancy.imageselector.ImageSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,52 +38,52 @@ public class ImagePicker {
 
         // 自定义图片加载器
         ImageLoader loader = new ImageLoader();
-        c_2.a(activity, new a_2.a_3(loader)
+        ImageSelector.open(activity, new ImageConfig.Builder(loader)
                 // 状态栏颜色
-                .e(activity.getResources().getColor(R.color.colorPrimaryDark))
+                .steepToolBarColor(activity.getResources().getColor(R.color.colorPrimaryDark))
                 // 标题栏颜色
-                .b(activity.getResources().getColor(R.color.colorPrimary))
+                .titleBgColor(activity.getResources().getColor(R.color.colorPrimary))
                 // 标题栏文字颜色
-                .d(activity.getResources().getColor( R.color.black))
-                .c(activity.getResources().getColor( R.color.black))
+                .titleSubmitTextColor(activity.getResources().getColor( R.color.black))
+                .titleTextColor(activity.getResources().getColor( R.color.black))
                 // 开启多选
-                .a()
+                .mutiSelect()
                 // 最多可选图片数
-                .f(max)
-                .a(pathList)
+                .mutiSelectMaxSize(max)
+                .pathList(pathList)
                 // 设置根目录
-                .a(picturesPath)
-                .e());
+                .filePath(picturesPath)
+                .build());
     }
 
     public static void openImageSelectorMode(Activity activity, boolean single) {
 
         // The camera and root-directory calls are chained after the conditional, so both branches
         // get them. Only the single branch adds the single-select call.
-        c_2.a(activity, (single
-                ? new a_2.a_3(
+        ImageSelector.open(activity, (single
+                ? new ImageConfig.Builder(
                 // 自定义图片加载器
                 new ImageLoader())
                 // 修改状态栏颜色
-                .e(activity.getResources().getColor(R.color.colorPrimaryDark))
+                .steepToolBarColor(activity.getResources().getColor(R.color.colorPrimaryDark))
                 // 设置标题栏颜色
-                .b(activity.getResources().getColor(R.color.colorPrimary))
+                .titleBgColor(activity.getResources().getColor(R.color.colorPrimary))
                 // 设置标题栏文字颜色
-                .d(activity.getResources().getColor( R.color.black))
-                .c(activity.getResources().getColor( R.color.black))
+                .titleSubmitTextColor(activity.getResources().getColor( R.color.black))
+                .titleTextColor(activity.getResources().getColor( R.color.black))
                 // 单选
-                .b()
-                : new a_2.a_3(
+                .singleSelect()
+                : new ImageConfig.Builder(
                 new ImageLoader())
-                .e(activity.getResources().getColor(R.color.colorPrimaryDark))
-                .b(activity.getResources().getColor(R.color.colorPrimary))
-                .d(activity.getResources().getColor( R.color.black))
-                .c(activity.getResources().getColor( R.color.black)))
+                .steepToolBarColor(activity.getResources().getColor(R.color.colorPrimaryDark))
+                .titleBgColor(activity.getResources().getColor(R.color.colorPrimary))
+                .titleSubmitTextColor(activity.getResources().getColor( R.color.black))
+                .titleTextColor(activity.getResources().getColor( R.color.black)))
                 // 开启拍照功能
-                .c()
+                .showCamera()
                 // 设置根目录
-                .a(picturesPath)
-                .e());
+                .filePath(picturesPath)
+                .build());
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.tellelia.base.listener.ItemClickListener;
 import com.tellelia.ui.adapter.ItemAdapter;
-import com.tellelia.ui.model.bean.ListItem;
+import com.tellelia.ui.common.model.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.model.AddClient;
@@ -266,22 +266,22 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
             // today. The birthday picker below uses the same setup.
             startDate.set(1980, 0, 23);
             Calendar endDate = Calendar.getInstance();
-            b_2 pvTime = (new b_2.a_2(this.getContext(), (date, v) -> {
+            TimePickerView pvTime = (new TimePickerView.Builder(this.getContext(), (date, v) -> {
                 this.editTime.setText(DateUtil.formatDate(date));
-            })).a(startDate, endDate).a(endDate).a(b_2.c_2.YEAR_MONTH_DAY).a();
-            pvTime.a(Calendar.getInstance());
-            pvTime.f();
+            })).setRangDate(startDate, endDate).setDate(endDate).setType(TimePickerView.Type.YEAR_MONTH_DAY).build();
+            pvTime.setDate(Calendar.getInstance());
+            pvTime.show();
         });
         this.linearBirthday.setOnClickListener(view -> {
             hideKeyboard(view.getWindowToken());
             Calendar startDate = Calendar.getInstance();
             startDate.set(1980, 0, 23);
             Calendar endDate = Calendar.getInstance();
-            b_2 pvTime = (new b_2.a_2(this.getContext(), (date, v) -> {
+            TimePickerView pvTime = (new TimePickerView.Builder(this.getContext(), (date, v) -> {
                 this.editBirthday.setText(DateUtil.formatDate(date));
-            })).a(startDate, endDate).a(endDate).a(b_2.c_2.YEAR_MONTH_DAY).a();
-            pvTime.a(Calendar.getInstance());
-            pvTime.f();
+            })).setRangDate(startDate, endDate).setDate(endDate).setType(TimePickerView.Type.YEAR_MONTH_DAY).build();
+            pvTime.setDate(Calendar.getInstance());
+            pvTime.show();
         });
         this.rectCommit.setOnClickListener(view -> {
             submit();

@@ -58,7 +58,7 @@ import com.tellelia.widget.TitleBar;
 import com.suke.widget.SwitchButton;
 import com.utils.OrmUtils;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,13 +256,13 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
         switchButton.setChecked(true);
         switchButton.isChecked();
         switchButton.toggle();     //switch state
-        switchButton.a(false);
+        switchButton.toggle(false);
         switchButton.setShadowEffect(true);
         switchButton.setEnabled(true);
         switchButton.setEnableEffect(true);
-        switchButton.setOnCheckedChangeListener(new SwitchButton.a_2() {
+        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 isShown = isChecked;
                 if (isShown) {
                     ToastUtil.showToast(AddColumnActivity.this, getString(R.string.release_show));
@@ -366,7 +366,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                                 summary, imagePath, "2", isShow, isRed, richContent, affixUrl);
 
                     } else {
-                        uploader.uploadFile("video", "2", affixUrl, new b_2<String>() {
+                        uploader.uploadFile("video", "2", affixUrl, new Action1<String>() {
                             @Override
                             public void call(String audio) {
                                 if (TextUtils.isEmpty(audio)) {
@@ -384,7 +384,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                     }
                 } else {
                     if (affixUrl.startsWith("http://")) {
-                        uploader.uploadFile("lesson", "1", imagePath, new b_2<String>() {
+                        uploader.uploadFile("lesson", "1", imagePath, new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 if (TextUtils.isEmpty(s)) {
@@ -401,7 +401,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                         // When both files are local, the cover is uploaded first and the audio
                         // upload starts only inside its callback. editLesson therefore runs once,
                         // with both server names.
-                        uploader.uploadFile("lesson", "1", imagePath, new b_2<String>() {
+                        uploader.uploadFile("lesson", "1", imagePath, new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 if (TextUtils.isEmpty(s)) {
@@ -409,7 +409,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                                 }
                                 String image = s.substring(0, s.length() - 1);
                                 editingColumn.image = "http://cdn.example/lesson/" + image;
-                                uploader.uploadFile("video", "2", affixUrl, new b_2<String>
+                                uploader.uploadFile("video", "2", affixUrl, new Action1<String>
                                         () {
                                     @Override
                                     public void call(String audio) {
@@ -464,13 +464,13 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
         readButton.setChecked(true);
         readButton.isChecked();
         readButton.toggle();     //switch state
-        readButton.a(false);
+        readButton.toggle(false);
         readButton.setShadowEffect(true);
         readButton.setEnabled(true);
         readButton.setEnableEffect(true);
-        readButton.setOnCheckedChangeListener(new SwitchButton.a_2() {
+        readButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 isRead = isChecked;
                 if (isRead) {
                     ToastUtil.showToast(AddColumnActivity.this, getString(R.string.release_probation));
@@ -806,7 +806,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
             // Code 2033 carries the chosen lesson type, which updates both the editor view and the
             // floating button.
             if (eventMessage.code == 2033) {
-                String flag = eventMessage.content;
+                String flag = eventMessage.text;
                 setEditType(flag);
                 setColumnType(flag);
             }
@@ -826,7 +826,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                     editType.setVideoData(this, videoUrl);
                 }
             } else if (2034 == eventMessage.code) {
-                richContent = eventMessage.content;
+                richContent = eventMessage.text;
             }
         }, Throwable::printStackTrace));
         // The uploader is created once and registered with addInteract.

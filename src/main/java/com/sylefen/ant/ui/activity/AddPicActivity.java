@@ -17,8 +17,8 @@ import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.sylefen.ant.ui.mvp.view.PlainView;
 import com.sylefen.ant.ui.mvp.view.SplashView;
 import com.tellelia.base.presenter.BasePresenter;
-import com.tellelia.ui.common.entity.ImageItem;
-import com.tellelia.ui.common.entity.ListItem;
+import com.tellelia.ui.picker.model.ImageItem;
+import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.ImagePicker;
@@ -121,14 +121,14 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
     public void initListeners() {
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // an image was removed from the list; drop its remote url as well
-            if (eventMessage.type == 4000) {
+            if (eventMessage.code == 4000) {
                 sDirty = true;
-                int position = (Integer) eventMessage.obj;
+                int position = (Integer) eventMessage.data;
                 // Removal only runs when the position exists in the url list; position 3 needs at
                 // least 4 entries.
                 if (storeInfo.agent_image_url != null && storeInfo.agent_image_url.size() >= position + 1) {
                     // intValue() makes this a removal by index, not by object.
-                    storeInfo.agent_image_url.remove(((Integer) eventMessage.obj).intValue());
+                    storeInfo.agent_image_url.remove(((Integer) eventMessage.data).intValue());
                 }
             }
         }));

@@ -135,11 +135,11 @@ public class AllDayTaskActivity extends BaseRecyclerActivity implements ClearVie
         recyclerView.setAdapter(adapter);
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // a task of the current day was checked in
-            if (eventMessage.type == 2012) {
+            if (eventMessage.code == 2012) {
                 CheckInAnimaDialog checkInAnimaDialog = new CheckInAnimaDialog(getContext(), 1);
                 checkInAnimaDialog.init().show();
 
-               String  task_id = eventMessage.msg;
+               String  task_id = eventMessage.text;
                 IndexObjAllTaskModel indexObjAllTaskModel = loadSceneModel();
                 // With no cached plan nothing is updated, although the check-in dialog has already
                 // been shown.
@@ -168,9 +168,9 @@ public class AllDayTaskActivity extends BaseRecyclerActivity implements ClearVie
                 }
 
             // a reminder time was set for a task of the current day
-            } else if (eventMessage.type == 2014) {
-                String task_id = eventMessage.msg;
-                String clock_time = eventMessage.content;
+            } else if (eventMessage.code == 2014) {
+                String task_id = eventMessage.text;
+                String clock_time = eventMessage.extra;
                 IndexObjAllTaskModel indexObjAllTaskModel = loadSceneModel();
                 if (indexObjAllTaskModel == null || indexObjAllTaskModel.datas == null) {
                     return;

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.welralia.EmojiAndTierIcons;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
@@ -208,7 +208,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtils.setTranslucentForView(this, 1, bar);
+        StatusBarUtil.setTranslucentForImageView(this, 1, bar);
     }
 
     @Override

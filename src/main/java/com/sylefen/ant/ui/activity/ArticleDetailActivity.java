@@ -24,7 +24,7 @@ import butterknife.BindView;
 import chuangyuan.ycj.videolibrary.video.ManualPlayer;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
-import com.b.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
@@ -304,11 +304,11 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
         // Event 14 restores the share icon. Event 47 with data "4" stops the progress loop and
         // pauses audio.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(data -> {
-            if (data.what == 14) {
+            if (data.code == 14) {
                 if (articleBottomView.getImageShare() != null) {
                     articleBottomView.getImageShare().setImageResource(R.drawable.ic_share_black);
                 }
-            } else if (data.what == 47) {
+            } else if (data.code == 47) {
                 if ("4".equals(data.data)) {
                     progressHandler.removeCallbacksAndMessages(null);
                     pausePlayback();
@@ -1106,7 +1106,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
         // 使用空间播放器需要加此代码
         if (manualPlayer != null) {
             manualPlayer.onConfigurationChanged(newConfig);
-            b_2.a(this, 1, bar);
+            StatusBarUtil.setTranslucentForImageView(this, 1, bar);
         }
         super.onConfigurationChanged(newConfig);
     }
@@ -1189,7 +1189,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, bar);
+        StatusBarUtil.setTranslucentForImageView(this, 1, bar);
     }
 
     /**

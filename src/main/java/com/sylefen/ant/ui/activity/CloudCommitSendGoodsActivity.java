@@ -41,6 +41,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 /**
  * 这个页面是云仓提交寄货地址
@@ -111,7 +113,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
     String toPhone;
     private
     int brandLevel;
-    private com.g.a.a.a.a_2 uploader;
+    private FingerprintIdentify uploader;
     private String payPassword = null;
     private PayErroePrompt payErrorPrompt;
 
@@ -138,7 +140,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
             type = bundle.getString("type");
             agentCode = bundle.getString("agent_code");
             if ("1".equals(type)) {
-                uploader = new com.g.a.a.a.a_2(getApplicationContext(), new com.g.a.a.a.b.a_2.a_3() {
+                uploader = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
 
                     @Override
                     public void onCatchException(Throwable throwable) {
@@ -196,7 +198,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
                     } else if (message.code == 2052) {
                         finish();
                     } else if (message.code == 2069) {
-                        String a = message.content;
+                        String a = message.text;
                         if (a.equals("1")) {
                             ((DepotOrderPresenter) presenter).editDepot(customerId, goods, shopName);
                         } else if (a.equals("0")) {
@@ -274,7 +276,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
     private boolean pictureLockRequired = false;
 
     public void updateFingerprintState(int state) {
-        if (!uploader.c() || !uploader.d()) {
+        if (!uploader.isHardwareEnable() || !uploader.isRegisteredFingerprint()) {
             fingerprintEnabled = false;
             return;
         }

@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.view.FavoriteView;
 import com.tellelia.http.TabPagerAdapter;
 import com.tellelia.base.mvp.BasePresenter;
 import com.tellelia.base.mvp.FragmentTabItem;
-import com.tellelia.ui.photo.model.ImageItem;
+import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ImagePicker;
 import com.tellelia.utils.ListBuilder;

@@ -40,7 +40,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtil;
 import com.suke.widget.SwitchButton;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -273,8 +273,9 @@ public class ColumnEditDataActivity extends BaseMvpActivity implements View.OnTo
       // A new image is uploaded first, and the column is saved only from the upload callback.
       // Otherwise the loaded image_r is sent unchanged.
       if (!TextUtils.isEmpty(imagePath)) {
-        uploader.uploadFile("lesson", "1", imagePath, new b_2() {
-          public void onUploaded(String uploadData) {
+        uploader.uploadFile("lesson", "1", imagePath, new Action1<String>() {
+          @Override
+          public void call(String uploadData) {
             if (TextUtils.isEmpty(uploadData)) {
               return;
             }
@@ -283,11 +284,6 @@ public class ColumnEditDataActivity extends BaseMvpActivity implements View.OnTo
             // Loading is shown only on the upload path, and showMessage dismisses it.
             DialogUtil.showLoading(getContext());
             ((ColumnEditPresenter) presenter).modifyColumn(columnId, columnName, content, uploadData, lessonType, price, status);
-          }
-
-          @Override
-          public void call(Object data) {
-            onUploaded((String) data);
           }
         });
       } else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.widget.common.ArrowRightView;
@@ -23,14 +23,14 @@ public class ColumnEditDataActivity_ViewBinding<T extends ColumnEditDataActivity
     public ColumnEditDataActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = a_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.avTitle = a_2.a(source, R.id.av_title, "field 'avTitle'", ArrowRightView.class);
-        target.avPrice = a_2.a(source, R.id.av_price, "field 'avPrice'", ArrowRightView.class);
-        target.imgBg = a_2.a(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
-        target.tvCon = a_2.a(source, R.id.tv_content_count, "field 'tvCon'", EditText.class);
-        target.tvContentNum = a_2.a(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
-        target.layBody = a_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-        target.switchButton = a_2.a(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.avTitle = Utils.findRequiredViewAsType(source, R.id.av_title, "field 'avTitle'", ArrowRightView.class);
+        target.avPrice = Utils.findRequiredViewAsType(source, R.id.av_price, "field 'avPrice'", ArrowRightView.class);
+        target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
+        target.tvCon = Utils.findRequiredViewAsType(source, R.id.tv_content_count, "field 'tvCon'", EditText.class);
+        target.tvContentNum = Utils.findRequiredViewAsType(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+        target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
     }
 
     @Override

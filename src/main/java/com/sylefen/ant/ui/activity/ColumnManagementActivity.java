@@ -235,7 +235,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
               int position;
               // A non-numeric position drops the whole event.
               try {
-                position = Integer.parseInt(eventMessage.content);
+                position = Integer.parseInt(eventMessage.text);
               } catch (Exception e) {
                 return;
               }
@@ -266,7 +266,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
             break;
             /*删除*/
             case 2038: {
-              String deletePosition = eventMessage.content;
+              String deletePosition = eventMessage.text;
               if (!TextUtils.isEmpty(deletePosition)) {
                 int position = Integer.parseInt(deletePosition);
                 // With more than one item, the removal is also animated through notifyItemRemoved.

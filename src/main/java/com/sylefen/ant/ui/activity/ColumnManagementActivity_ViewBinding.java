@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.sylefen.ant.R;
 import com.tellelia.widget.TitleBar;
@@ -23,14 +23,14 @@ public class ColumnManagementActivity_ViewBinding<T extends ColumnManagementActi
     public ColumnManagementActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = a_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.iRecyclerView = a_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-        target.fab = a_2.a(source, R.id.fab, "field 'fab'", ImageButton.class);
-        target.layBody = a_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-        target.refreshLayout = a_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.imageView = a_2.a(source, R.id.imageview, "field 'imageView'", ImageView.class);
-        target.layData = a_2.a(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
-        target.layLoad = a_2.a(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ImageButton.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+        target.layData = Utils.findRequiredViewAsType(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
+        target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
     }
 
     @Override

@@ -319,7 +319,7 @@ public class ConditionDetailActivity extends
             // condition, is ignored.
             if (message.code == 44)
             {
-                String flag = message.data;
+                String flag = message.text;
                 if ("2".equals(flag))
                 {
                     if (condition == null)

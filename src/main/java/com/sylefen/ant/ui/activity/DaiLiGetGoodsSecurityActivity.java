@@ -174,8 +174,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         //接收登录信息
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(
                 eventMessage -> {
-                    if (eventMessage.type == 61) {
-                        scanCode = eventMessage.content;
+                    if (eventMessage.code == 61) {
+                        scanCode = eventMessage.text;
                         if (!"close".equals(scanCode)) {
                             layLoad.setVisibility(View.VISIBLE);
                             ((ScanPresenter) presenter).login(username, scanCode);

@@ -20,13 +20,13 @@ public class DaiLiShipperGoodsDetailsActivity_ViewBinding<T extends DaiLiShipper
   public DaiLiShipperGoodsDetailsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tvId = Utils.a(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPosition = Utils.a(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.dailiGoodsDetials = Utils.a(source, R.id.daili_goods_detials, "field 'dailiGoodsDetials'", DaiLiGoodsDetials.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.dailiGoodsDetials = Utils.findRequiredViewAsType(source, R.id.daili_goods_detials, "field 'dailiGoodsDetials'", DaiLiGoodsDetials.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
   }
 
   @Override

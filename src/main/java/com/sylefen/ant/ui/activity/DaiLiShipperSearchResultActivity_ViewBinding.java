@@ -17,7 +17,7 @@ public class DaiLiShipperSearchResultActivity_ViewBinding<T extends DaiLiShipper
   public DaiLiShipperSearchResultActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -42,6 +42,8 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 /**
  * 云仓-进货
@@ -174,7 +176,7 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
         ((UserPresenter) presenter).loadGoods();
     }
 
-    private com.g.a.a.a.a_2 networkMonitor;
+    private FingerprintIdentify networkMonitor;
 
     public String collectGoodsJson() {
         //进货提交商品
@@ -220,11 +222,11 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
     }
 
     public void updateLoginFlags(int value) {
-        if (this.networkMonitor.c() == false) {
+        if (this.networkMonitor.isHardwareEnable() == false) {
             this.isAgent = false;
             return;
         }
-        if (this.networkMonitor.d() == false) {
+        if (this.networkMonitor.isRegisteredFingerprint() == false) {
             this.isAgent = false;
             return;
         }
@@ -336,7 +338,7 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
             rectNext.setVisibility(View.GONE);
             titleBar.getTvRight().setText("");
         }
-        networkMonitor = new com.g.a.a.a.a_2(getApplicationContext(), new com.g.a.a.a.b.a_2.a_3() {
+        networkMonitor = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
             @Override
             public void onCatchException(Throwable e) {
 

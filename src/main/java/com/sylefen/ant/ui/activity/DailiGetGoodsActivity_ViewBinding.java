@@ -24,15 +24,15 @@ public class DailiGetGoodsActivity_ViewBinding<T extends DailiGetGoodsActivity> 
   public DailiGetGoodsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.dailiName = Utils.a(source, R.id.daili_name, "field 'dailiName'", DaiLiNameView.class);
-    target.rectNext = Utils.a(source, R.id.rect_next, "field 'rectNext'", RectButton.class);
-    target.lName = Utils.a(source, R.id.l_name, "field 'lName'", LineView.class);
-    target.teamInfo = Utils.a(source, R.id.team_info, "field 'teamInfo'", MyTeamView.class);
-    target.layHite = Utils.a(source, R.id.lay_hite, "field 'layHite'", LinearLayout.class);
-    target.cloudGoods = Utils.a(source, R.id.cloud_goods, "field 'cloudGoods'", CloudGoodsView.class);
-    target.cloudGoodsClass = Utils.a(source, R.id.cloud_goods_class, "field 'cloudGoodsClass'", cloudGoodsClassView.class);
-    target.hidelinear = Utils.a(source, R.id.hide_linear, "field 'hidelinear'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.dailiName = Utils.findRequiredViewAsType(source, R.id.daili_name, "field 'dailiName'", DaiLiNameView.class);
+    target.rectNext = Utils.findRequiredViewAsType(source, R.id.rect_next, "field 'rectNext'", RectButton.class);
+    target.lName = Utils.findRequiredViewAsType(source, R.id.l_name, "field 'lName'", LineView.class);
+    target.teamInfo = Utils.findRequiredViewAsType(source, R.id.team_info, "field 'teamInfo'", MyTeamView.class);
+    target.layHite = Utils.findRequiredViewAsType(source, R.id.lay_hite, "field 'layHite'", LinearLayout.class);
+    target.cloudGoods = Utils.findRequiredViewAsType(source, R.id.cloud_goods, "field 'cloudGoods'", CloudGoodsView.class);
+    target.cloudGoodsClass = Utils.findRequiredViewAsType(source, R.id.cloud_goods_class, "field 'cloudGoodsClass'", cloudGoodsClassView.class);
+    target.hidelinear = Utils.findRequiredViewAsType(source, R.id.hide_linear, "field 'hidelinear'", LinearLayout.class);
   }
 
   @Override

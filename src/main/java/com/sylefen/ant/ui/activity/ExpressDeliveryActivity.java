@@ -76,9 +76,9 @@ public class ExpressDeliveryActivity extends BaseMvpActivity implements ExpressV
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(new Action1<EventMessage>() {
             @Override
             public void call(EventMessage message) {
-                if (message.type == 11) {
-                    selectedName = message.name;
-                    selectedCode = message.code;
+                if (message.code == 11) {
+                    selectedName = message.text;
+                    selectedCode = message.extra;
                     setResult(Activity.RESULT_OK, new Intent().putExtras(new BundleBuilder().putString("name", selectedName).putString("code",selectedCode).getBundle()));
                     finish();
 

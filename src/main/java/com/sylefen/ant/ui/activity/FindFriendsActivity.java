@@ -239,7 +239,7 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
         // Bus code 2019 carries a user id in its message, and that id is passed to follow.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2019) {
-                String userId = eventMessage.message;
+                String userId = eventMessage.text;
                 ((FriendsPresenter) presenter).follow(1, userId);
             }
         }));

@@ -15,7 +15,7 @@ import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.adapter.ItemAdapter;
-import com.tellelia.ui.model.item.ListItem;
+import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 

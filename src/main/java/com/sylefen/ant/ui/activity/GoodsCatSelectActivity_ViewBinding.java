@@ -20,7 +20,7 @@ public class GoodsCatSelectActivity_ViewBinding<T extends GoodsCatSelectActivity
   public GoodsCatSelectActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._TitleBar = Utils.a(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
   }
 
   @Override

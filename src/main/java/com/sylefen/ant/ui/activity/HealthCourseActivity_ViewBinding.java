@@ -17,7 +17,7 @@ public class HealthCourseActivity_ViewBinding<T extends HealthCourseActivity> im
   public HealthCourseActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class HealthCoursesActivity_ViewBinding<T extends HealthCoursesActivity> 
   public HealthCoursesActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -24,15 +24,15 @@ public class HyperLinkActivity_ViewBinding<T extends HyperLinkActivity> implemen
   public HyperLinkActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.edTitle = Utils.a(source, R.id.ed_title, "field 'edTitle'", EditText.class);
-    target.edAdress = Utils.a(source, R.id.ed_adress, "field 'edAdress'", EditText.class);
-    target.rectbuttonPut = Utils.a(source, R.id.rectbutton_put, "field 'rectbuttonPut'", RectButton.class);
-    target.linearUrl = Utils.a(source, R.id.linear_url, "field 'linearUrl'", LinearLayout.class);
-    target.tvModify = Utils.a(source, R.id.tv_modify, "field 'tvModify'", EditText.class);
-    target.rectModify = Utils.a(source, R.id.rect_modify, "field 'rectModify'", RectButton.class);
-    target.linearModify = Utils.a(source, R.id.linear_modify, "field 'linearModify'", LinearLayout.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.edTitle = Utils.findRequiredViewAsType(source, R.id.ed_title, "field 'edTitle'", EditText.class);
+    target.edAdress = Utils.findRequiredViewAsType(source, R.id.ed_adress, "field 'edAdress'", EditText.class);
+    target.rectbuttonPut = Utils.findRequiredViewAsType(source, R.id.rectbutton_put, "field 'rectbuttonPut'", RectButton.class);
+    target.linearUrl = Utils.findRequiredViewAsType(source, R.id.linear_url, "field 'linearUrl'", LinearLayout.class);
+    target.tvModify = Utils.findRequiredViewAsType(source, R.id.tv_modify, "field 'tvModify'", EditText.class);
+    target.rectModify = Utils.findRequiredViewAsType(source, R.id.rect_modify, "field 'rectModify'", RectButton.class);
+    target.linearModify = Utils.findRequiredViewAsType(source, R.id.linear_modify, "field 'linearModify'", LinearLayout.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
   }
 
   @Override

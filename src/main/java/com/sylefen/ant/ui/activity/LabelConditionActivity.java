@@ -145,9 +145,9 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
         // removes it. Any other content leaves the list untouched.
         if (eventMessage.code == 19) {
             int position = (int) eventMessage.data;
-            String userAvatar = eventMessage.content;
+            String userAvatar = eventMessage.text;
             Condition condition;
-            String c = eventMessage.content;
+            String c = eventMessage.text;
             if ("6" .equals(c)) {
                 condition = (Condition) adapter.data.get(position);
                 condition.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
@@ -175,8 +175,8 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
         // A "-1" tag requests a delete. content must parse as an int position, because parseInt
         // throws otherwise. That position is kept in pendingPosition and passed along with data's
         // string form.
-        if ("-1".equals(eventMessage.tag)) {
-            pendingPosition = Integer.parseInt(eventMessage.content);
+        if ("-1".equals(eventMessage.extra)) {
+            pendingPosition = Integer.parseInt(eventMessage.text);
 
             ((ConditionManagePresenter) presenter).deleteCondition(eventMessage.data.toString(), pendingPosition);
         }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.welralia.SharedState;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 	LinearLayout layService;
 	@Override
 	protected void setStatusBar() {
-		StatusBarUtils.setTranslucentForView(this, 0, layBg);
+		StatusBarUtil.setTranslucentForImageView(this, 0, layBg);
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 
 		String action = getIntent().getAction();
 
-		StatusBarUtils.setColor(LoginActivity.this, getResources().getColor(R.color
+		StatusBarUtil.setColor(LoginActivity.this, getResources().getColor(R.color
 				.text_color_pink), 1);
 
 
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 		addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(
 				eventMessage -> {
 					if (eventMessage.code == 2022) {
-						String code = eventMessage.content;
+						String code = eventMessage.text;
 						if (presenter != null && SharedState.getInstance().cachedText.equals("Login")) {
 							SharedState.getInstance().cachedText = "";
 							((WxLoginPresenter) presenter).wxLogin(code, LoginActivity.this);

@@ -34,22 +34,22 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
   public LoginActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._LoginUser = Utils.a(source, R.id.login_user, "field '_LoginUser'", TextField.class);
-    target._LoginPwd = Utils.a(source, R.id.login_pwd, "field '_LoginPwd'", TextField.class);
-    target.tvRegistered = Utils.a(source, R.id.tv_registered, "field 'tvRegistered'", TextView.class);
-    target._LoginForget = Utils.a(source, R.id.login_forget, "field '_LoginForget'", TextView.class);
-    target._LoginLogin = Utils.a(source, R.id.login_login, "field '_LoginLogin'", RectButton.class);
-    target._LoginRegister = Utils.a(source, R.id.login_register, "field '_LoginRegister'", Button.class);
-    target._ImgOtherLoginWechat = Utils.a(source, R.id.img_other_login_wechat, "field '_ImgOtherLoginWechat'", ImageView.class);
-    target.layBg = Utils.a(source, R.id.lay_bg, "field 'layBg'", ViewGroup.class);
-    target.imgBack = Utils.a(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.login_headerFL = Utils.a(source, R.id.login_headerFL, "field 'login_headerFL'", FrameLayout.class);
-    target.videoview = Utils.a(source, R.id.videoview, "field 'videoview'", HighEndVideoView.class);
-    target.linearwechat = Utils.a(source, R.id.linearwechat, "field 'linearwechat'", LinearLayout.class);
-    target.imgClick = Utils.a(source, R.id.img_click, "field 'imgClick'", ImageView.class);
-    target.layService = Utils.a(source, R.id.lay_service, "field 'layService'", LinearLayout.class);
-    target._CbShowPwd = Utils.a(source, R.id.cb_show_pwd, "field '_CbShowPwd'", CbShowPwd.class);
-    target.iv = Utils.a(source, R.id.image_iv, "field 'iv'", ImageView.class);
+    target._LoginUser = Utils.findRequiredViewAsType(source, R.id.login_user, "field '_LoginUser'", TextField.class);
+    target._LoginPwd = Utils.findRequiredViewAsType(source, R.id.login_pwd, "field '_LoginPwd'", TextField.class);
+    target.tvRegistered = Utils.findRequiredViewAsType(source, R.id.tv_registered, "field 'tvRegistered'", TextView.class);
+    target._LoginForget = Utils.findRequiredViewAsType(source, R.id.login_forget, "field '_LoginForget'", TextView.class);
+    target._LoginLogin = Utils.findRequiredViewAsType(source, R.id.login_login, "field '_LoginLogin'", RectButton.class);
+    target._LoginRegister = Utils.findRequiredViewAsType(source, R.id.login_register, "field '_LoginRegister'", Button.class);
+    target._ImgOtherLoginWechat = Utils.findRequiredViewAsType(source, R.id.img_other_login_wechat, "field '_ImgOtherLoginWechat'", ImageView.class);
+    target.layBg = Utils.findRequiredViewAsType(source, R.id.lay_bg, "field 'layBg'", ViewGroup.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.login_headerFL = Utils.findRequiredViewAsType(source, R.id.login_headerFL, "field 'login_headerFL'", FrameLayout.class);
+    target.videoview = Utils.findRequiredViewAsType(source, R.id.videoview, "field 'videoview'", HighEndVideoView.class);
+    target.linearwechat = Utils.findRequiredViewAsType(source, R.id.linearwechat, "field 'linearwechat'", LinearLayout.class);
+    target.imgClick = Utils.findRequiredViewAsType(source, R.id.img_click, "field 'imgClick'", ImageView.class);
+    target.layService = Utils.findRequiredViewAsType(source, R.id.lay_service, "field 'layService'", LinearLayout.class);
+    target._CbShowPwd = Utils.findRequiredViewAsType(source, R.id.cb_show_pwd, "field '_CbShowPwd'", CbShowPwd.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.image_iv, "field 'iv'", ImageView.class);
   }
 
   @Override

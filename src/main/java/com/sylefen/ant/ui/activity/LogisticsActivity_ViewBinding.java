@@ -23,11 +23,11 @@ public class LogisticsActivity_ViewBinding<T extends LogisticsActivity> implemen
   public LogisticsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.cloudName = Utils.a(source, R.id.cloud_name, "field 'cloudName'", TextView.class);
-    target.cloudOrder = Utils.a(source, R.id.cloud_order, "field 'cloudOrder'", TextView.class);
-    target.tvNoData = Utils.a(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.minetipsView = Utils.a(source, R.id.minetips_view, "field 'minetipsView'", LittleMineTipsView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.cloudName = Utils.findRequiredViewAsType(source, R.id.cloud_name, "field 'cloudName'", TextView.class);
+    target.cloudOrder = Utils.findRequiredViewAsType(source, R.id.cloud_order, "field 'cloudOrder'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.minetipsView = Utils.findRequiredViewAsType(source, R.id.minetips_view, "field 'minetipsView'", LittleMineTipsView.class);
   }
 
   /**

@@ -28,14 +28,14 @@ public class LookDetailsActivity_ViewBinding<T extends LookDetailsActivity> impl
   public LookDetailsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.imageOrder = Utils.a(source, R.id.image_order, "field 'imageOrder'", ImageView.class);
-    target.text1 = Utils.a(source, R.id.text1, "field 'text1'", TextView.class);
-    target.text2 = Utils.a(source, R.id.text2, "field 'text2'", TextView.class);
-    target.text3 = Utils.a(source, R.id.text3, "field 'text3'", TextView.class);
-    target.text4 = Utils.a(source, R.id.text4, "field 'text4'", TextView.class);
-    target.text5 = Utils.a(source, R.id.text5, "field 'text5'", TextView.class);
-    target.orderlineview = Utils.a(source, R.id.orderlineview, "field 'orderlineview'", OrderLineView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.imageOrder = Utils.findRequiredViewAsType(source, R.id.image_order, "field 'imageOrder'", ImageView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+    target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
+    target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
+    target.text4 = Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
+    target.text5 = Utils.findRequiredViewAsType(source, R.id.text5, "field 'text5'", TextView.class);
+    target.orderlineview = Utils.findRequiredViewAsType(source, R.id.orderlineview, "field 'orderlineview'", OrderLineView.class);
   }
 
   @Override

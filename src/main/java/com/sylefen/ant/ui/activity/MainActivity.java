@@ -39,7 +39,6 @@ import com.tellelia.utils.permission.PermissionCallback;
 import com.tellelia.widget.DialogUtil;
 import com.utils.BaiduLocation;
 import com.utils.CityData;
-import com.utils.SpUtils;
 
 import io.vov.vitamio.Vitamio;
 
@@ -115,7 +114,7 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
         } else {
             mainMenu.enterHomeFragment(savedInstanceState);
         }
-        new SpUtils(this).putBoolean("isFirstIn",false);
+        PreferenceUtil.getInstance().putBooleanObject("isFirstIn", false);
         instance = this;
         // The null check keeps a single presenter if initThings runs again on this instance.
         if (locationPresenter == null) {
@@ -128,15 +127,15 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
         // overlay, 41 upload mode, 43 location stop, 2029/2030 set/clear objId and taskId, 64
         // reload news.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe((EventMessage event) -> {
-            if (event.type == 15) {
-                typeId = event.value;
+            if (event.code == 15) {
+                typeId = event.text;
                 typeName = event.extra;
-            }else if (event.type == 18) {
+            }else if (event.code == 18) {
                 String status = event.extra;
                 // The payload must be a String array of at least four entries. A shorter array
                 // throws ArrayIndexOutOfBoundsException, and another type throws
                 // ClassCastException.
-                String[]objects=(String[])event.payload;
+                String[]objects=(String[])event.data;
                 if(objects!=null){
                     updateBadges(objects[0],objects[1],objects[2],objects[3]);
                 }
@@ -146,62 +145,62 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
                 if(!TextUtils.isEmpty(status)){
                     mainMenu.getImageCount().setVisibility(View.GONE);
                 }
-            }else if(event.type == 22){
-                if("1".equals(event.value)){
+            }else if(event.code == 22){
+                if("1".equals(event.text)){
                     isSelected=true;
                 }else {
                     isSelected=false;
                 }
-            }else if(event.type == 25 ){
+            }else if(event.code == 25 ){
                 PreferenceUtil.getInstance().putBooleanObject("isCloseMw",false);
                 setStatusBar();
                 mainMenu.setClick(false);
                 // Only values 1 to 4 restore the white menu background. Menu clicks are disabled
                 // for any value.
-                if("1".equals(event.value)||"2".equals(event.value)||"3".equals(event.value)||"4".equals(event.value)){
+                if("1".equals(event.text)||"2".equals(event.text)||"3".equals(event.text)||"4".equals(event.text)){
                     mainMenu.getLinearLayout().setBackgroundColor(Color.parseColor("#ffffff"));
                 }
-            }else if(event.type == 27){
+            }else if(event.code == 27){
                 mainMenu.setClick(false);
-               if("1".equals(event.value)){
+               if("1".equals(event.text)){
                    // Each value reads its own stored flag. The dark tint is applied only when that
                    // flag is false.
                    isFirstLoad=PreferenceUtil.getInstance().getBooleanOrFalse("isFirstLoadView");
                    applyStatusBarTint(isFirstLoad);
-               }else if("2".equals(event.value)){
+               }else if("2".equals(event.text)){
                    isHighLightFind=PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtFind");
                    applyStatusBarTint(isHighLightFind);
-               }else if("3".equals(event.value)){
+               }else if("3".equals(event.text)){
                    PreferenceUtil.getInstance().putBooleanObject("isHightLoghtCondition",true);
                    isHighLightCondition=PreferenceUtil.getInstance().getBoolean("isHightLoghtCondition",true);
                    applyStatusBarTint(isHighLightCondition);
-               }else if("4".equals(event.value)){
+               }else if("4".equals(event.text)){
                    isHighLightMine=PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtMine");
                    applyStatusBarTint(isHighLightMine);
                }
-            }else if(event.type==41){
+            }else if(event.code==41){
                  // A null value keeps the previous upload type. Once set, camera results for
                  // request 100 go to the background upload instead of ReleaseConditionsActivity.
-                 if(event.value!=null){
-                     uploadType=event.value;
+                 if(event.text!=null){
+                     uploadType=event.text;
                  }
-            }else if (event.type==43){
-                if("1".equals(event.value)){
+            }else if (event.code==43){
+                if("1".equals(event.text)){
                     //取消百度地图请求
                     BaiduLocation.getLocationClient().stop();
                 }
             }
 
             //传视频到发布页面
-            else if (event.type==2029){
-                objId = event.value;
+            else if (event.code==2029){
+                objId = event.text;
                 taskId = event.extra;
-            }else if (event.type==2030){
+            }else if (event.code==2030){
                 objId = "";
                 taskId = "";
             }
 
-            else if (event.type==64){
+            else if (event.code==64){
                 locationPresenter.loadAllNews();
             }
         }));

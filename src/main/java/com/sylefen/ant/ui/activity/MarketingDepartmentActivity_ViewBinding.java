@@ -31,21 +31,21 @@ public class MarketingDepartmentActivity_ViewBinding<T extends MarketingDepartme
   public MarketingDepartmentActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.stub = Utils.a(source, R.id.stub, "field 'stub'", ViewStub.class);
-    target.newView = Utils.a(source, R.id.new_view, "field 'newView'", MarkeMsgView.class);
-    target.tvConsulting = Utils.a(source, R.id.tv_consulting, "field 'tvConsulting'", TextView.class);
-    target.tvReport = Utils.a(source, R.id.tv_report, "field 'tvReport'", TextView.class);
-    target.viewSelectedColumn = Utils.a(source, R.id.view_selected_column, "field 'viewSelectedColumn'", ChoicenessTitleView.class);
-    target.marke = Utils.a(source, R.id.marke, "field 'marke'", MarketingView.class);
-    target.marketConsult = Utils.a(source, R.id.market_consult, "field 'marketConsult'", MarketConsultView.class);
-    target.marketReport = Utils.a(source, R.id.market_report, "field 'marketReport'", MarketReportView.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-    target.lineConsulting = Utils.a(source, R.id.line_consulting, "field 'lineConsulting'", LineView.class);
-    target.lineReport = Utils.a(source, R.id.line_report, "field 'lineReport'", LineView.class);
-    target.tvMore = Utils.a(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.linHihed = Utils.a(source, R.id.lin_hihed, "field 'linHihed'", LinearLayout.class);
-    target.imgLeft = Utils.a(source, R.id.img_left, "field 'imgLeft'", BaseImageView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.stub = Utils.findRequiredViewAsType(source, R.id.stub, "field 'stub'", ViewStub.class);
+    target.newView = Utils.findRequiredViewAsType(source, R.id.new_view, "field 'newView'", MarkeMsgView.class);
+    target.tvConsulting = Utils.findRequiredViewAsType(source, R.id.tv_consulting, "field 'tvConsulting'", TextView.class);
+    target.tvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tvReport'", TextView.class);
+    target.viewSelectedColumn = Utils.findRequiredViewAsType(source, R.id.view_selected_column, "field 'viewSelectedColumn'", ChoicenessTitleView.class);
+    target.marke = Utils.findRequiredViewAsType(source, R.id.marke, "field 'marke'", MarketingView.class);
+    target.marketConsult = Utils.findRequiredViewAsType(source, R.id.market_consult, "field 'marketConsult'", MarketConsultView.class);
+    target.marketReport = Utils.findRequiredViewAsType(source, R.id.market_report, "field 'marketReport'", MarketReportView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.lineConsulting = Utils.findRequiredViewAsType(source, R.id.line_consulting, "field 'lineConsulting'", LineView.class);
+    target.lineReport = Utils.findRequiredViewAsType(source, R.id.line_report, "field 'lineReport'", LineView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.linHihed = Utils.findRequiredViewAsType(source, R.id.lin_hihed, "field 'linHihed'", LinearLayout.class);
+    target.imgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'imgLeft'", BaseImageView.class);
   }
 
   @Override

@@ -116,7 +116,7 @@ public class MaterialActivity extends BaseMvpActivity implements HealthArticleVi
         // Event 2031 carries an article id to count a share for. An empty id is ignored.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2031) {
-                String articleId = eventMessage.data;
+                String articleId = eventMessage.text;
                 if (!TextUtils.isEmpty(articleId)) {
                     ((ClassPresenter2) presenter).countArticleShare(articleId);
                 }

@@ -25,11 +25,11 @@ public class MaterialActivity_ViewBinding<T extends MaterialActivity> implements
   public MaterialActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._TitleBar = Utils.a(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
-    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.material_selectImg = Utils.a(source, R.id.material_selectImg, "field 'material_selectImg'", ImageView.class);
-    target.material_selectLl = Utils.a(source, R.id.material_selectLl, "field 'material_selectLl'", LinearLayout.class);
+    target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.material_selectImg = Utils.findRequiredViewAsType(source, R.id.material_selectImg, "field 'material_selectImg'", ImageView.class);
+    target.material_selectLl = Utils.findRequiredViewAsType(source, R.id.material_selectLl, "field 'material_selectLl'", LinearLayout.class);
   }
 
   @Override

@@ -251,8 +251,8 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        sidebar.a();
-        sidebar.a(tvTip);
+        sidebar.init();
+        sidebar.setTipView(tvTip);
         _TitleBar.setView(this);
         contactDao = new ContactInjfoDao(this);
         Bundle bundle = getIntent().getExtras();

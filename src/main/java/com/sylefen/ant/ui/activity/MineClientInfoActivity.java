@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.ClientInfoPresenter;
@@ -166,20 +166,20 @@ public class MineClientInfoActivity extends BaseMvpActivity implements ClientInf
             Calendar startDate = Calendar.getInstance();
             startDate.set(1980, 0, 23);
             Calendar endDate = Calendar.getInstance();
-            b_2 pvTime = new b_2.a_2(getContext(), (date, v) -> editTime.setText(DateUtil.formatDate(date))).a(startDate, endDate)
-                    .a(endDate).a(b_2.c_2.YEAR_MONTH_DAY).a();
-            pvTime.a(Calendar.getInstance());
-            pvTime.f();
+            TimePickerView pvTime = new TimePickerView.Builder(getContext(), (date, v) -> editTime.setText(DateUtil.formatDate(date))).setRangDate(startDate, endDate)
+                    .setDate(endDate).setType(TimePickerView.Type.YEAR_MONTH_DAY).build();
+            pvTime.setDate(Calendar.getInstance());
+            pvTime.show();
         });
         // Same range and format as the editTime picker.
         editBirthday.setOnClickListener(view -> {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1980, 0, 23);
             Calendar endDate = Calendar.getInstance();
-            b_2 pvTime = new b_2.a_2(getContext(), (date, v) -> editBirthday.setText(DateUtil.formatDate(date))).a(startDate, endDate)
-                    .a(endDate).a(b_2.c_2.YEAR_MONTH_DAY).a();
-            pvTime.a(Calendar.getInstance());
-            pvTime.f();
+            TimePickerView pvTime = new TimePickerView.Builder(getContext(), (date, v) -> editBirthday.setText(DateUtil.formatDate(date))).setRangDate(startDate, endDate)
+                    .setDate(endDate).setType(TimePickerView.Type.YEAR_MONTH_DAY).build();
+            pvTime.setDate(Calendar.getInstance());
+            pvTime.show();
         });
         // Every form value is sent as its displayed text, so blank fields go as "". Keys match the
         // names that showClientInfo reads back.

@@ -235,8 +235,8 @@ public class MineModifyActivity extends BaseMvpActivity implements TextWatcher, 
 
         // type 6: result of the image validation dialog
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
-            if (message.type == 6) {
-                String success = message.data;
+            if (message.code == 6) {
+                String success = message.text;
 
                 // "success" starts the 60 s countdown. Any other data, including null or empty, is
                 // passed with the current phone to sendSms.
@@ -245,7 +245,7 @@ public class MineModifyActivity extends BaseMvpActivity implements TextWatcher, 
                 } else {
                     if (tvUserPhone != null) {
                         String phone = tvUserPhone.getText().toString();
-                        ((BindPhonePresenter)presenter).sendSms(phone,message.data);
+                        ((BindPhonePresenter)presenter).sendSms(phone,message.text);
                     }
                 }
             }

@@ -24,11 +24,11 @@ public class MineQuestionDetailsActivity_ViewBinding<T extends MineQuestionDetai
   public MineQuestionDetailsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.iRecyclerView = Utils.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-    target.rectCommit = Utils.a(source, R.id.rect_commit, "field 'rectCommit'", RectButton.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.rectCommit = Utils.findRequiredViewAsType(source, R.id.rect_commit, "field 'rectCommit'", RectButton.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class MineRankActivity_ViewBinding<T extends MineRankActivity> implements
   public MineRankActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._TitleBar = Utils.a(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
   }
 
   @Override

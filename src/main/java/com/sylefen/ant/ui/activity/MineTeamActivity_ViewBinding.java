@@ -22,9 +22,9 @@ public class MineTeamActivity_ViewBinding<T extends MineTeamActivity> implements
   public MineTeamActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._TitleBar = Utils.a(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
-    target.sidebar = Utils.a(source, R.id.sidebar, "field 'sidebar'", SideBar.class);
-    target.tvTip = Utils.a(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    target.sidebar = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'sidebar'", SideBar.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

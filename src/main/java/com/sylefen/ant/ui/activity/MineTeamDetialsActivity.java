@@ -42,7 +42,7 @@ import com.tellelia.widget.shapview.CircleImageView;
 import com.tellelia.widget.shapview.RectButton;
 import com.utils.WechatShareUtil;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -473,8 +473,9 @@ public class MineTeamDetialsActivity extends BaseMvpActivity implements SplashVi
             imageAvater.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageAvater.setImageBitmap(bitmap);
 
-            uploadPresenter.upload("user", images, new b_2() {
-                public void onUploaded(String url) {
+            uploadPresenter.upload("user", images, new Action1<String>() {
+                @Override
+                public void call(String url) {
                     // An empty result saves nothing, and the picture shown stays local only.
                     if (TextUtils.isEmpty(url))
                         return;
@@ -484,11 +485,6 @@ public class MineTeamDetialsActivity extends BaseMvpActivity implements SplashVi
                     // UserInfoPresenter, not the upload presenter.
                     pendingUpdates.put("user_avatar", url);
                     ((UserInfoPresenter) presenter).saveInfo(pendingUpdates);
-                }
-
-                @Override
-                public void call(Object s) {
-                    onUploaded((String) s);
                 }
             });
 

@@ -49,7 +49,7 @@ import com.tellelia.widget.shapview.CircleImageView;
 import com.tellelia.widget.shapview.RectButton;
 import com.utils.WechatShareUtil;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -423,8 +423,8 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
             // Code 48 with flag "1" delivers the text of a finished edit. The row it lands in
             // depends on editField, so a stale editField puts the text in the wrong row.
             if (eventMessage.code == 48) {
-                if ("1".equals(eventMessage.flag)) {
-                    String content = eventMessage.content;
+                if ("1".equals(eventMessage.text)) {
+                    String content = eventMessage.extra;
                     //更新绑定和解绑的信息
                     if (editField.equals("wx")) {
                         if (infoWx == null) {
@@ -454,8 +454,8 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
 
                     return;
                 }
-                if ("gender".equals(eventMessage.flag)) {
-                    String content = eventMessage.content;
+                if ("gender".equals(eventMessage.text)) {
+                    String content = eventMessage.extra;
                     // The gender choice is kept in pendingParams before saving, so later saves
                     // send it too.
                     pendingParams.put("gender", content);
@@ -465,8 +465,8 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
                         presenter.saveModifiedInfo(pendingParams, content);
                     }
                 }
-                if ("phone1".equals(eventMessage.flag)) {
-                    String content = eventMessage.content;
+                if ("phone1".equals(eventMessage.text)) {
+                    String content = eventMessage.extra;
                     if (infoPhone!=null) infoPhone.getTvInfo().setText(getString(R.string.replace));
                     if (infoPhone == null) {
                         return;
@@ -477,7 +477,7 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
                 return;
             }
             if (eventMessage.code == 50) {
-                String eventType = eventMessage.flag;
+                String eventType = eventMessage.text;
                 // Any other flag leaves the previous selectType unchanged.
                 if ("1".equals(eventType) || "2".equals(eventType)) {
                     selectType = eventType;
@@ -485,7 +485,7 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
                 return;
             }
             if (eventMessage.code == 2022) {
-                String wx = eventMessage.flag;
+                String wx = eventMessage.text;
                 SharedState.getInstance();
                 // A 2022 event with no preceding tap on the WeChat row does nothing unless
                 // cachedText already holds "Bind".
@@ -575,8 +575,9 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
             paths.add(uploadPicturePath);
             // The new avatar shows at once; the server copy is changed only after the upload
             // returns a URL.
-            uploadPresenter.upload("user", paths, new b_2() {
-                public void onUploaded(String url) {
+            uploadPresenter.upload("user", paths, new Action1<String>() {
+                @Override
+                public void call(String url) {
                     //上传修改
                     if (TextUtils.isEmpty(url)) {
                         return;
@@ -592,11 +593,6 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
                     } else {
                         ToastUtil.showToast(MineUserInfoActivity.this,getString(R.string.failure_of_picture));
                     }
-                }
-
-                @Override
-                public void call(Object o) {
-                    onUploaded((String) o);
                 }
             });
         }

@@ -104,8 +104,8 @@ public class MyAdviceActivity extends BaseRecyclerActivity implements SwipeRefre
             addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(
                     eventMessage -> {
                         // 2054: a quiz's status was changed on the detail page
-                        if (eventMessage.what == 2054) {
-                            String status=eventMessage.status;
+                        if (eventMessage.code == 2054) {
+                            String status=eventMessage.text;
                             int position=eventMessage.position;
                             // Only statuses "3" and "4" are applied, and only while the position
                             // is still inside the list. The row is changed in place without

@@ -276,14 +276,14 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
             // Types 29 and 54 are handled the same way: store the picked place, hide the "none"
             // mark, then update the marks in the search list (flag 2) or the nearby list (flag 1).
             // Other flags only store the place. data must be a double[], or the cast throws.
-            if (29 == eventMessage.type) {
-                provinceId = eventMessage.id;
-                provinceName = eventMessage.name;
+            if (29 == eventMessage.code) {
+                provinceId = eventMessage.text;
+                provinceName = eventMessage.extra;
                 position = (double[]) eventMessage.data;
                 if (imageNo != null) {
                     imageNo.setVisibility(View.GONE);
                 }
-                int i = eventMessage.flag;
+                int i = eventMessage.position;
                 if (2 == i) {
                     String title = provinceName;
                     if (TextUtils.isEmpty(title)) {
@@ -298,14 +298,14 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
                     }
                     highlightNearbyItem(title);
                 }
-            } else if (54 == eventMessage.type) {
-                provinceId = eventMessage.id;
-                provinceName = eventMessage.name;
+            } else if (54 == eventMessage.code) {
+                provinceId = eventMessage.text;
+                provinceName = eventMessage.extra;
                 position = (double[]) eventMessage.data;
                 if (imageNo != null) {
                     imageNo.setVisibility(View.GONE);
                 }
-                int i = eventMessage.flag;
+                int i = eventMessage.position;
                 if (2 == i) {
                     String title = provinceName;
                     if (TextUtils.isEmpty(title)) {

@@ -148,9 +148,9 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
         // ignored.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(eventMessage -> {
-                    if (eventMessage.type == 4) {
+                    if (eventMessage.code == 4) {
                         sortOrder = "";
-                    } else if (eventMessage.type == 26) {
+                    } else if (eventMessage.code == 26) {
                         // headerView is set in initHeader and nulled in onDestroy, so events that
                         // arrive after that are dropped.
                         if (headerView == null) return;
@@ -165,7 +165,7 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
                         }
                         ((QuizsPresenter) presenter).loadData();
                         return;
-                    } else if (eventMessage.type == 31) {
+                    } else if (eventMessage.code == 31) {
                         if (headerView == null) return;
                         headerView.getImageOrderNum().setImageResource(R.drawable.ic_qa_bottom_red);
                         // A null text keeps the previous keyword.
@@ -174,19 +174,19 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
                         }
                         ((QuizsPresenter) presenter).loadData();
                         return;
-                    } else if (eventMessage.type == 32) {
+                    } else if (eventMessage.code == 32) {
                         // Text other than "1" or "0" leaves status unchanged but still refreshes.
                         if ("1".equals(eventMessage.text)){
                             status = eventMessage.text;
                         } else if ("0".equals(eventMessage.text)){
                             status = "";
                         }
-                    } else if (eventMessage.type == 33) {
+                    } else if (eventMessage.code == 33) {
                         return;
-                    } else if (eventMessage.type == 2003) {
+                    } else if (eventMessage.code == 2003) {
                         // falls through to the refresh below
                     } else {
-                        if (eventMessage.type == 2008) {
+                        if (eventMessage.code == 2008) {
                             ((QuizsPresenter) presenter).deleteQuestion(eventMessage.text);
                         }
                         return;

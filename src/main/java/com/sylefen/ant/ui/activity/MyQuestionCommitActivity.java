@@ -21,7 +21,7 @@ import com.sylefen.ant.ui.mvp.crash.ImageUploadPresenter;
 import com.sylefen.ant.ui.mvp.view.CommitView;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.tellelia.base.mvp.BasePresenter;
-import com.tellelia.ui.image.model.ImageItem;
+import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ImagePicker;

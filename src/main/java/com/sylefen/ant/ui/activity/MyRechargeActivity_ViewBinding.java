@@ -26,13 +26,13 @@ public class MyRechargeActivity_ViewBinding<T extends MyRechargeActivity> implem
     public MyRechargeActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.tvBalance = Utils.a(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.editMoney = Utils.a(source, R.id.edit_money, "field 'editMoney'", EditText.class);
-        target.rectPay = Utils.a(source, R.id.rect_pay, "field 'rectPay'", RectButton.class);
-        target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-        target.tvType = Utils.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvHite = Utils.a(source, R.id.tv_hite, "field 'tvHite'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.editMoney = Utils.findRequiredViewAsType(source, R.id.edit_money, "field 'editMoney'", EditText.class);
+        target.rectPay = Utils.findRequiredViewAsType(source, R.id.rect_pay, "field 'rectPay'", RectButton.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvHite = Utils.findRequiredViewAsType(source, R.id.tv_hite, "field 'tvHite'", TextView.class);
     }
 
     @Override

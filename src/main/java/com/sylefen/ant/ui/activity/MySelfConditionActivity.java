@@ -75,7 +75,7 @@ public class MySelfConditionActivity extends BaseRecyclerActivity implements Att
 
             if (37 == message.code) {
                 // Integer.parseInt throws on a value that is null or not numeric.
-                eventNumber = Integer.parseInt(message.value);
+                eventNumber = Integer.parseInt(message.text);
             }
         }).subscribe());
 

@@ -21,7 +21,7 @@ public class MySelfConditionActivity_ViewBinding<T extends MySelfConditionActivi
     public MySelfConditionActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

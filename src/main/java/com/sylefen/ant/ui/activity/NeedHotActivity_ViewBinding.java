@@ -21,7 +21,7 @@ public class NeedHotActivity_ViewBinding<T extends NeedHotActivity> implements U
     public NeedHotActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.sylefen.ant.ui.mvp.view.NewsDetailView;
 import com.sylefen.ant.ui.view.MyListview;
 import com.sylefen.ant.ui.widget.HeadNewDetailsView;
 import com.tellelia.common.base.BasePresenter;
-import com.tellelia.ui.photo.model.ImageItem;
+import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
@@ -379,7 +379,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                     // after the view bindings have been cleared.
                     if (eventMessage.code == 2060) {
                         if (revocationOrder != null) {
-                            String type = eventMessage.data;
+                            String type = eventMessage.text;
                             revocationOrder.setVisibility(View.GONE);
 
                             if (type.equals("5")) {

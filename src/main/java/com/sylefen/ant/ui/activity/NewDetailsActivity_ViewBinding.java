@@ -23,10 +23,10 @@ public class NewDetailsActivity_ViewBinding<T extends NewDetailsActivity> implem
   public NewDetailsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.headnewsdetailsview = Utils.a(source, R.id.headnewsdetailsview, "field 'headnewsdetailsview'", HeadNewDetailsView.class);
-    target.mylistyview = Utils.a(source, R.id.mylistyview, "field 'mylistyview'", MyListview.class);
-    target.revocationOrder = Utils.a(source, R.id.revocation_order, "field 'revocationOrder'", RectButton.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.headnewsdetailsview = Utils.findRequiredViewAsType(source, R.id.headnewsdetailsview, "field 'headnewsdetailsview'", HeadNewDetailsView.class);
+    target.mylistyview = Utils.findRequiredViewAsType(source, R.id.mylistyview, "field 'mylistyview'", MyListview.class);
+    target.revocationOrder = Utils.findRequiredViewAsType(source, R.id.revocation_order, "field 'revocationOrder'", RectButton.class);
   }
 
   @Override

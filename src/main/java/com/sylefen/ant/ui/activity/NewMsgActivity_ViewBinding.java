@@ -24,13 +24,13 @@ public class NewMsgActivity_ViewBinding<T extends NewMsgActivity> implements Unb
   public NewMsgActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tvConditionCount = Utils.a(source, R.id.tv_condition_count, "field 'tvConditionCount'", TextView.class);
-    target.layCondition = Utils.a(source, R.id.lay_condition, "field 'layCondition'", LinearLayout.class);
-    target.tvCustorCount = Utils.a(source, R.id.tv_custor_count, "field 'tvCustorCount'", TextView.class);
-    target.layCustor = Utils.a(source, R.id.lay_custor, "field 'layCustor'", LinearLayout.class);
-    target.tvSystemCount = Utils.a(source, R.id.tv_system_count, "field 'tvSystemCount'", TextView.class);
-    target.laySystem = Utils.a(source, R.id.lay_system, "field 'laySystem'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tvConditionCount = Utils.findRequiredViewAsType(source, R.id.tv_condition_count, "field 'tvConditionCount'", TextView.class);
+    target.layCondition = Utils.findRequiredViewAsType(source, R.id.lay_condition, "field 'layCondition'", LinearLayout.class);
+    target.tvCustorCount = Utils.findRequiredViewAsType(source, R.id.tv_custor_count, "field 'tvCustorCount'", TextView.class);
+    target.layCustor = Utils.findRequiredViewAsType(source, R.id.lay_custor, "field 'layCustor'", LinearLayout.class);
+    target.tvSystemCount = Utils.findRequiredViewAsType(source, R.id.tv_system_count, "field 'tvSystemCount'", TextView.class);
+    target.laySystem = Utils.findRequiredViewAsType(source, R.id.lay_system, "field 'laySystem'", LinearLayout.class);
   }
 
   @Override

@@ -305,10 +305,10 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
             addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                     .subscribe(strinte -> {
                             // Type 2040 reloads share urls, 2042 reloads the apply count.
-                            if (strinte.type == 2040){
+                            if (strinte.code == 2040){
                                 presenter.loadShareList();
-                            }else if (strinte.type == 61){
-                                action = strinte.content;
+                            }else if (strinte.code == 61){
+                                action = strinte.text;
                                 // A "close" content finishes the screen; any other content is used
                                 // as the login password.
                                 if ("close".equals(action)) {
@@ -317,7 +317,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
                                     layLoad.setVisibility(View.VISIBLE);
                                     presenter.login(username, action);
                                 }
-                            }else if (strinte.type == 2042){
+                            }else if (strinte.code == 2042){
                                 presenter.loadApplyQty();
                             }
                         }

@@ -49,12 +49,13 @@ import com.tellelia.widget.LineView;
 import com.tellelia.widget.baseview.BaseImageView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Screen listing the user's own posts below a header. The title bar fades in as the list scrolls
@@ -110,7 +111,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
         super.setStatusBar();
         // Receives headerView, so it is passed null if this runs before initHeader has created the
         // header.
-        com.b.a.b_2.a(this, 1, headerView);
+        StatusBarUtil.setTranslucentForImageView(this, 1, headerView);
     }
 
     @Override
@@ -339,18 +340,18 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
         addRxBus(RxBus.getInstance()
                 .toObservable(EventMessage.class)
                 .doOnNext(event -> {
-                    if (37 == event.type) {
-                        if ("3".equals(event.tag)) {
-                            pendingPosition = Integer.parseInt(event.content);
+                    if (37 == event.code) {
+                        if ("3".equals(event.extra)) {
+                            pendingPosition = Integer.parseInt(event.text);
                             ((ConditionPresenter) presenter).deleteCondition(event.data.toString());
                         }
                         return;
-                    } else if (event.type == 16) {
+                    } else if (event.code == 16) {
                         ((ConditionPresenter) presenter).loadBgImage();
-                    } else if (event.type == 2066) {
+                    } else if (event.code == 2066) {
                         Log.e("----", "bbb");
                         int ponstion = (int) event.data;
-                        if (event.content.equals("personal")) {
+                        if (event.text.equals("personal")) {
                             Log.e("----", "aaa ");
                             if (adapter != null)
                                 adapter.updateItem(ponstion);
@@ -390,18 +391,14 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageUploadPresenter.upload("user", select, new b_2() {
-                        public void onUploaded(String upload) {
+                    imageUploadPresenter.upload("user", select, new Action1<String>() {
+                        @Override
+                        public void call(String upload) {
                             // An empty upload result skips the update. Otherwise the final
                             // character is removed before use.
                             if (TextUtils.isEmpty(upload)) return;
                             String url = upload.substring(0, upload.length() - 1);
                             ((ConditionPresenter) presenter).setBgImage2(url);
-                        }
-
-                        @Override
-                        public void call(Object o) {
-                            onUploaded((String) o);
                         }
                     });
                 }
@@ -418,8 +415,9 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
                 final Bitmap uploadBitmap2 = loadBgBitmap(saveImgPath);
                 ArrayList<String> select = new ArrayList<>();
                 select.add(selectImgPath);
-                imageUploadPresenter.upload("user", select, new b_2() {
-                    public void onUploaded(String upload) {
+                imageUploadPresenter.upload("user", select, new Action1<String>() {
+                    @Override
+                    public void call(String upload) {
                         if (TextUtils.isEmpty(upload)) return;
                         uploadedUrl = upload.substring(0, upload.length() - 1);
                         // The loading text is shown before the background request, and uploadedUrl
@@ -427,11 +425,6 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
                         DialogUtil.showLoadingText(getContext(), getString(R.string.load_on));
                         ((ConditionPresenter) presenter).setBgImage2(uploadedUrl);
                         uploadedUrl = "";
-                    }
-
-                    @Override
-                    public void call(Object o) {
-                        onUploaded((String) o);
                     }
                 });
             }

@@ -28,8 +28,10 @@ import com.wangnan.library.GestureLockThumbnailView;
 import com.wangnan.library.GestureLockView;
 
 import java.io.UnsupportedEncodingException;
+import com.wangnan.library.listener.OnGestureLockListener;
+import com.wangnan.library.painter.AliPayPainter;
 
-public class PictureLockActivity extends BaseMvpActivity implements ProfileView2, com.wangnan.library.a.a_2 {
+public class PictureLockActivity extends BaseMvpActivity implements ProfileView2, OnGestureLockListener {
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.tvtitle)
@@ -93,7 +95,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
     @Override
     public void submitProfile() {
         ToastUtil.showToast(PictureLockActivity.this, getString(R.string.closed_successfully));
-        glv.c();
+        glv.clearView();
         setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder().putString("EditDataSuccess", "1").getBundle()));
         finish();
     }
@@ -169,7 +171,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                 llHihed1.setVisibility(View.GONE);
             }
         }
-        glv.setPainter(new com.wangnan.library.c.a_2());
+        glv.setPainter(new AliPayPainter());
         glv.setGestureLockListener(this);
 
 
@@ -177,14 +179,14 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                 .subscribe(n -> {
                     switch (n.code) {
                         case 2070:
-                            String tagCode = n.tag;
+                            String tagCode = n.text;
                             if (!TextUtils.isEmpty(tagCode) && tagCode.equals("1")) {
                                 //重新设置密码
                                 mode = "5";
                                 titleBar.setTitle(getString(R.string.set_gesture_password));
                                 Tv_Titles.setText(getString(R.string.please_set_your_gesture_password));
                                 llHihed1.setVisibility(View.GONE);
-                                glv.a(400);
+                                glv.showErrorStatus(400);
                                 remainingAttempts = 4;
                             } else if (!TextUtils.isEmpty(tagCode) && tagCode.equals("2")) {
                                 PictureLockActivity.this.finishActivity();
@@ -193,8 +195,8 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                                 titleBar.setTitle(getString(R.string.verify_gesture_password));
                                 Tv_Titles.setText(getString(R.string.enter_the_original_password));
                                 //手势密码
-                                password = n.data;
-                                glv.a(400);
+                                password = n.extra;
+                                glv.showErrorStatus(400);
                                 remainingAttempts = 4;
                             }
 
@@ -218,7 +220,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                 //判断第一次出现的密码如果为空执行以下
                 firstPattern = pwd;
                 ToastUtil.showToast(this, getString(R.string.draw_the_gesture_pattern_again));
-                glv.a(400);
+                glv.showErrorStatus(400);
                 Tv_Titles.setText(R.string.draw_gestures_again);
 
             } else {
@@ -227,7 +229,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     ((InfoEditPresenter) presenter).editData("3", "1", encodePassword(pwd), "1");
                 } else {
                     ToastUtil.showToast(this, getString(R.string.reset_password));
-                    glv.a(400);
+                    glv.showErrorStatus(400);
 
                 }
             }
@@ -239,7 +241,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                 //否则验证密码
                 if (password.equals(pwd)) {
                     //密码正确，开启
-                    glv.c();
+                    glv.clearView();
                     if (firstUnlock) {
                         firstUnlock = false;
                         RxBus.getInstance().post(new EventMessage(2069, "1"));
@@ -255,7 +257,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     } else {
                         Tv_Titles.setText(getString(R.string.can_enter) + remainingAttempts + getString(R.string.times));
                         ToastUtil.showToast(this, getString(R.string.wrong_password));
-                        glv.a(400);
+                        glv.showErrorStatus(400);
                     }
                 }
             }
@@ -268,7 +270,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                 if (password.equals(pwd)) {
                     //密码正确，开启
                     ToastUtil.showToast(this, getString(R.string.password_is_correct));
-                    glv.c();
+                    glv.clearView();
                     mode = "1";
                     titleBar.setTitle(getString(R.string.set_gesture_password));
                     Tv_Titles.setText(getString(R.string.please_set_your_gesture_password));
@@ -280,7 +282,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     } else {
                         Tv_Titles.setText(getString(R.string.can_enter) + remainingAttempts + getString(R.string.times));
                         ToastUtil.showToast(this, getString(R.string.wrong_password));
-                        glv.a(400);
+                        glv.showErrorStatus(400);
                     }
                 }
             }
@@ -301,7 +303,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     } else {
                         Tv_Titles.setText(getString(R.string.can_enter) + remainingAttempts + getString(R.string.times));
                         ToastUtil.showToast(this, getString(R.string.wrong_password));
-                        glv.a(400);
+                        glv.showErrorStatus(400);
                     }
                 }
             }
@@ -311,7 +313,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                 //判断第一次出现的密码如果为空执行以下
                 firstPattern = pwd;
                 ToastUtil.showToast(this, getString(R.string.draw_the_gesture_pattern_again));
-                glv.a(400);
+                glv.showErrorStatus(400);
                 Tv_Titles.setText(getString(R.string.draw_gestures_again));
 
             } else {
@@ -320,7 +322,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     ((InfoEditPresenter) presenter).editData("3", "1", encodePassword(pwd), "3");
                 } else {
                     ToastUtil.showToast(this, getString(R.string.reset_password));
-                    glv.a(400);
+                    glv.showErrorStatus(400);
                 }
             }
 
@@ -342,6 +344,6 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
 
     @Override
     public void onProgress(String progress) {
-        gltv.a(progress, 0xff1e8bde);
+        gltv.setThumbnailView(progress, 0xff1e8bde);
     }
 }

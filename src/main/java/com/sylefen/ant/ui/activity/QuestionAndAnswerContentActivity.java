@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.common.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.adapter.QuestionAndContendAdapter;
@@ -105,7 +105,7 @@ public class QuestionAndAnswerContentActivity extends BaseRecyclerActivity imple
         this.answerComment=answerComment;
         headerContent.setData(answerComment);
         _TitleBar.setBackgroundColor(Color.parseColor(answerComment.bg_color));
-        StatusBarUtils.setColor(this,Color.parseColor(answerComment.bg_color),1);
+        StatusBarUtil.setColor(this,Color.parseColor(answerComment.bg_color),1);
     }
 
     @Override

@@ -123,16 +123,16 @@ public class RecipesClassActivity extends BaseMvpActivity implements RecipeClass
         // Each event type sets one id and clears the other two, so the last grid tapped decides
         // the selection. Other event types change nothing but still re-run highlightSelected.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe((EventMessage bus) -> {
-            if (bus.type == 7) {
-                catId1 = bus.value;
+            if (bus.code == 7) {
+                catId1 = bus.text;
                 catId2 = "";
                 catId3 = "";
-            } else if (bus.type == 8) {
-                catId2 = bus.value;
+            } else if (bus.code == 8) {
+                catId2 = bus.text;
                 catId1 = "";
                 catId3 = "";
-            } else if (bus.type == 9) {
-                catId3 = bus.value;
+            } else if (bus.code == 9) {
+                catId3 = bus.text;
                 catId1 = "";
                 catId2 = "";
             }

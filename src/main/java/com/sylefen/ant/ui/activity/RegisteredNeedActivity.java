@@ -127,13 +127,13 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
         }
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 6) {
-                String result = eventMessage.data;
+                String result = eventMessage.text;
                 if (TextUtils.isEmpty(result) || !result.equals("success")) {
                     if (registeredMember == null) {
                         return;
                     }
                     String phone = registeredMember.getTvUserPhone().getText().toString();
-                    ((AgentPresenter4) presenter).sendSms(phone, eventMessage.data);
+                    ((AgentPresenter4) presenter).sendSms(phone, eventMessage.text);
                 } else {
                     countDownTimer.start();
                 }
@@ -142,7 +142,7 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
                     return;
                 }
                 String phone = forgetPsw.getPhone();
-                ((AgentPresenter4) presenter).retrievePassword(phone, eventMessage.data);
+                ((AgentPresenter4) presenter).retrievePassword(phone, eventMessage.text);
             }
         }, Throwable::printStackTrace));
     }

@@ -232,9 +232,9 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
             } else if (eventMessage.code == 42) {
 
                 if ("1".equals(eventMessage.data)) {
-                    firstSelectedPosition = eventMessage.oldPosition;
-                    lastSelectedPosition = eventMessage.newPosition;
-                    selectedLabel = eventMessage.title;
+                    firstSelectedPosition = eventMessage.lastPosition;
+                    lastSelectedPosition = eventMessage.position;
+                    selectedLabel = eventMessage.extra;
                     hideAllChoices();
 
                     if (firstSelectedPosition != lastSelectedPosition) {  //选中条件改变
@@ -248,7 +248,7 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
                 }
             }else if (eventMessage.code==45){
                 if ("1".equals(eventMessage.data)) {
-                    String classTitle=eventMessage.title;
+                    String classTitle=eventMessage.extra;
                     if (firstSelectedPosition!=-1&&lastSelectedPosition!=-1){
                         ((ReleaseConditions) adapter.dataList.get(lastSelectedPosition)).isClick=false ;
                     }

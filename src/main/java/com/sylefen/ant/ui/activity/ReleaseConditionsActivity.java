@@ -46,7 +46,7 @@ import com.sylefen.ant.ui.widget.YSingleBtnDialog;
 import com.sylefen.ant.ui.widget.dialog.CheckInAnimaDialog;
 import com.tellelia.common.inter.OnAcceptListener;
 import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.ui.adapter.entity.ImageItem;
+import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.ImagePicker;
@@ -57,7 +57,7 @@ import com.tellelia.widget.sheet.ConfirmDialog;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.DialogUtil;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -398,8 +398,9 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
      * chain with the loading dialog still showing.
      */
     public void uploadVideoThenPublish() {
-        uploadInteract.uploadFile("video", pushType, videoPath, new b_2() {
-            public void onUploaded(String s) {
+        uploadInteract.uploadFile("video", pushType, videoPath, new Action1<String>() {
+            @Override
+            public void call(String s) {
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
@@ -407,8 +408,9 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                 // keeps its first 19 characters.
                 videoPath = s.substring(0, s.length() - 1);
                 Log.e("-ssss--", "viedoimgpath=: " + videoPath);
-                uploadInteract.uploadFile("twitter", "1", videoCoverPath, new b_2() {
-                    public void onUploaded(String s) {
+                uploadInteract.uploadFile("twitter", "1", videoCoverPath, new Action1<String>() {
+                    @Override
+                    public void call(String s) {
                         if (TextUtils.isEmpty(s)) {
                             return;
                         }
@@ -421,19 +423,7 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
 
 
                     }
-
-                    @Override
-                    public void call(Object o) {
-                        // The upload callback hands over an Object. It must be a String, or the
-                        // cast throws.
-                        onUploaded((String) o);
-                    }
                 });
-            }
-
-            @Override
-            public void call(Object o) {
-                onUploaded((String) o);
             }
         });
     }
@@ -489,8 +479,9 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                     // The checks run in a fixed order: sound, then video, then pictures, then
                     // plain text. Each media branch returns, so only one upload path runs per tap.
                     if (pushType.equals("3")) {
-                        uploadInteract.uploadFile("video", pushType, soundPath, new b_2() {
-                            public void onUploaded(String s) {
+                        uploadInteract.uploadFile("video", pushType, soundPath, new Action1<String>() {
+                            @Override
+                            public void call(String s) {
                                 if (TextUtils.isEmpty(s)) {
                                     return;
                                 }
@@ -498,11 +489,6 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
 
                                 ((ContentPublishPresenter) presenter).addContent2(content, "", typeId,
                                         provinceName, longitude, latitude, soundPath, pushType, objId, taskId);
-                            }
-
-                            @Override
-                            public void call(Object o) {
-                                onUploaded((String) o);
                             }
                         });
                         return;
@@ -524,8 +510,9 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                                 list.add(item.path);
                             }
                         }
-                        uploadInteract.upload("twitter", list, getContext(), new b_2() {
-                            public void onUploaded(String s) {
+                        uploadInteract.upload("twitter", list, getContext(), new Action1<String>() {
+                            @Override
+                            public void call(String s) {
                                 if (TextUtils.isEmpty(s)) {
                                     return;
                                 }
@@ -537,11 +524,6 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                                 }
                                 ((ContentPublishPresenter) presenter).addContent2(content, uploadedPicPath, typeId,
                                         provinceName, longitude, latitude, "", pushType, objId, taskId);
-                            }
-
-                            @Override
-                            public void call(Object o) {
-                                onUploaded((String) o);
                             }
                         });
                     } else {

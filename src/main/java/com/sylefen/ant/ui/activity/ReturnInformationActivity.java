@@ -89,7 +89,7 @@ public class ReturnInformationActivity extends BaseMvpActivity implements Return
         // stored even when the name is empty, but the label only changes for a non-empty name.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             int code = message.code;
-           if (code == 2057&&message.type.equals("3")){
+           if (code == 2057&&message.text.equals("3")){
                ReturnDetails.ShipListBean bean = (ReturnDetails.ShipListBean) message.data;
                expressName =bean.name;
                expressCode =bean.code;

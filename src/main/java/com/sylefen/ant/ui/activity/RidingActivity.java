@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.utils.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.fragment.RidingIntroductionFragment;
@@ -493,7 +493,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
     @Override
     protected void setStatusBar() {
         // Makes the status bar translucent over the video view.
-        StatusBarUtils.setTranslucentForView(this, 1, mVideoView);
+        StatusBarUtil.setTranslucentForImageView(this, 1, mVideoView);
     }
 
     /**

@@ -30,13 +30,13 @@ public class SearchTeamInfoActivity_ViewBinding<T extends SearchTeamInfoActivity
 
     // One assignment per @BindView field. Each id and type must match the activity's field
     // declaration.
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.editContent = Utils.a(source, R.id.edit_content, "field 'editContent'", TextField.class);
-    target.tvCommits = Utils.a(source, R.id.tv_commits, "field 'tvCommits'", TextView.class);
-    target.teamAgentSearcch = Utils.a(source, R.id.team_agent_searcch, "field 'teamAgentSearcch'", TeamAnAgentView.class);
-    target.scroll = Utils.a(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.tvMore = Utils.a(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.hideLinear = Utils.a(source, R.id.hide_linear, "field 'hideLinear'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", TextField.class);
+    target.tvCommits = Utils.findRequiredViewAsType(source, R.id.tv_commits, "field 'tvCommits'", TextView.class);
+    target.teamAgentSearcch = Utils.findRequiredViewAsType(source, R.id.team_agent_searcch, "field 'teamAgentSearcch'", TeamAnAgentView.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.hideLinear = Utils.findRequiredViewAsType(source, R.id.hide_linear, "field 'hideLinear'", LinearLayout.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class SearchTrainCourseActivity extends BaseRecyclerActivity implements T
                 .toObservable(EventMessage.class)
                 .subscribe(event -> {
                     // 收到类型 58 且内容为 "1" 的事件时刷新列表
-                    if (event.type == 58 && "1".equals(event.data)) {
+                    if (event.code == 58 && "1".equals(event.data)) {
                         ((SearchTopicPresenter) presenter).loadData();
                     }
                 }, Throwable::printStackTrace));

@@ -23,7 +23,7 @@ public class SearchTrainCourseActivity_ViewBinding<T extends SearchTrainCourseAc
   public SearchTrainCourseActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class SelectionLevelActivity_ViewBinding<T extends SelectionLevelActivity
   public SelectionLevelActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.gridview = Utils.a(source, R.id.gridview, "field 'gridview'", GridView.class);
-    target.sharerectbutton = Utils.a(source, R.id.share_rectbutton, "field 'sharerectbutton'", RectButton.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.gridview = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridview'", GridView.class);
+    target.sharerectbutton = Utils.findRequiredViewAsType(source, R.id.share_rectbutton, "field 'sharerectbutton'", RectButton.class);
   }
 
   @Override

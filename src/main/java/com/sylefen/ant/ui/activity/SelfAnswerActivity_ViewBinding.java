@@ -19,7 +19,7 @@ public class SelfAnswerActivity_ViewBinding<T extends SelfAnswerActivity> implem
 
     // The field name _TitleBar must match the activity's field, so renaming one means renaming the
     // other.
-    target._TitleBar = Utils.a(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
+    target._TitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field '_TitleBar'", TitleBar.class);
   }
 
   @Override

@@ -194,7 +194,7 @@ public class SendGoodsCloudActivity extends BaseMvpActivity implements ExpressVi
                 .toObservable(EventMessage.class)
                 .subscribe(event -> {
                     // Event type 65 on the bus closes this screen with result -1.
-                    if (event.type == 65) {
+                    if (event.code == 65) {
                         setResult(-1);
                         finishActivity();
                     }

@@ -581,7 +581,7 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
             @Override
             public void onClick(View v) {
                 if (expressCompanies != null) {
-                    // The "2" passed here matches the bus.message value checked for event type
+                    // The "2" passed here matches the bus.text value checked for event type
                     // 2057 in initThings, which carries the chosen company back.
                     new ExpressChoseDialog(ShipmentsActivity.this, null, expressCompanyNames, "2", expressCompanies, null, null).show();
                 }
@@ -777,8 +777,8 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(bus -> {
             // Type 2057 with message "2" carries a KuaidiBean as data; type 2063 passes its
             // message to the first goods row as the chosen goods.
-            if (bus.type == 2057) {
-                if (bus.message.equals("2")) {
+            if (bus.code == 2057) {
+                if (bus.text.equals("2")) {
                     ExpressDelivery.KuaidiBean kuaidiBean = (ExpressDelivery.KuaidiBean) bus.data;
                     shippingName = kuaidiBean.name;
                     shippingCode = kuaidiBean.code;
@@ -786,8 +786,8 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
                         _LTrackingCompare.setValue(shippingName);
                     }
                 }
-            } else if (bus.type == 2063) {
-                lGoods.setChoseGood(bus.message);
+            } else if (bus.code == 2063) {
+                lGoods.setChoseGood(bus.text);
             }
         }, Throwable::printStackTrace));
     }

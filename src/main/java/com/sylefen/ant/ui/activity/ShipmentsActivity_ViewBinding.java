@@ -35,26 +35,26 @@ public class ShipmentsActivity_ViewBinding<T extends ShipmentsActivity> implemen
 
     // Each field is paired with one layout id and the class of its declared type. The order of
     // these assignments does not matter.
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.scroll = Utils.a(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.scrollView = Utils.a(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target._LName = Utils.a(source, R.id.l_name, "field '_LName'", LineView.class);
-    target.kehuView = Utils.a(source, R.id.kehu, "field 'kehuView'", MarketingView.class);
-    target.tvDismiss = Utils.a(source, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
-    target.tvBg = Utils.a(source, R.id.tv_bg, "field 'tvBg'", TextView.class);
-    target._LAddress = Utils.a(source, R.id.l_address, "field '_LAddress'", LineView.class);
-    target._LTrackingCompare = Utils.a(source, R.id.l_tracking_compare, "field '_LTrackingCompare'", LineView.class);
-    target._EdtAddress = Utils.a(source, R.id.edt_address, "field '_EdtAddress'", RectEditText.class);
-    target._LPhoneNumber = Utils.a(source, R.id.l_phone_number, "field '_LPhoneNumber'", LineView.class);
-    target._LTrackingNumber = Utils.a(source, R.id.l_tracking_number, "field '_LTrackingNumber'", LineView.class);
-    target._LGoodsNumber = Utils.a(source, R.id.l_goods_number, "field '_LGoodsNumber'", LineView.class);
-    target.lGoodsInfo = Utils.a(source, R.id.l_goods_info, "field 'lGoodsInfo'", LineView.class);
-    target._BtnSubmmit = Utils.a(source, R.id.btn_submmit, "field '_BtnSubmmit'", RectButton.class);
-    target.lTrackingName = Utils.a(source, R.id.l_tracking_name, "field 'lTrackingName'", LineView.class);
-    target.lTrackingCount = Utils.a(source, R.id.l_tracking_count, "field 'lTrackingCount'", LineView.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-    target.lGoods = Utils.a(source, R.id.l_goods, "field 'lGoods'", LineAddGoodView.class);
-    target.singleradioview = Utils.a(source, R.id.singleradioview, "field 'singleradioview'", SingleRadioView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target._LName = Utils.findRequiredViewAsType(source, R.id.l_name, "field '_LName'", LineView.class);
+    target.kehuView = Utils.findRequiredViewAsType(source, R.id.kehu, "field 'kehuView'", MarketingView.class);
+    target.tvDismiss = Utils.findRequiredViewAsType(source, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
+    target.tvBg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'tvBg'", TextView.class);
+    target._LAddress = Utils.findRequiredViewAsType(source, R.id.l_address, "field '_LAddress'", LineView.class);
+    target._LTrackingCompare = Utils.findRequiredViewAsType(source, R.id.l_tracking_compare, "field '_LTrackingCompare'", LineView.class);
+    target._EdtAddress = Utils.findRequiredViewAsType(source, R.id.edt_address, "field '_EdtAddress'", RectEditText.class);
+    target._LPhoneNumber = Utils.findRequiredViewAsType(source, R.id.l_phone_number, "field '_LPhoneNumber'", LineView.class);
+    target._LTrackingNumber = Utils.findRequiredViewAsType(source, R.id.l_tracking_number, "field '_LTrackingNumber'", LineView.class);
+    target._LGoodsNumber = Utils.findRequiredViewAsType(source, R.id.l_goods_number, "field '_LGoodsNumber'", LineView.class);
+    target.lGoodsInfo = Utils.findRequiredViewAsType(source, R.id.l_goods_info, "field 'lGoodsInfo'", LineView.class);
+    target._BtnSubmmit = Utils.findRequiredViewAsType(source, R.id.btn_submmit, "field '_BtnSubmmit'", RectButton.class);
+    target.lTrackingName = Utils.findRequiredViewAsType(source, R.id.l_tracking_name, "field 'lTrackingName'", LineView.class);
+    target.lTrackingCount = Utils.findRequiredViewAsType(source, R.id.l_tracking_count, "field 'lTrackingCount'", LineView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.lGoods = Utils.findRequiredViewAsType(source, R.id.l_goods, "field 'lGoods'", LineAddGoodView.class);
+    target.singleradioview = Utils.findRequiredViewAsType(source, R.id.singleradioview, "field 'singleradioview'", SingleRadioView.class);
   }
 
   @Override

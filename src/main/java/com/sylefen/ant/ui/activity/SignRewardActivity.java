@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.b.a.b_2;
-import com.google.android.exoplayer2.l.e;
+import com.jaeger.library.StatusBarUtil;
+import android.graphics.Color;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.CheckInPresenter;
@@ -25,7 +25,7 @@ import com.sylefen.ant.ui.mvp.model.CheckIn;
 import com.sylefen.ant.ui.widget.SingRewardContentView;
 import com.sylefen.ant.ui.widget.SingRewardHeadView;
 import com.tellelia.common.base.BasePresenter;
-import com.tellelia.utils.ScreenUtils;
+import com.tellelia.utils.DensityUtils;
 
 /**
  * Check-in reward screen. Once check-in data arrives, the red packet rises. After that the button
@@ -110,9 +110,9 @@ public class SignRewardActivity extends BaseMvpActivity implements CheckInView {
         // On this one device model at API 22, the root gets a solid grey background in place of
         // the layout's own.
         if ("vivo Y51".equals(Build.MODEL) && Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
-            relativeLayout.setBackgroundColor(e.b("#757575"));
+            relativeLayout.setBackgroundColor(Color.parseColor("#757575"));
         }
-        screenHeight = ScreenUtils.getScreenHeight(this);
+        screenHeight = DensityUtils.getScreenHeight(this);
         // Scales a 380 px rise on a 1920 px-tall screen. For example, a 1280 px screen gives 1280
         // / 1920 * 380 ≈ 253 px.
         redpacketOffset = screenHeight / 1920.0 * 380;
@@ -126,7 +126,7 @@ public class SignRewardActivity extends BaseMvpActivity implements CheckInView {
 
     @Override
     protected void setStatusBar() {
-        b_2.a(this, 0, relativeLayout);
+        StatusBarUtil.setTranslucentForImageView(this, 0, relativeLayout);
     }
 
     @Override

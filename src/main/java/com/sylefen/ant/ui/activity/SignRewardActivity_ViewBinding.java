@@ -24,11 +24,11 @@ public class SignRewardActivity_ViewBinding<T extends SignRewardActivity> implem
   public SignRewardActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.sunshine = Utils.a(source, R.id.yangguang, "field 'sunshine'", ImageView.class);
-    target.relativeLayout = Utils.a(source, R.id.relative, "field 'relativeLayout'", RelativeLayout.class);
-    target.redpacket = Utils.a(source, R.id.hongbao, "field 'redpacket'", SingRewardHeadView.class);
-    target.singrewardcontentview = Utils.a(source, R.id.singrewardcontentview, "field 'singrewardcontentview'", SingRewardContentView.class);
-    target.signclose = Utils.a(source, R.id.sign_close, "field 'signclose'", ImageView.class);
+    target.sunshine = Utils.findRequiredViewAsType(source, R.id.yangguang, "field 'sunshine'", ImageView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relativeLayout'", RelativeLayout.class);
+    target.redpacket = Utils.findRequiredViewAsType(source, R.id.hongbao, "field 'redpacket'", SingRewardHeadView.class);
+    target.singrewardcontentview = Utils.findRequiredViewAsType(source, R.id.singrewardcontentview, "field 'singrewardcontentview'", SingRewardContentView.class);
+    target.signclose = Utils.findRequiredViewAsType(source, R.id.sign_close, "field 'signclose'", ImageView.class);
   }
 
   @Override

@@ -25,12 +25,12 @@ public class SmallTestActivity_ViewBinding<T extends SmallTestActivity> implemen
   public SmallTestActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.materialSelectImg = Utils.a(source, R.id.material_selectImg, "field 'materialSelectImg'", ImageView.class);
-    target.materialSelectLl = Utils.a(source, R.id.material_selectLl, "field 'materialSelectLl'", LinearLayout.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.materialSelectImg = Utils.findRequiredViewAsType(source, R.id.material_selectImg, "field 'materialSelectImg'", ImageView.class);
+    target.materialSelectLl = Utils.findRequiredViewAsType(source, R.id.material_selectLl, "field 'materialSelectLl'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
   }
 
   @Override

@@ -31,6 +31,7 @@ import com.tellelia.widget.baseview.BaseImageView;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import com.debug.log.DebugLog;
 
 /**
  * des: 全局查询activity
@@ -238,7 +239,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
                         // Hides the type layout while results are shown. Cancel makes it visible
                         // again.
                         layType.setVisibility(View.GONE);
-                        com.d.a.a_2.a("getSearchData", "getSearchData__");
+                        DebugLog.log("getSearchData", "getSearchData__");
                         ((SearchPresenter2) presenter).searchAll(keyword, "2");
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.adapter.PersonsConditionAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
@@ -246,7 +246,7 @@ public class TaConditionActivity extends BaseRecyclerActivity
         }
         super.initHeader();
         headerView = new ConditionTaHeaderView(getContext());
-        iRecyclerView.a(headerView);
+        iRecyclerView.addHeaderView(headerView);
     }
 
 
@@ -380,7 +380,7 @@ public class TaConditionActivity extends BaseRecyclerActivity
                         // an unlike. Any other type returns without refreshing the list.
                         if (eventMessage.code == 19) {
                             int position = (int) eventMessage.data;
-                            String type = eventMessage.type;
+                            String type = eventMessage.text;
                             if ("8".equals(type)) {
                                 // position indexes adapter.data directly, so it has to match the
                                 // adapter's own data order.
@@ -470,7 +470,7 @@ public class TaConditionActivity extends BaseRecyclerActivity
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtils.setTranslucent(this, 1, headerView);
+        StatusBarUtil.setTranslucentForImageView(this, 1, headerView);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.adapter.TalkCommentAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
@@ -85,7 +85,7 @@ public class TalkDetailActivity extends BaseRecyclerActivity implements TalkView
     protected void initHeader() {
         super.initHeader();
         headerView=new HeaderTalkDetail(getContext());
-        iRecyclerView.a(headerView);
+        iRecyclerView.addHeaderView(headerView);
     }
 
 
@@ -195,7 +195,7 @@ public class TalkDetailActivity extends BaseRecyclerActivity implements TalkView
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtils.setTranslucent(this, 1, _LayTitle);
+        StatusBarUtil.setTranslucentForImageView(this, 1, _LayTitle);
 
     }
 

@@ -414,7 +414,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                     break;
                 case 66:
                     customerId = event.text;
-                    customerName = event.secondText;
+                    customerName = event.extra;
                     brandLevel = (int) event.data;
                     customerPhone = (String) event.extraData;
                     break;

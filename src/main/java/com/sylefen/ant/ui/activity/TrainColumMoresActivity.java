@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.adapter.TrainColumMoresAdapter;
@@ -125,7 +125,7 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtils.setTranslucentForView(this, 1, headerView);
+        StatusBarUtil.setTranslucentForImageView(this, 1, headerView);
     }
 
     /**

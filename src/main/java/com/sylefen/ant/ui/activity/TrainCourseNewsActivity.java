@@ -35,7 +35,7 @@ import butterknife.BindView;
 import chuangyuan.ycj.videolibrary.video.ManualPlayer;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
-import com.b.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
@@ -68,6 +68,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import rx.functions.Action0;
+import net.qiujuer.genius.blur.StackBlur;
 
 @SuppressWarnings("unused")
 public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNewsView {
@@ -255,7 +257,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     @Override
                     public void run() {
                         Bitmap bitmap = loadBitmap(imageUrl);
-                        blurredBitmap = b.a.a.a.a_2.a(bitmap, 20, false);
+                        blurredBitmap = StackBlur.blur(bitmap, 20, false);
                         handler.sendEmptyMessage(105);
                     }
                 }).start();
@@ -364,9 +366,9 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
         // Event 56 with tag "1" switches to another item, 59 pauses by type, 62 is ignored and 63
         // toggles audio.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(event -> {
-            if (event.type == 56) {
-                if ("1".equals(event.tag)) {
-                    affixType = event.value;
+            if (event.code == 56) {
+                if ("1".equals(event.text)) {
+                    affixType = event.extra;
                     if ("3".equals(affixType)) {
                         int pushVaue = currentPosition / 1000;
                         if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayTime(topicId, TrainCourseNewsActivity.this.courseId, pushVaue);
@@ -410,8 +412,8 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     }
                     showContent(affixType);
                 }
-            } else if (event.type == 59) {
-                String pid_type = event.tag;
+            } else if (event.code == 59) {
+                String pid_type = event.text;
                 if ("3".equals(pid_type)) {
                     if (manualPlayer != null) {
                         manualPlayer.onPause();
@@ -422,9 +424,9 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     savePlayPosition();
                     pauseAudio();
                 }
-            } else if (event.type == 62) {
+            } else if (event.code == 62) {
                 return;
-            } else if (event.type == 63) {
+            } else if (event.code == 63) {
                 if (imgPlayerA != null) {
                     if (!isPlaying) {
                         imgPlayerA.setBackgroundResource(R.drawable.ic_exo_pause);
@@ -435,7 +437,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     }
                 }
             }
-        }, Throwable::printStackTrace, new d.c.a_2() {
+        }, Throwable::printStackTrace, new Action0() {
             // Re-subscribes by calling this method again, so events keep arriving after the stream
             // completes.
             @Override
@@ -640,7 +642,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     @Override
                     public void run() {
                         Bitmap bitmap = loadBitmap(t.play_log.image);
-                        blurredBitmap = b.a.a.a.a_2.a(bitmap, 20, false);
+                        blurredBitmap = StackBlur.blur(bitmap, 20, false);
                         handler.sendEmptyMessage(105);
                     }
                 }).start();
@@ -918,7 +920,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, linear);
+        StatusBarUtil.setTranslucentForImageView(this, 1, linear);
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fingerprint.android.lib.identify.FingerprintHelper;
-import com.fingerprint.android.lib.identify.base.FingerprintBase.OnCatchExceptionListener;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.model.UserPwdEntity;
@@ -49,7 +49,7 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
     TextView tvPcTitle;
 
     private String style;
-    private FingerprintHelper fingerprintHelper;
+    private FingerprintIdentify fingerprintHelper;
     private boolean fingerprintEnabled = false;//识别指纹是否开启
     private boolean gestureEnabled = false;//图形密码是否开启
     private String fingerprintStatus;
@@ -64,8 +64,8 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
      * "3" means enabled and "4" means enrolled but off. Any status other than 0 counts as on.
      */
     public void updateFingerprintState(int status) {
-        if (fingerprintHelper.isHardwareSupported()) {//判断支不支持指纹
-            if (fingerprintHelper.hasEnrolledFingerprints()) {//判断系统指纹录入没
+        if (fingerprintHelper.isHardwareEnable()) {//判断支不支持指纹
+            if (fingerprintHelper.isRegisteredFingerprint()) {//判断系统指纹录入没
                 if (status == 0) {//关闭状态
                     bll.setVisibility(View.VISIBLE);
                     lvHihed.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
         }
 
         // Exceptions reported by the fingerprint helper are ignored.
-        fingerprintHelper = new FingerprintHelper(getApplicationContext(), new OnCatchExceptionListener() {
+        fingerprintHelper = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
             @Override
             public void onCatchException(Throwable e) {
 
@@ -224,8 +224,8 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
             // starts the enable flow, at most once per switch click because of canPrompt. An arg2
             // of "0" puts the switch back to off.
             if (event.code == 2068) {
-                String type = event.arg1;
-                String status = event.arg2;
+                String type = event.text;
+                String status = event.extra;
                 if (type.equals("1")) {
                     if (!status.equals("0")) {
                         // The flag stays false here; only event 2069 with type "2" turns it on.
@@ -253,7 +253,7 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
                     }
                 }
             } else if (event.code == 2070) {//编辑密码
-                String type = event.arg1;
+                String type = event.text;
                 if (!TextUtils.isEmpty(type)) {
                     // Only type "2" triggers editPassword, and it does so with fixed arguments.
                     if (type.equals("2")) {
@@ -261,7 +261,7 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
                     }
                 }
             } else if (event.code == 2069) {//修改指纹状态
-                String type = event.arg1;
+                String type = event.text;
                 if (type.equals("2")) {//关闭状态-->打开状态
                     cbNews.setChecked(true);
                     fingerprintEnabled = true;

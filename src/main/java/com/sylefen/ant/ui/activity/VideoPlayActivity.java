@@ -25,8 +25,8 @@ import com.sylefen.ant.ui.mvp.view.PwdMarkerView;
 import com.sylefen.ant.ui.widget.dialog.SaveVideoDialog;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
 import com.tellelia.base.mvp.BasePresenter;
-import com.tellelia.utils.image.ImageLoader;
-import com.statusbar.util.StatusBarUtils;
+import com.tellelia.utils.image.ImageLoader2;
+import com.jaeger.library.StatusBarUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class VideoPlayActivity extends BaseMvpActivity implements PwdMarkerView {
@@ -144,7 +144,7 @@ public class VideoPlayActivity extends BaseMvpActivity implements PwdMarkerView 
         // Audio is stopped before anything else, even when there are no extras.
         stopAudioService();
         if (bundle != null) {
-            ImageLoader.loadImage(VideoPlayActivity.this, bundle.getString("imagesurl"), imgBg);
+            ImageLoader2.loadImage(VideoPlayActivity.this, bundle.getString("imagesurl"), imgBg);
             avi.show();
             currentPosition = bundle.getInt("current");
             // playVideo runs only when extras exist, so player stays null otherwise. The lifecycle
@@ -157,7 +157,7 @@ public class VideoPlayActivity extends BaseMvpActivity implements PwdMarkerView 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // The translucent status bar is set again after a rotation or other configuration change.
-        StatusBarUtils.setTranslucentForView(this, 0, videoPlayerView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, videoPlayerView);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -194,6 +194,6 @@ public class VideoPlayActivity extends BaseMvpActivity implements PwdMarkerView 
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtils.setTranslucentForView(this, 0, videoPlayerView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, videoPlayerView);
     }
 }

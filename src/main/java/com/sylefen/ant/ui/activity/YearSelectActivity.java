@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.presenter.EmptyTrainListPresenter;
 import com.tellelia.base.mvp.BasePresenter;
 import com.tellelia.ui.adapter.ItemAdapter;
 import com.tellelia.ui.adapter.OnItemClickListener;
-import com.tellelia.ui.model.list.ListItem;
+import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.DateUtil;
 import com.tellelia.widget.TitleBar;

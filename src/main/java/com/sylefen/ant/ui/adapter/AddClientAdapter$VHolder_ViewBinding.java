@@ -20,8 +20,8 @@ public class AddClientAdapter$VHolder_ViewBinding<T extends AddClientAdapter.VHo
   public AddClientAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvValue = Utils.a(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class AddheaderRankAdapter$VHolder_ViewBinding<T extends AddheaderRankAda
   public AddheaderRankAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgAvatar = Utils.a(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-    target.imgUserAvatar = Utils.a(source, R.id.img_user_avatar, "field 'imgUserAvatar'", ImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvIntegral = Utils.a(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-    target.tvBg = Utils.a(source, R.id.tv_bg, "field 'tvBg'", RectTextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+    target.imgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'imgUserAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+    target.tvBg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'tvBg'", RectTextView.class);
   }
 
   @Override

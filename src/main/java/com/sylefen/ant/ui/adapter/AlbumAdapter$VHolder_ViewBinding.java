@@ -21,9 +21,9 @@ public class AlbumAdapter$VHolder_ViewBinding<T extends AlbumAdapter.VHolder> im
   public AlbumAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._Img = Utils.a(source, R.id.img, "field '_Img'", ImageView.class);
-    target._TvCount = Utils.a(source, R.id.tv_count, "field '_TvCount'", TextView.class);
-    target._Tv = Utils.a(source, R.id.tv, "field '_Tv'", TextView.class);
+    target._Img = Utils.findRequiredViewAsType(source, R.id.img, "field '_Img'", ImageView.class);
+    target._TvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field '_TvCount'", TextView.class);
+    target._Tv = Utils.findRequiredViewAsType(source, R.id.tv, "field '_Tv'", TextView.class);
   }
 
   @Override

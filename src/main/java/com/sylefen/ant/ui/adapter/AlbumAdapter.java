@@ -45,10 +45,10 @@ public class AlbumAdapter extends BaseRecyclerAdapter{
         Album album= (Album) datas.get(position);
         // The cover loads asynchronously with the shared ImageLoader2 options. _Img is set only
         // once the drawable is ready.
-        Glide.b(context)
-                .a(album.goods_image)
-                .a(ImageLoader2.requestOptions)
-               .a(new SimpleTarget<Drawable>() {
+        Glide.with(context)
+                .load(album.goods_image)
+                .apply(ImageLoader2.requestOptions)
+               .into(new SimpleTarget<Drawable>() {
                    @Override
                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                        holder._Img.setImageDrawable(resource);

@@ -35,7 +35,7 @@ import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 import com.tellelia.widget.shapview.RectButton;
 import com.tellelia.widget.shapview.RectImageView;
-import com.utils.WeiXinShareUtil;
+import com.utils.WechatShareUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -387,7 +387,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 // hour and minute instead of the current time. calendar.clear() zeroes every other
                 // field first.
                 pvCustomTime.setDate(calendar);
-                pvCustomTime.f();
+                pvCustomTime.show();
             }
         });
     }
@@ -524,7 +524,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 calendar.set(Calendar.HOUR, 12);
                 calendar.set(Calendar.MINUTE, 57);
                 pvCustomTime.setDate(calendar);
-                pvCustomTime.f();
+                pvCustomTime.show();
 
             }
         });
@@ -650,7 +650,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 calendar.set(Calendar.HOUR, 12);
                 calendar.set(Calendar.MINUTE, 57);
                 pvCustomTime.setDate(calendar);
-                pvCustomTime.f();
+                pvCustomTime.show();
 
             }
         });
@@ -733,7 +733,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 calendar.set(Calendar.HOUR, 12);
                 calendar.set(Calendar.MINUTE, 57);
                 pvCustomTime.setDate(calendar);
-                pvCustomTime.f();
+                pvCustomTime.show();
 
             }
         });
@@ -826,7 +826,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 if (canCheckIn) {
                     // Shares the subtitle and the image list. The canCheckIn check repeats here
                     // because setting the listener re-enabled clicking.
-                    WeiXinShareUtil.sharePhotoToWX(context, item.task_content.subtitle, (ArrayList<String>) item.task_content.images, null, -1);
+                    WechatShareUtil.sharePhotoToWX(context, item.task_content.subtitle, (ArrayList<String>) item.task_content.images, null, -1);
 
                 }
             }
@@ -860,7 +860,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 calendar.set(Calendar.HOUR, 12);
                 calendar.set(Calendar.MINUTE, 57);
                 pvCustomTime.setDate(calendar);
-                pvCustomTime.f();
+                pvCustomTime.show();
 
             }
         });

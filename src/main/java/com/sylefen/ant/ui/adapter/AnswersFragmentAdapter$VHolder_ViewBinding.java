@@ -25,22 +25,22 @@ public class AnswersFragmentAdapter$VHolder_ViewBinding<T extends AnswersFragmen
   public AnswersFragmentAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgAvatar = Utils.a(source, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.itemLevel = Utils.a(source, R.id.item_level, "field 'itemLevel'", ImageView.class);
-    target.imageBottom = Utils.a(source, R.id.image_bottom, "field 'imageBottom'", ImageView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPosition = Utils.a(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.lintime = Utils.a(source, R.id.lintime, "field 'lintime'", LinearLayout.class);
-    target.linear = Utils.a(source, R.id.linear, "field 'linear'", LinearLayout.class);
-    target.tvLable = Utils.a(source, R.id.tv_lable, "field 'tvLable'", TextView.class);
-    target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.conditionImage = Utils.a(source, R.id.condition_image, "field 'conditionImage'", ConditionImageView.class);
-    target.conditionSound = Utils.a(source, R.id.condition_sound, "field 'conditionSound'", ConditionSoundView.class);
-    target.conditionVideo = Utils.a(source, R.id.condition_video, "field 'conditionVideo'", ConditionVideoView.class);
-    target.tvFrom = Utils.a(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
-    target.conditionComment = Utils.a(source, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class);
-    target.line = Utils.a(source, R.id.line, "field 'line'", LineView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.itemLevel = Utils.findRequiredViewAsType(source, R.id.item_level, "field 'itemLevel'", ImageView.class);
+    target.imageBottom = Utils.findRequiredViewAsType(source, R.id.image_bottom, "field 'imageBottom'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.lintime = Utils.findRequiredViewAsType(source, R.id.lintime, "field 'lintime'", LinearLayout.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.tvLable = Utils.findRequiredViewAsType(source, R.id.tv_lable, "field 'tvLable'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.conditionImage = Utils.findRequiredViewAsType(source, R.id.condition_image, "field 'conditionImage'", ConditionImageView.class);
+    target.conditionSound = Utils.findRequiredViewAsType(source, R.id.condition_sound, "field 'conditionSound'", ConditionSoundView.class);
+    target.conditionVideo = Utils.findRequiredViewAsType(source, R.id.condition_video, "field 'conditionVideo'", ConditionVideoView.class);
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    target.conditionComment = Utils.findRequiredViewAsType(source, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", LineView.class);
   }
 
   @Override

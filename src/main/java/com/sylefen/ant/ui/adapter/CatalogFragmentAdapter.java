@@ -39,7 +39,6 @@ public class CatalogFragmentAdapter extends BaseRecyclerAdapter {
     }
 
 
-    @Override
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout_* attributes on the item layout's root are not
         // applied.

@@ -60,7 +60,6 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
         super(null);
     }
 
-    @Override
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_conditions, null);
         return new VHolder(view);

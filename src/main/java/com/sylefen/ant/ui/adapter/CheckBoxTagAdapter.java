@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.sylefen.ant.R;
-import com.tellelia.ui.list.ItemList.ListItem;
+import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.widget.CheckBoxLayout;
 import com.tellelia.widget.flowlayout.FlowLayout;
 import com.tellelia.widget.flowlayout.TagAdapter;

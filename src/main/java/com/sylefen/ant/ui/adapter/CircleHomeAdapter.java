@@ -48,7 +48,7 @@ public class CircleHomeAdapter extends BaseRecyclerAdapter {
 
             Glide.with(context)
                     .load(circle.circle_img)
-                    .a(ImageLoader2.loadOption)
+                    .apply(ImageLoader2.loadOption)
                     .into(vHolder._Img);
 
             // circle_bgcolor must be a colour string that Color.parseColor accepts, such as

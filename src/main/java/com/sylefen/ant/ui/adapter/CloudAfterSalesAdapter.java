@@ -45,13 +45,11 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
         super(context);
     }
 
-    @Override
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_after_sales, null);
         return new VHolder(view);
     }
 
-    @Override
     public void bindItemHolder(ItemViewHolder holder, int position) {
         if (holder != null) {
             VHolder viewHolder = (VHolder) holder;

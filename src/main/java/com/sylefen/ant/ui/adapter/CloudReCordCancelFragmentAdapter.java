@@ -39,13 +39,11 @@ public class CloudReCordCancelFragmentAdapter extends BaseRecyclerAdapter {
         super(context);
     }
 
-    @Override
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, null);
         return new VHolder(view);
     }
 
-    @Override
     public void bindItemHolder(ItemViewHolder holder, int position) {
         if (holder != null) {
             VHolder viewHolder = (VHolder) holder;

@@ -70,13 +70,11 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
         return dialog;
     }
 
-    @Override
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, null);
         return new VHolder(view);
     }
 
-    @Override
     public void bindItemHolder(ItemViewHolder itemHolder, int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;

@@ -51,7 +51,6 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
         return new VHolder(view);
     }
 
-    @Override
     public void bindItemHolder(ItemViewHolder itemHolder, int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;

@@ -40,7 +40,7 @@ public class FollowedCircleAdapter extends BaseRecyclerAdapter {
             VHolder holder = (VHolder) itemHolder;
             final Circle circle = (Circle) mDatas.get(position);
             //设置图片
-            Glide.with(mContext).load(circle.circle_img).a(ImageLoader2.glideOptions).into(holder._Img);
+            Glide.with(mContext).load(circle.circle_img).apply(ImageLoader2.glideOptions).into(holder._Img);
             //设置标题
             holder._TvTitle.setText(circle.circle_name);
             //设置背景颜色

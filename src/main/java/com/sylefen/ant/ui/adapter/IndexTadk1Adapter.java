@@ -37,7 +37,7 @@ import com.tellelia.utils.RxBus;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 import com.tellelia.widget.shapview.RectButton;
 import com.tellelia.widget.shapview.RectImageView;
-import com.utils.WeiXinShareUtil;
+import com.utils.WechatShareUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -1060,7 +1060,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 // runtime, or the cast throws ClassCastException.
                 if (day.equals(dayForKey(objId))) {
                     if (mContext != null) {
-                        WeiXinShareUtil.sharePhotoToWX(mContext, bean.task_content.subtitle, (ArrayList<String>) bean.task_content.images, null, -1);
+                        WechatShareUtil.sharePhotoToWX(mContext, bean.task_content.subtitle, (ArrayList<String>) bean.task_content.images, null, -1);
                     }
 
                 }

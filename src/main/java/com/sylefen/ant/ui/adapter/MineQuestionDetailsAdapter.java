@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welralia.Constants;
+import com.welralia.EmojiAndTierIcons;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MyQuestionDetials;
 import com.sylefen.ant.ui.mvp.presenter.QuestionPresenter;
@@ -75,9 +75,9 @@ public class MineQuestionDetailsAdapter extends BaseRecyclerAdapter {
 
             if (detail.user_level != null) {
                 vHolder.itemLevel .setVisibility(View.VISIBLE);
-                // user_level is a 1-based index into Constants.levelIcons: "1" picks element 0 and
+                // user_level is a 1-based index into EmojiAndTierIcons.tierIcons: "1" picks element 0 and
                 // "3" picks element 2. A value of "0" or a non-numeric string throws.
-                vHolder.itemLevel.setImageResource(Constants.levelIcons[Integer.parseInt(detail.user_level) - 1]);
+                vHolder.itemLevel.setImageResource(EmojiAndTierIcons.tierIcons[Integer.parseInt(detail.user_level) - 1]);
             } else {
                 vHolder.itemLevel .setVisibility(View.GONE);
             }

@@ -21,15 +21,15 @@ public class MsgAdapter$VHolder_ViewBinding<T extends MsgAdapter.VHolder> implem
   public MsgAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._ImgIcon = Utils.a(source, R.id.img_icon, "field '_ImgIcon'", ImageView.class);
-    target._ImgIsReaded = Utils.a(source, R.id.img_isReaded, "field '_ImgIsReaded'", ImageView.class);
-    target._LayIcon = Utils.a(source, R.id.lay_icon, "field '_LayIcon'", FrameLayout.class);
-    target._TvTitle = Utils.a(source, R.id.tv_title, "field '_TvTitle'", TextView.class);
-    target._TvContent = Utils.a(source, R.id.tv_content, "field '_TvContent'", TextView.class);
-    target._TvDate = Utils.a(source, R.id.tv_date, "field '_TvDate'", TextView.class);
-    target._TvDel = Utils.a(source, R.id.tv_del, "field '_TvDel'", TextView.class);
-    target._LayBody = Utils.a(source, R.id.lay_body, "field '_LayBody'", RelativeLayout.class);
-    target._Swipe = Utils.a(source, R.id.swipe, "field '_Swipe'", SwipeLayout.class);
+    target._ImgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field '_ImgIcon'", ImageView.class);
+    target._ImgIsReaded = Utils.findRequiredViewAsType(source, R.id.img_isReaded, "field '_ImgIsReaded'", ImageView.class);
+    target._LayIcon = Utils.findRequiredViewAsType(source, R.id.lay_icon, "field '_LayIcon'", FrameLayout.class);
+    target._TvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field '_TvTitle'", TextView.class);
+    target._TvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field '_TvContent'", TextView.class);
+    target._TvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field '_TvDate'", TextView.class);
+    target._TvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field '_TvDel'", TextView.class);
+    target._LayBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field '_LayBody'", RelativeLayout.class);
+    target._Swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field '_Swipe'", SwipeLayout.class);
   }
 
   /**

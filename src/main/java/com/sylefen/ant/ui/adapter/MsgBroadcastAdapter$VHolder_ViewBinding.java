@@ -20,16 +20,16 @@ public class MsgBroadcastAdapter$VHolder_ViewBinding<T extends MsgBroadcastAdapt
   public MsgBroadcastAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvDelete = Utils.a(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.tvIsRead = Utils.a(source, R.id.tv_is_read, "field 'tvIsRead'", TextView.class);
-    target.line = Utils.a(source, R.id.line, "field 'line'", LineView.class);
-    target.imageType = Utils.a(source, R.id.image_type, "field 'imageType'", ImageView.class);
-    target.tvMsgTitle = Utils.a(source, R.id.tv_msg_title, "field 'tvMsgTitle'", TextView.class);
-    target.tvSubtitle = Utils.a(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.tvAddtime = Utils.a(source, R.id.tv_addtime, "field 'tvAddtime'", TextView.class);
-    target.tvReadType = Utils.a(source, R.id.tv_read_type, "field 'tvReadType'", TextView.class);
-    target.image = Utils.a(source, R.id.image, "field 'image'", ImageView.class);
-    target.linearLayout = Utils.a(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvIsRead = Utils.findRequiredViewAsType(source, R.id.tv_is_read, "field 'tvIsRead'", TextView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", LineView.class);
+    target.imageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'imageType'", ImageView.class);
+    target.tvMsgTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_title, "field 'tvMsgTitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvAddtime = Utils.findRequiredViewAsType(source, R.id.tv_addtime, "field 'tvAddtime'", TextView.class);
+    target.tvReadType = Utils.findRequiredViewAsType(source, R.id.tv_read_type, "field 'tvReadType'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
   }
 
   /**

@@ -29,7 +29,7 @@ public class NeedHotAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ItemViewHolder inflateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_need_hot, null);
         return new VHolder(view);
     }

@@ -24,7 +24,7 @@ public class NewDietFragmentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ItemViewHolder inflateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_new_diet_fragment, null);
         return new VHolder(view);
     }

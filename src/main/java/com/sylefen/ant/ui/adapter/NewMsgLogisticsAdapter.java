@@ -37,7 +37,7 @@ public class NewMsgLogisticsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ItemViewHolder inflateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_new_msg_logistics, null);
         return new VHolder(view);
     }

@@ -35,7 +35,7 @@ import com.tellelia.http.ListViewHolder;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;
-import com.tellelia.utils.image.ImageLoader;
+import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 import com.tellelia.widget.shapview.CircleImageView;
@@ -90,7 +90,6 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
     holder.tvPosition.setVisibility(View.GONE);
   }
 
-  @Override
   public ItemViewHolder inflateHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_conditions_person, null);
     return new VHolder(view);
@@ -124,7 +123,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       // leaves the tag unchanged.
       if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
 
-        ImageLoader.loadImage(context, condition.user_avatar, holder.imgAvatar, null, true);
+        ImageLoader2.loadImage(context, condition.user_avatar, holder.imgAvatar, null, true);
         holder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
       } else {
 
@@ -133,7 +132,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
     } else if (!((String) obj).equals(condition.user_avatar)) {  // 如果tag不同,重新加载头像
       if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
 
-        ImageLoader.loadImage(context, condition.user_avatar, holder.imgAvatar, null, true);
+        ImageLoader2.loadImage(context, condition.user_avatar, holder.imgAvatar, null, true);
         holder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
       } else {
 

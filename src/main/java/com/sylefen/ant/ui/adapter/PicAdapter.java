@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.sylefen.ant.R;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.utils.image.ImageLoader;
+import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 /**
@@ -19,7 +19,6 @@ import com.tellelia.widget.irecyclerview.ItemViewHolder;
  * bindHolder throws.
  */
 public class PicAdapter extends BaseRecyclerAdapter {
-    @Override
     public ItemViewHolder inflateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pic, null);
         return new VHolder(view);
@@ -31,7 +30,7 @@ public class PicAdapter extends BaseRecyclerAdapter {
             return;
         VHolder holder = (VHolder) vh;
         final String url = (String) datas.get(position);
-        ImageLoader.loadPicture(context,url,holder._Pic,true);
+        ImageLoader2.loadPicture(context,url,holder._Pic,true);
         // The click passes the position captured at bind time and the URL.
         holder.itemView.setOnClickListener((View v)->{
             if(listener != null)

@@ -20,8 +20,8 @@ public class PraisePersonListAdapter$VHolder_ViewBinding<T extends PraisePersonL
     {
         this.target = target;
 
-        target.imageAvatar = Utils.a(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

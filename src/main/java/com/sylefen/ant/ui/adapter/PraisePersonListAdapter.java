@@ -30,14 +30,12 @@ public class PraisePersonListAdapter extends BaseRecyclerAdapter
         super(context);
     }
 
-    @Override
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType)
     {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_praise_person, null);
         return new VHolder(itemView);
     }
 
-    @Override
     public void bindItemViewHolder(ItemViewHolder holder, final int positon)
     {
         if (holder == null) { return; }

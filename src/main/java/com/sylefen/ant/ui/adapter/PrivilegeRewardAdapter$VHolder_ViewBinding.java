@@ -20,9 +20,9 @@ public class PrivilegeRewardAdapter$VHolder_ViewBinding<T extends PrivilegeRewar
     {
         this.target = target;
 
-        target.imageIv1 = Utils.a(source, R.id.image_iv1, "field 'imageIv1'", ImageView.class);
-        target.textTv1 = Utils.a(source, R.id.text_tv1, "field 'textTv1'", TextView.class);
-        target.textFood1 = Utils.a(source, R.id.text_food1, "field 'textFood1'", TextView.class);
+        target.imageIv1 = Utils.findRequiredViewAsType(source, R.id.image_iv1, "field 'imageIv1'", ImageView.class);
+        target.textTv1 = Utils.findRequiredViewAsType(source, R.id.text_tv1, "field 'textTv1'", TextView.class);
+        target.textFood1 = Utils.findRequiredViewAsType(source, R.id.text_food1, "field 'textFood1'", TextView.class);
     }
 
     @Override

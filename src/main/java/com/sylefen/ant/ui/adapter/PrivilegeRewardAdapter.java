@@ -27,14 +27,12 @@ public class PrivilegeRewardAdapter extends BaseRecyclerAdapter
         super(context);
     }
 
-    @Override
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType)
     {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_privilege_reward, null);
         return new VHolder(itemView);
     }
 
-    @Override
     public void bindItemViewHolder(ItemViewHolder holder, final int positon)
     {
         if (holder == null) { return; }

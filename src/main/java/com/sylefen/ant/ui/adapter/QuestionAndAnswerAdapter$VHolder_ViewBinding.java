@@ -21,12 +21,12 @@ public class QuestionAndAnswerAdapter$VHolder_ViewBinding<T extends QuestionAndA
     public QuestionAndAnswerAdapter$VHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.rectColor = Utils.a(source, R.id.rect_color, "field 'rectColor'", RectButton.class);
-        target.recyclerAnswer = Utils.a(source, R.id.recycler_answer, "field 'recyclerAnswer'", ImageView.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = Utils.a(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
-        target.frame = Utils.a(source, R.id.frame, "field 'frame'", FrameLayout.class);
-        target.linearLayout = Utils.a(source, R.id.linear, "field 'linearLayout'", BaseLinearLayout.class);
+        target.rectColor = Utils.findRequiredViewAsType(source, R.id.rect_color, "field 'rectColor'", RectButton.class);
+        target.recyclerAnswer = Utils.findRequiredViewAsType(source, R.id.recycler_answer, "field 'recyclerAnswer'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+        target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", BaseLinearLayout.class);
     }
 
     @Override

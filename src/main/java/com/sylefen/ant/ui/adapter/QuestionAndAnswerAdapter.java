@@ -42,13 +42,11 @@ public class QuestionAndAnswerAdapter extends BaseRecyclerAdapter {
         return super.getDataList();
     }
 
-    @Override
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_answer, null);
         return new VHolder(itemView);
     }
 
-    @Override
     public void bindItemViewHolder(ItemViewHolder holder, final int positon) {
         if (holder == null) {
             return;

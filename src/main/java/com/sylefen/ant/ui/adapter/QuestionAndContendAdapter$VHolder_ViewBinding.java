@@ -19,9 +19,9 @@ public class QuestionAndContendAdapter$VHolder_ViewBinding<T extends QuestionAnd
     public QuestionAndContendAdapter$VHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvOfficialContent = Utils.a(source, R.id.tv_official_content, "field 'tvOfficialContent'", TextView.class);
-        target.imageAvatar = Utils.a(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
-        target.tvClientContent = Utils.a(source, R.id.tv_client_content, "field 'tvClientContent'", TextView.class);
+        target.tvOfficialContent = Utils.findRequiredViewAsType(source, R.id.tv_official_content, "field 'tvOfficialContent'", TextView.class);
+        target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
+        target.tvClientContent = Utils.findRequiredViewAsType(source, R.id.tv_client_content, "field 'tvClientContent'", TextView.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class QuestionClassesAdapter$VHolder_ViewBinding<T extends QuestionClasse
     {
         this.target = target;
 
-        target.recyclerAnswer = Utils.a(source, R.id.recycler_answer, "field 'recyclerAnswer'", ImageView.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.recyclerAnswer = Utils.findRequiredViewAsType(source, R.id.recycler_answer, "field 'recyclerAnswer'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -27,14 +27,12 @@ import com.tellelia.widget.irecyclerview.ItemViewHolder;
 public class QuestionClassesAdapter extends BaseRecyclerAdapter
 {
 
-    @Override
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType)
     {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_answer, null);
         return new VHolder(itemView);
     }
 
-    @Override
     public void bindItemViewHolder(ItemViewHolder holder, final int positon)
     {
         if (holder == null) { return; }

@@ -36,7 +36,6 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
         super(context, courseHomePresenter);
     }
 
-    @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ attributes on the item layout's root element are not
         // applied.
@@ -44,7 +43,6 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
         return new VHolder(view);
     }
 
-    @Override
     public void onBindItemViewHolder(ItemViewHolder holder, int position) {
 
 

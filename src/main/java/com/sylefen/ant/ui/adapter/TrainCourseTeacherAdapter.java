@@ -32,7 +32,6 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
         super(context);
     }
 
-    @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ attributes on the item layout's root element are not
         // applied.
@@ -40,7 +39,6 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
         return new VHolder(view);
     }
 
-    @Override
     public void onBindItemViewHolder(ItemViewHolder holder, int position) {
 
 

@@ -50,7 +50,6 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
     }
 
 
-    @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ attributes on the item layout's root element are not
         // applied.
@@ -58,7 +57,6 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
         return new VHolder(view);
     }
 
-    @Override
     public void onBindItemViewHolder(ItemViewHolder holder, final int position) {
 
 

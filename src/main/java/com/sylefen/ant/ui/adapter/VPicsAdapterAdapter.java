@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g.a.f;
-import com.bumptech.glide.g.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sylefen.ant.R;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.DensityUtils;
@@ -59,14 +59,14 @@ public class VPicsAdapterAdapter extends BaseRecyclerAdapter {
         // Every item in data must be a String URL; any other type throws ClassCastException here.
         String url = (String) data.get(position);
 
-        e_2.b(context)
-                .a(url)
-                .a(ImageLoader2.defaultOptions)
-                .a(new f<Drawable>() {
+        Glide.with(context)
+                .load(url)
+                .apply(ImageLoader2.defaultOptions)
+                .into(new SimpleTarget<Drawable>() {
                     // The drawable is cast to BitmapDrawable, so any other drawable type throws
                     // ClassCastException in this callback.
                     @Override
-                    public void onResourceReady(Drawable drawable, d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                         // Scale the image height to the screen width, keeping the aspect ratio
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                         // Height-to-width ratio. For example, an 800x1200 bitmap gives 1.5.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Visit;
 import com.tellelia.http.BaseRecyclerAdapter;
@@ -82,10 +82,10 @@ public class VisitsAdapter extends BaseRecyclerAdapter {
                 listener.onItemClick(position, model, v);
             }
         });
-        e_2.b(context)
-                .a(model.member_avatar)
-                .a(ImageLoader2.getOptions(context))
-                .a(holder._Img);
+        Glide.with(context)
+                .load(model.member_avatar)
+                .apply(ImageLoader2.getOptions(context))
+                .into(holder._Img);
 
         holder._TvDate.setText(model.visit_date);
         holder._TvName.setText(model.member_name);

@@ -59,7 +59,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
         ((AuditListPresenter) presenter).loadAuditList();
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(eventMessage -> {
-                    if (eventMessage.type == 2042) {
+                    if (eventMessage.code == 2042) {
                         int index = (int) eventMessage.data;
                         adapter.removeItem(index);
                     }

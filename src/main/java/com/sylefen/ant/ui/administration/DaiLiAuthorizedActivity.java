@@ -248,9 +248,9 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
 
          addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                  .subscribe(eventMessage -> {
-                       if (eventMessage.type == 61) {
+                       if (eventMessage.code == 61) {
 
-                          action = eventMessage.message;
+                          action = eventMessage.text;
                           if (!"close".equals(action)) {
                              layLoad.setVisibility(View.VISIBLE);
                              layData.setVisibility(View.GONE);

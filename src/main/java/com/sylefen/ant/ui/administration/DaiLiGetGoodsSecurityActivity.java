@@ -573,8 +573,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         }
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(data -> {
-                    if (data.type == 61) {
-                        password = data.content;
+                    if (data.code == 61) {
+                        password = data.text;
                         if (!"close".equals(password)) {
                             layLoad.setVisibility(View.VISIBLE);
                             ((ScanPresenter) presenter).login(username, password);

@@ -304,7 +304,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
                 if (message.code == 2040) {
                     ((ShareUrlPresenter) presenter).loadShareUrl();
                 } else if (message.code == 61) {
-                    pendingCode = message.data;
+                    pendingCode = message.text;
                     if (!"close".equals(pendingCode)) {
                         layLoad.setVisibility(View.VISIBLE);
                         ((ShareUrlPresenter) presenter).login(username, pendingCode);

@@ -491,9 +491,9 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 }
             } else if (eventMessage.code == 66) {
                 customerId = eventMessage.text;
-                userName = eventMessage.subText;
+                userName = eventMessage.extra;
                 brandLevel = (Integer) eventMessage.data;
-                phone = (String) eventMessage.extra;
+                phone = (String) eventMessage.extraData;
             } else {
                 return;
             }

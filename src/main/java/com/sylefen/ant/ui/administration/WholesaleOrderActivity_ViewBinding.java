@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.sylefen.ant.R;
 
@@ -19,12 +19,12 @@ public class WholesaleOrderActivity_ViewBinding<T extends WholesaleOrderActivity
   public WholesaleOrderActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageLine = a_2.a(source, R.id.image_line, "field 'imageLine'", ImageView.class);
-    target.textLine = a_2.a(source, R.id.text_line, "field 'textLine'", TextView.class);
-    target.linearLine = a_2.a(source, R.id.linear_line, "field 'linearLine'", LinearLayout.class);
-    target.imageCloud = a_2.a(source, R.id.image_cloud, "field 'imageCloud'", ImageView.class);
-    target.textCloud = a_2.a(source, R.id.text_cloud, "field 'textCloud'", TextView.class);
-    target.linearCloud = a_2.a(source, R.id.linear_cloud, "field 'linearCloud'", LinearLayout.class);
+    target.imageLine = Utils.findRequiredViewAsType(source, R.id.image_line, "field 'imageLine'", ImageView.class);
+    target.textLine = Utils.findRequiredViewAsType(source, R.id.text_line, "field 'textLine'", TextView.class);
+    target.linearLine = Utils.findRequiredViewAsType(source, R.id.linear_line, "field 'linearLine'", LinearLayout.class);
+    target.imageCloud = Utils.findRequiredViewAsType(source, R.id.image_cloud, "field 'imageCloud'", ImageView.class);
+    target.textCloud = Utils.findRequiredViewAsType(source, R.id.text_cloud, "field 'textCloud'", TextView.class);
+    target.linearCloud = Utils.findRequiredViewAsType(source, R.id.linear_cloud, "field 'linearCloud'", LinearLayout.class);
   }
 
   @Override

@@ -22,6 +22,9 @@ import com.tellelia.utils.permission.PermissionHelper;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 import com.tellelia.widget.irecyclerview.OnLoadMoreListener;
 import com.tellelia.widget.irecyclerview.OnRefreshListener;
+import com.umeng.analytics.MobclickAgent;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base list screen that binds views with ButterKnife and maps the parent's lookup hooks to the ids
@@ -78,7 +81,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends com.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.f.a.b_2.b(true);
+        MobclickAgent.setDebugMode(true);
     }
 
     @Override
@@ -103,23 +106,23 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends com.
     @Override
     public void onPause() {
         super.onPause();
-        com.f.a.b_2.b(this.getActivity().getLocalClassName());
+        MobclickAgent.onPageEnd(this.getActivity().getLocalClassName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.f.a.b_2.a(true);
-        com.f.a.b_2.a(this.getClass().getName());
+        MobclickAgent.openActivityDurationTrack(true);
+        MobclickAgent.onPageStart(this.getClass().getName());
     }
 
     @Override
     public void checkPer(Activity activity, final PermissionCallback permissionCallback, String... permissions) {
-        (new com.e.a.b_2(activity)).b(permissions).a((io.a.d.d_2<Boolean>) granted -> {
+        (new RxPermissions(activity)).request(permissions).subscribe((Consumer<Boolean>) granted -> {
             if (granted) {
                 permissionCallback.onGranted();
             } else {
-                PermissionHelper.showDenied(activity);
+                PermissionHelper.openSettings(activity);
             }
 
         });

@@ -24,6 +24,8 @@ import com.tellelia.utils.permission.PermissionHelper;
 import com.tellelia.utils.permission.PermissionListener;
 import com.utils.CrashHandler;
 import com.utils.MyStatusBarUtil;
+import com.umeng.analytics.MobclickAgent;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Base for MVP activities. It binds ButterKnife views, registers with App on create and removes
@@ -46,7 +48,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     public void checkPer(Activity activity, PermissionListener listener, String... permissions) {
         // On denial the user is sent to the settings page and the listener is not told. Use the
         // PermissionCallback overload to react to denial.
-        new com.e.a.b_2(activity).b(permissions).a(isPass -> {
+        new RxPermissions(activity).request(permissions).subscribe(isPass -> {
             if (isPass) {
                 listener.onGranted();
             } else {
@@ -61,7 +63,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     public void checkPer(Activity activity, PermissionCallback callback, String... permissions) {
         // Unlike the listener overload, denial is reported to the caller and settings are not
         // opened.
-        new com.e.a.b_2(activity).b(permissions).a(isPass -> {
+        new RxPermissions(activity).request(permissions).subscribe(isPass -> {
             if (isPass) {
                 callback.onGranted();
             } else {
@@ -94,7 +96,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         // Paired with removeActivity in onDestroy, so App's list holds only live activities.
         App.getInstance().addActivity(this);
         CrashHandler.getInstance().addCurrentContext(this);
-        com.f.a.b_2.b(true);
+        MobclickAgent.setDebugMode(true);
     }
 
     @Override
@@ -131,9 +133,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     protected void onResume() {
         super.onResume();
 
-        com.f.a.b_2.a(true);
+        MobclickAgent.openActivityDurationTrack(true);
 
-        com.f.a.b_2.b(getContext());
+        MobclickAgent.onResume(getContext());
         // Each resume asks TrackerService to open, but only while audio is flagged and a player
         // exists.
         if (App.getInstance().isaudio) {
@@ -148,7 +150,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(getContext());
+        MobclickAgent.onPause(getContext());
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.permission.PermissionCallback;
 import com.tellelia.utils.permission.PermissionHelper;
 import com.tellelia.utils.permission.PermissionListener;
+import com.umeng.analytics.MobclickAgent;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Fragment counterpart of BaseMvpActivity. It does not register with App or CrashHandler.
@@ -34,7 +36,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     public void checkPer(Activity activity, PermissionListener listener, String... permissions) {
         // The request is built on getActivity(). The activity argument is only used to open
         // settings on denial.
-        new com.e.a.b_2(getActivity()).b(permissions).a(isPass -> {
+        new RxPermissions(getActivity()).request(permissions).subscribe(isPass -> {
             if (isPass) {
                 listener.onGranted();
             } else {
@@ -44,7 +46,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     }
 
     public void checkPerWithListener(Activity activity, PermissionCallback listener, String... permissions) {
-        new com.e.a.b_2(activity).b(permissions).a(isPass -> {
+        new RxPermissions(activity).request(permissions).subscribe(isPass -> {
             if (isPass) {
                 listener.onGranted();
             } else {
@@ -74,7 +76,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.f.a.b_2.b(true);
+        MobclickAgent.setDebugMode(true);
     }
 
     @Override
@@ -99,13 +101,13 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         super.onPause();
         // Pause passes the host activity's local class name, while resume passes this fragment's
         // full class name.
-        com.f.a.b_2.b(getActivity().getLocalClassName());
+        MobclickAgent.onPageEnd(getActivity().getLocalClassName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.f.a.b_2.a(true);
-        com.f.a.b_2.a(getClass().getName());
+        MobclickAgent.openActivityDurationTrack(true);
+        MobclickAgent.onPageStart(getClass().getName());
     }
 }

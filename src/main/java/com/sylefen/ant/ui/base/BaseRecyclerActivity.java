@@ -28,6 +28,8 @@ import com.tellelia.widget.irecyclerview.IRecyclerView;
 import com.tellelia.widget.irecyclerview.RecyclerLoadListener;
 import com.tellelia.widget.irecyclerview.RefreshListener;
 import com.utils.MyStatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * List base. It supplies the recycler, refresh layout and body views by fixed ids, binds
@@ -46,7 +48,7 @@ public abstract class BaseRecyclerActivity<P extends ListPresenter> extends Base
     public void checkPer(Activity activity, PermissionListener listener, String... permissions) {
 
         // On denial, settings are opened and the listener hears only a grant.
-        new com.e.a.b_2(activity).b(permissions).a(isPass -> {
+        new RxPermissions(activity).request(permissions).subscribe(isPass -> {
             if (isPass) {
                 listener.onGranted();
             } else {
@@ -60,7 +62,7 @@ public abstract class BaseRecyclerActivity<P extends ListPresenter> extends Base
      */
     public void checkPerWithListener(Activity activity, PermissionCallback callback, String... permissions) {
         // Denial is reported to the caller instead of opening settings.
-        new com.e.a.b_2(activity).b(permissions).a(isPass -> {
+        new RxPermissions(activity).request(permissions).subscribe(isPass -> {
             if (isPass) {
                 callback.onGranted();
             } else {
@@ -147,7 +149,7 @@ public abstract class BaseRecyclerActivity<P extends ListPresenter> extends Base
     @Override
     protected void setStatusBar() {
         // Runs before MyStatusBarUtil, so the latter's status bar settings are applied last.
-        com.b.a.b_2.a(this, getResources().getColor(R.color.colorPrimary), 1);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 1);
         MyStatusBarUtil.myStatusBar(this);
 
     }

@@ -86,12 +86,12 @@ public class AnswersFragment extends BaseListFragment implements BaseMarkerView 
         // the course id is kept, and the next note edit sends it.
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // 刷新列表
-            if (eventMessage.type == 2027) {
+            if (eventMessage.code == 2027) {
                 ((CourseQuizPresenter) presenter).page = 1;
                 ((CourseQuizPresenter) presenter).loadData();
-            } else if (eventMessage.type == 56) {
+            } else if (eventMessage.code == 56) {
                 // 更新课程 id
-                if ("1".equals(eventMessage.status)) {
+                if ("1".equals(eventMessage.text)) {
                     String[] values = (String[]) eventMessage.data;
                     String quiz_id = values[0];
                     String zhuanti_id = values[1];

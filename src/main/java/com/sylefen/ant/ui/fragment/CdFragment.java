@@ -115,10 +115,10 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
                     break;
                 case 2066://刷新界面
                     // equals is called on data directly, so a 2066 message needs non-null data.
-                    if (state.data.equals("Refresh"))((HomePresenter4)presenter).loadHotData();
+                    if (state.text.equals("Refresh"))((HomePresenter4)presenter).loadHotData();
                     break;
                 case 2071:
-                    if (!TextUtils.isEmpty(state.data)&&state.data.equals("dropout"))clickEnabled = true;
+                    if (!TextUtils.isEmpty(state.text)&&state.text.equals("dropout"))clickEnabled = true;
                     break;
 
             }

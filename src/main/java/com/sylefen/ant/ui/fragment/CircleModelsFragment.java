@@ -51,8 +51,8 @@ public class CircleModelsFragment extends BaseListFragment implements Refreshabl
         addSubscription(RxBus.getInstance()
                 .toObservable(EventMessage.class)
                 .subscribe(eventMessage -> {
-                    if (eventMessage.type == 2031) {
-                        String param = eventMessage.data;
+                    if (eventMessage.code == 2031) {
+                        String param = eventMessage.text;
                         selectedPosition = eventMessage.position;
                         if (!TextUtils.isEmpty(param)) {
                             ((TemplatePresenter) presenter).refreshShareCount();

@@ -97,7 +97,7 @@ public class CloudAfterSalesFragment extends BaseListFragment implements SwipeRe
                 // The event must carry an Integer position in data. Any other type fails this
                 // cast.
                 int position = (int) message.data;
-                String status = message.value;
+                String status = message.text;
                 if (position > adapter.getDataList().size()){
                     return;
                 }

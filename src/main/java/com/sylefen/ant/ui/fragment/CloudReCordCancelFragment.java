@@ -92,7 +92,7 @@ public class CloudReCordCancelFragment extends BaseListFragment implements Swipe
            // Only 2055 events whose value is exactly "3" touch this list. Null, empty or other
            // values are ignored.
            if (message.code == 2055){
-               String search = message.value;
+               String search = message.text;
                if (TextUtils.isEmpty(search))  return;
                if (!search.equals("3"))return;
                    // data must be an Integer position, or this cast fails.

@@ -92,7 +92,7 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
             if (message.code == 2060){
                 // data must be an Integer position, or this cast fails.
                 int position = (int) message.data;
-                String status = message.value;
+                String status = message.text;
                 if (position > adapter.getDataList().size()){
                     return;
                 }

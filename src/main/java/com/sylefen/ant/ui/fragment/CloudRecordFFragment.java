@@ -83,7 +83,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(n -> {
                     if (n.code == 2055) {
-                        String extend = n.message;
+                        String extend = n.text;
                         // A row is removed for code 2055 only when the message is "1". The isEmpty
                         // check keeps a null message away from equals.
                         if (!TextUtils.isEmpty(extend) && extend.equals("1")) {

@@ -215,7 +215,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
         // Cases that return do nothing more. Only the cases that break fall through to the reload
         // below the switch.
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
-            switch (eventMessage.what) {
+            switch (eventMessage.code) {
                 case 3:
                     Condition condition = (Condition) eventMessage.data;
                     if (condition.xiuchang_show == 1) {  //  秀场显示（1显示）

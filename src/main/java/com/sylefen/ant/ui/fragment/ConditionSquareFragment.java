@@ -119,7 +119,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 // data carries the row index. Type "4" adds a like, "3" removes one, and any other
                 // type returns without touching the list.
                 int position = (int) eventMessage.data;
-                String event = eventMessage.type;
+                String event = eventMessage.text;
                 if ("4".equals(event)) {
                     Condition condition = (Condition) adapter5.items.get(position);
                     // The own avatar goes in front, so the "3" branch finds it again by avatar URL
@@ -172,13 +172,13 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 if ("2".equals(eventMessage.extra)) {
                     // Kept in the field, and type holds the row index as text. data's string form
                     // is passed as the condition id.
-                    this.position = Integer.parseInt(eventMessage.type);
+                    this.position = Integer.parseInt(eventMessage.text);
                     ((ConditionManagePresenter) presenter).deleteCondition(eventMessage.data.toString(), position);
                     return;
                 }
             }
             if (eventMessage.code == 2043) {
-                String theme = eventMessage.type;
+                String theme = eventMessage.text;
                 String zhuanfa_num = eventMessage.extra;
                 // data must be an Integer here, or the cast throws inside the subscriber.
                 int twitter_num = (Integer) eventMessage.data;
@@ -207,7 +207,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
             if (eventMessage.code == 3006) {
                 // Only type "1" acts. It is also skipped once the recycler view binding has been
                 // cleared.
-                if (!"1".equals(eventMessage.type) || iRecyclerView == null) return;
+                if (!"1".equals(eventMessage.text) || iRecyclerView == null) return;
                 iRecyclerView.scrollToPosition(0);
                 ((ConditionManagePresenter) presenter).loadSwitch();
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
@@ -216,7 +216,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
             }
 
             if (eventMessage.code == 55) {
-                if ("1".equals(eventMessage.type)) {
+                if ("1".equals(eventMessage.text)) {
                     ((ConditionManagePresenter) presenter).loadBgImage(userId);
                     return;
                 }
@@ -257,7 +257,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
             if (eventMessage.code == 2066) {
                 Log.e("----","bbb");
                 int position = (int) eventMessage.data;
-                String type = eventMessage.type;
+                String type = eventMessage.text;
                 // Only type "guzhu" refreshes the row at data's index.
                 if (type.equals("guzhu")){
                     Log.e("----","aaa ");

@@ -72,17 +72,17 @@ public class ConditionsFragment extends BaseMvpFragment implements ShareView {
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // For codes 3 and 17, only an empty type dismisses the upload dialog.
             if (eventMessage.code == 3 || eventMessage.code == 17) {
-                if (TextUtils.isEmpty(eventMessage.type))
+                if (TextUtils.isEmpty(eventMessage.text))
                     if (uploadDialog != null) uploadDialog.dismiss();
             } else if (eventMessage.code == 27) {
                 if (hightLightCondition == null) return;
-                String type = eventMessage.type;
+                String type = eventMessage.text;
                 if ("3".equals(type)) {
                     highLightEnabled = PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtCondition");
                     setHighLightBackground(highLightEnabled);
                 }
             } else if (eventMessage.code == 25) {
-                String type = eventMessage.type;
+                String type = eventMessage.text;
                 if ("3".equals(type)) {
                     highLightEnabled = PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtCondition");
                     // Code 25 can only switch the background to white. Turning it back to the dark
@@ -99,7 +99,7 @@ public class ConditionsFragment extends BaseMvpFragment implements ShareView {
                 hiddentv.setVisibility(View.GONE);
             } else if (eventMessage.code == 68) {
                 // Only stored here.
-                this.unreadCount = eventMessage.count;
+                this.unreadCount = eventMessage.position;
             }
         }));
     }

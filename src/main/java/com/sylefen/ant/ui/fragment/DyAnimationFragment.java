@@ -103,7 +103,7 @@ public class DyAnimationFragment extends BaseMvpFragment<SystemNumPresenter> imp
                     }
                 }
             } else if (eventMessage.code == 68) {
-                messageStatus = eventMessage.number;
+                messageStatus = eventMessage.position;
             } else if (eventMessage.code == 2067) {
                 // Code 2067 expects data to be an Integer; null or any other type throws on the
                 // cast or unboxing. 1 hides relative, 2 shows it, other values do nothing.

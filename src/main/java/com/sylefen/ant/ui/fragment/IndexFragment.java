@@ -385,7 +385,7 @@ public class IndexFragment extends BaseMvpFragment
                             }
                             // The payload must be a TimeClockEntity; any other type throws
                             // ClassCastException here.
-                            TimeClockEntity e = (TimeClockEntity) message.payload;
+                            TimeClockEntity e = (TimeClockEntity) message.data;
                             onTaskUpdate(e.getObj_id(), e.getDay(), e.getTask_id(), e.getSettime());
                             break;
                     }

@@ -47,9 +47,9 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
         ((ScannedPresenter) presenter).loadData();
         // a search event (code 2041) aimed at this tab reloads the first page with the new keyword
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
-            if (eventMessage.code == 2041 && eventMessage.type.equals("1")) {
+            if (eventMessage.code == 2041 && eventMessage.text.equals("1")) {
                 loadingDialog = DialogUtil.showLoadingText(getContext(), getString(R.string.in_search));
-                searchKeyword = eventMessage.content;
+                searchKeyword = eventMessage.extra;
                 ((ScannedPresenter) presenter).page = 1;
                 ((ScannedPresenter) presenter).loadData();
             }

@@ -47,9 +47,9 @@ public class LineTwoFragment extends BaseListFragment implements ScannedListView
         ((SalesListPresenter2) presenter).loadData();
         // a search event (code 2041) aimed at this tab reloads the first page with the new keyword
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
-            if (eventMessage.code == 2041 &&  eventMessage.type.equals("2")) {
+            if (eventMessage.code == 2041 &&  eventMessage.text.equals("2")) {
                 loadingDialog = DialogUtil.showLoadingText(getContext(),getString(R.string.in_search));
-                searchKeyword = eventMessage.content;
+                searchKeyword = eventMessage.extra;
                 ((SalesListPresenter2) presenter).page = 1;
                 ((SalesListPresenter2) presenter).loadData();
             }

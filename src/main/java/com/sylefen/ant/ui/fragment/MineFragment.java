@@ -181,7 +181,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                     // Inside this lambda, return skips only the current event; the subscription
                     // stays active.
                     if (3006 == eventMessage.code || 13 == eventMessage.code) {
-                        String str1 = eventMessage.type;
+                        String str1 = eventMessage.text;
                         String str = (String) eventMessage.data;
                         DialogUtil.dismissLoading();
                         Log.e("dsad", "SIGNIN_SUCCESS");
@@ -189,7 +189,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                         // news are reloaded.
                         loadData();
                     }else if (12 == eventMessage.code) {
-                        String type = eventMessage.type;
+                        String type = eventMessage.text;
                         String user_id = (String) eventMessage.data;
 
                         // Type "1" resets the header to the signed-out state and opens the login
@@ -204,7 +204,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                             ((MainPresenter) mvpPresenter).loadUserInfo();
                         }
                     } else if (2001 == eventMessage.code) {
-                        String type = eventMessage.type;
+                        String type = eventMessage.text;
                         String user_id = (String) eventMessage.data;
                         // Type "1" hides the agent-number row and its divider.
                         if ("1".equals(type) && mineItem != null) {
@@ -212,7 +212,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                             mineItem.getArrowMineLineview().setVisibility(View.GONE);
                         }
                     } else if (55 == eventMessage.code) {
-                        if ("1".equals(eventMessage.type)) {
+                        if ("1".equals(eventMessage.text)) {
                             // presenter is a separate field from mvpPresenter. When it is null,
                             // data must be a Bitmap, which is shown center-cropped without a
                             // reload.
@@ -272,8 +272,8 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
 
                         }
                     } else if (51 == eventMessage.code) {
-                        String type = eventMessage.type;
-                        String mesAreaStatus = eventMessage.text;
+                        String type = eventMessage.text;
+                        String mesAreaStatus = eventMessage.extra;
 
                         // Type "1" puts the event text in the name slot; type "2" reloads user
                         // info instead.
@@ -289,7 +289,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                         hiddenTv.setVisibility(View.GONE);
 
                     } else if (25 == eventMessage.code) {
-                        String type = eventMessage.type;
+                        String type = eventMessage.text;
                         if (!"4".equals(type)) {
                             return;
                         }
@@ -304,7 +304,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                         }
 
                     } else  if (46 == eventMessage.code) {
-                        String type = eventMessage.type;
+                        String type = eventMessage.text;
                         // Type "4" stops if the guide was already seen. Type "5" only refreshes
                         // the flag, and showHighlightGuide then does nothing when it is true.
                         if ("4".equals(type)) {
@@ -408,9 +408,9 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
         // is_daili 0 gives "need_normal"; any other value gives "need_agent".
         pushTag = (agentFlag == 0 ? "need_normal" : "need_agent");
         // The first argument is built from user_id, e.g. "42" gives "need_42".
-        MiPushClient.b(getContext(), "need_" + userId, null);
+        MiPushClient.setAlias(getContext(), "need_" + userId, null);
         Log.e("--777--", "userId" + userId);
-        MiPushClient.d(getContext(), pushTag, null);
+        MiPushClient.subscribe(getContext(), pushTag, null);
         mineCount.setData(userInfo);
         mineItem.setData(userInfo);
         mineItem.setIsDaiLi(userInfo.is_daili);

@@ -19,7 +19,7 @@ import com.tellelia.base.mvp.BasePresenter;
 import com.tellelia.base.recycler.RecyclerAdapter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
-import com.tellelia.utils.BusEvent;
+import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
@@ -51,12 +51,12 @@ public class MineProgramFragment extends BaseListFragment implements TaskView2 {
         super.initView(view, savedInstanceState);
         ((MineProgramPresenter) presenter).loadData();
         // event 2003 reloads the list, event 2008 removes the question it carries
-        addSubscription(RxBus.getInstance().toObservable(BusEvent.class).subscribe(event -> {
-            if (2003 == event.type && presenter != null) {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(event -> {
+            if (2003 == event.code && presenter != null) {
                 ((MineProgramPresenter) presenter).loadData();
             }
-            if(event.type == 2008 && presenter != null){
-                ((MineProgramPresenter) presenter).deleteQuestion(event.data);
+            if(event.code == 2008 && presenter != null){
+                ((MineProgramPresenter) presenter).deleteQuestion(event.text);
             }
         }));
     }

@@ -37,10 +37,10 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
         RxBus r = RxBus.getInstance();
         addDisposable(r.toObservable(EventMessage.class).doOnNext(eventMessage -> {
             if (eventMessage.code == 2047) {
-                String state = eventMessage.msg;
+                String state = eventMessage.text;
                 // referer_order_id is taken from msg, the type from extra, and the row position
                 // from data, which must be an Integer.
-                String referer_order_id = eventMessage.msg;
+                String referer_order_id = eventMessage.text;
                 String type = eventMessage.extra;
                 int position = (int) eventMessage.data;
                 presenter.revoke(position, referer_order_id, type);

@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.view.LoginView2;
 import com.tellelia.base.adapter.BaseAdapter;
 import com.tellelia.base.mvp.BasePresenter;
 import com.tellelia.base.recycler.RecyclerAdapter;
-import com.tellelia.utils.ToastUtils;
+import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.LoadingDialog;
 import com.tellelia.widget.shapview.RectButton;
 
@@ -45,7 +45,7 @@ public class MsgCommitTypeOneFragment extends BaseListFragment implements LoginV
     @Override
     public void showLoginResult(String code, String message) {
 
-        ToastUtils.showToast(getContext(), message);
+        ToastUtil.showToast(getContext(), message);
         if(code.equals("1")){
             ((SystemMsgPresenter) presenter).loadData();
         }

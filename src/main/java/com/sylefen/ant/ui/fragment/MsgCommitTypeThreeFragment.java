@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.view.RegisterView;
 import com.tellelia.base.adapter.BaseAdapter;
 import com.tellelia.base.mvp.BasePresenter;
 import com.tellelia.base.recycler.RecyclerAdapter;
-import com.tellelia.utils.ToastUtils;
+import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.LoadingDialog;
 import com.tellelia.widget.shapview.RectButton;
 
@@ -49,7 +49,7 @@ public class MsgCommitTypeThreeFragment extends BaseListFragment implements Regi
         if("1".equals(code)){
             ((OrderMsgPresenter) presenter).loadData();
         }else{
-            ToastUtils.showToast(getContext(), message);
+            ToastUtil.showToast(getContext(), message);
         }
         // Dismissed on both outcomes, closing the dialog opened by the read button.
         LoadingDialog.dismiss();

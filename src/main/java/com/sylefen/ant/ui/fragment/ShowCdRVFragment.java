@@ -103,28 +103,28 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
                 ((ConditionPresenter2) presenter).resetPage();
                 ((ConditionPresenter2) presenter).loadData();
               }else if(o.code == 37){
-                if ("1".equals(o.value))
+                if ("1".equals(o.extra))
                 {
                   String condition_analyse = o.data.toString();
-                  targetPosition = Integer.parseInt(o.key);
+                  targetPosition = Integer.parseInt(o.text);
                   ((ConditionPresenter2) presenter).forwardCondition(condition_analyse,targetPosition);
                 }
               }else if(o.code == 3006){
-                if ("1".equals(o.key)) {
+                if ("1".equals(o.text)) {
                   if (recyclerView == null) return;
                   recyclerView.scrollToPosition(0);
                   ((ConditionPresenter2) presenter).resetPage();
                   ((ConditionPresenter2) presenter).loadData();
                 }
               }else if(o.code == 2043){
-                String dynamic_id = o.key;
-                String type = o.value;
+                String dynamic_id = o.text;
+                String type = o.extra;
                 int position = (int) o.data;
                 ((ConditionPresenter2) presenter).deleteCondition(dynamic_id , position , type);
 
               }else if(o.code == 19){
                 int position = (int) o.data;
-                String type = o.key;
+                String type = o.text;
                 if("2".equals(type)){
                   Condition condition = (Condition) adapter13.items.get(position);
                   if(condition.like_list == null){
@@ -161,7 +161,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
                 }
               }else if(o.code == 2066){
                 int position = (int) o.data;
-                if(o.key.equals("xiuchang")){
+                if(o.text.equals("xiuchang")){
                   adapter13.switchItem(position);
                 }
                 return;

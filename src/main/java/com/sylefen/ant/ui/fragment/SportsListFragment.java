@@ -99,7 +99,7 @@ public class SportsListFragment extends BaseListFragment implements AdMarkerView
     protected void initData() {
         super.initData();
         searchView = new ConSportsView(getContext());
-        iRecyclerView.a(searchView);
+        iRecyclerView.addHeaderView(searchView);
     }
 
     public ArticlesPresenter createPresenter() {

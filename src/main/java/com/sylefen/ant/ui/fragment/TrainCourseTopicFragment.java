@@ -41,7 +41,7 @@ public class TrainCourseTopicFragment extends BaseListFragment<TrainTopicPresent
         // reload the topics when event 58 carries "1"
         addDisposable(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 58) {
-                String rr = eventMessage.msg;
+                String rr = eventMessage.text;
                 // Event 58 with any message other than "1" is ignored, and stream errors are only
                 // printed.
                 if ("1".equals(rr)) {

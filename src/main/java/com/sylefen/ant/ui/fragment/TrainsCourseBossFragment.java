@@ -94,7 +94,7 @@ public class TrainsCourseBossFragment extends BaseListFragment implements AdList
     protected void initData() {
         super.initData();
         headerImg = new HeaderImg(getContext());
-        iRecyclerView.a(headerImg);
+        iRecyclerView.addHeaderView(headerImg);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 import com.sylefen.ant.ui.mvp.model.ImageSign;
 import com.sylefen.ant.ui.widget.ormliteentity.DatabaseManager;
 import com.sylefen.ant.ui.widget.ormliteentity.SpecialColumnUp;
-import com.tellelia.utils.FolderUtil;
+import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.ImageFileUtil;
-import com.tellelia.utils.ParamsUtil.BeanConverter;
+import com.tellelia.utils.convert.FormParams;
 import com.utils.OrmUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -40,12 +40,12 @@ public class UpSpceService extends Service {
         // The object key is the signed prefix plus "android/", the folder and the file name. For
         // folder "x" and file "a.jpg" the key becomes prefix + "android/x/a.jpg".
         keyPrefix = imageSign.key;
-        final String folder = "android/" + FolderUtil.getFolder(1) + "/";
+        final String folder = "android/" + RandomUtils.randomString(1) + "/";
         imageSign.key = keyPrefix + folder + ImageFileUtil.getFileName(path);
         // Only one entry is ever appended, so after the trailing comma is cut lastResult is just
         // "android/x/a.jpg".
         final StringBuilder uploaded = new StringBuilder();
-        HashMap<String, String> params = BeanConverter.toMap(imageSign);
+        HashMap<String, String> params = FormParams.toParams(imageSign);
         OkHttpUtils.post()
                 .url(imageSign.host)
                 .addFile("file", ImageFileUtil.getFileName(path), new File(path))
@@ -77,9 +77,9 @@ public class UpSpceService extends Service {
     private void uploadFileWithAffix(final String path, ImageSign imageSign,String affix, final SpecialColumnUp lesson) {
         final StringBuilder uploaded = new StringBuilder();
         keyPrefix = imageSign.key;
-        final String folder = "android/" + FolderUtil.getFolder(1) + "/";
+        final String folder = "android/" + RandomUtils.randomString(1) + "/";
         imageSign.key = keyPrefix + folder + ImageFileUtil.getFileName(path);
-        HashMap<String, String> params = BeanConverter.toMap(imageSign);
+        HashMap<String, String> params = FormParams.toParams(imageSign);
         OkHttpUtils.post()
                 .url(imageSign.host)
                 .addFile("file", ImageFileUtil.getFileName(path), new File(path))

@@ -106,7 +106,7 @@ public class PicsAdapter extends BaseRecyclerAdapter {
                 list.remove(position);
                 if (recyclerView.paths.size() > position) {
                     recyclerView.paths.remove(position);
-                    RxBus.getInstance().post(new EventMessage(position, 4000, -1));
+                    RxBus.getInstance().post(new EventMessage(4000, position));
                 }
                 notifyDataSetChanged();
             });

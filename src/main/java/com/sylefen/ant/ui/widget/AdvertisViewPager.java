@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g.a.f;
-import com.bumptech.glide.g.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.adapter.ViewPagerAdapter;
 import com.sylefen.ant.ui.mvp.model.Train;
@@ -116,9 +116,9 @@ public class AdvertisViewPager extends FrameLayout {
                 }
                 item.setOnClickListener((v)-> ActivityUtils.previewImages(getContext(),strings,pos));
             }
-            e_2.b(getContext()).a(adContentBean.img).a(ImageLoader2.requestOptions).a(new f<Drawable>() {
+            Glide.with(getContext()).load(adContentBean.img).apply(ImageLoader2.requestOptions).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // The scale type is applied when the image is ready, not up front. Values 2
                     // and 4 both give FIT_CENTER.
                     ImageView.ScaleType scaleType = null;

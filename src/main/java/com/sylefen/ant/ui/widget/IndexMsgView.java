@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.mvp.model.HealthCourses;
 import com.tellelia.common.mvp.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class IndexMsgView extends LinearLayout {
                 viewHolder.tvContent.setText("");
                 convertView.setTag(viewHolder);
                 // Applied only to freshly inflated rows; recycled rows already had it applied.
-                b_2.a(convertView);
+                AutoUtils.autoSize(convertView);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }

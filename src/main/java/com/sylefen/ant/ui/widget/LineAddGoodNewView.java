@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
-import com.sylefen.ant.ui.bean.GoodsEntry;
+import com.sylefen.ant.ui.entity.GoodsEntry;
 import com.sylefen.ant.ui.mvp.model.HasGoods;
 import com.tellelia.common.mvp.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;

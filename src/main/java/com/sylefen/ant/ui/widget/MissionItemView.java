@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.IndexTask;
-import com.sylefen.ant.ui.mvp.model.IndexTaskText;
+import com.sylefen.ant.ui.widget.sharepreentity.IndexTaskText;
 import com.sylefen.ant.ui.widget.sharepreentity.TaskBean;
 import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
@@ -129,7 +129,7 @@ public class MissionItemView extends LinearLayout {
 
     }
 
-    public void setTaskData(List<IndexTaskText.TaskBean> taskBeanList) {
+    public void setTaskData(List<TaskBean> taskBeanList) {
     }
 
     /**

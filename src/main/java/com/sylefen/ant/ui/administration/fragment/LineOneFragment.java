@@ -58,10 +58,10 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
         subscribe(RxBus.getInstance().toObservable(EventMessage.class)
                         .subscribe(eventMessage -> {
                                            if (eventMessage.code == 2041) {
-                                               if(eventMessage.status.equals("1")){
+                                               if(eventMessage.text.equals("1")){
                                                    //获取扫描的码
                                                    loadingDialog = DialogUtil.showLoadingText(getContext(),getString(R.string.in_search));
-                                                   scanNo = eventMessage.content;
+                                                   scanNo = eventMessage.extra;
                                                    ((SalesListPresenter) presenter).page =1;
                                                    ((SalesListPresenter) presenter).loadSalesList();
                                                }

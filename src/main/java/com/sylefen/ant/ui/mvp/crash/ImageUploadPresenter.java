@@ -10,16 +10,16 @@ import com.tellelia.common.callback.DataCallback;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.DateUtil;
 import com.tellelia.utils.ImageFileUtil;
-import com.tellelia.utils.PathUtil;
+import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.ToastUtil;
-import com.tellelia.utils.bean.BeanUtil;
+import com.tellelia.utils.convert.FormParams;
 import com.tellelia.utils.image.ImageCompressor;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -39,7 +39,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
 
     public static String prefix = "";
     private ArrayList<String> fileList;
-    private b_2<String> callback;
+    private Action1<String> callback;
     private int uploaded;
     private int remaining;
     private StringBuilder resultBuilder;
@@ -75,7 +75,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
 
     private void uploadMedia(String path, ImageSign sign) {
         imageKey = sign.key;
-        final String folder = "android/" + PathUtil.getDirName(1) + "/";
+        final String folder = "android/" + RandomUtils.randomString(1) + "/";
         currentFileName = ImageFileUtil.getFileName(path);
         try {
             if (!TextUtils.isEmpty(currentFileName)) {
@@ -95,7 +95,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
         // The remote key is the original key, then "android/<dir>/", then the file name. The sign
         // object is changed in place.
         sign.key = imageKey + folder + currentFileName;
-        HashMap<String, String> map = BeanUtil.toMap(sign);
+        HashMap<String, String> map = FormParams.toParams(sign);
         OkHttpUtils.post()
                 .url(sign.host)
                 .addFile("file", currentFileName, new File(path))
@@ -119,10 +119,10 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
     }
 
     private void uploadIndexed(String path, ImageSign sign, int index) {
-        final String folder = "android/" + PathUtil.getDirName(1) + "/";
+        final String folder = "android/" + RandomUtils.randomString(1) + "/";
         // Indexed uploads keep the local file name unchanged.
         sign.key = imageKey + folder + ImageFileUtil.getFileName(path);
-        HashMap<String, String> map = BeanUtil.toMap(sign);
+        HashMap<String, String> map = FormParams.toParams(sign);
         OkHttpUtils.post()
                 .url(sign.host)
                 .addFile("file", ImageFileUtil.getFileName(path), new File(path))
@@ -239,7 +239,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
      * Always fetches a fresh sign and ignores the cached one. Uploads a single file according to
      * type.
      */
-    public void uploadFile(String bucketDir, String type, String path, b_2<String> cb) {
+    public void uploadFile(String bucketDir, String type, String path, Action1<String> cb) {
         this.resultBuilder = new StringBuilder();
         this.callback = cb;
         requestData(NetEngine.getService().getSignedUrl(bucketDir), new DataCallback() {
@@ -284,7 +284,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
             uploadWithSign(object);
         }
     }
-    public void upload(String bucketDir, ArrayList<String> fileList,Context context, b_2<String> cb) {
+    public void upload(String bucketDir, ArrayList<String> fileList,Context context, Action1<String> cb) {
         this.bucketDir = bucketDir;
         this.fileList = fileList;
         // remaining starts at the file count and drops once per finished request.

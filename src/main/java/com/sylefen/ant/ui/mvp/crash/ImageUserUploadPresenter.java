@@ -8,15 +8,15 @@ import com.tellelia.common.callback.DataCallback;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.DateUtil;
 import com.tellelia.utils.ImageFileUtil;
-import com.tellelia.utils.PathUtil;
+import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.PreferenceUtil;
-import com.tellelia.utils.bean.BeanUtil;
+import com.tellelia.utils.convert.FormParams;
 import com.tellelia.utils.image.ImageCompressor;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ImageUserUploadPresenter extends BasePresenter<LoginStateMarkerView
 
     public static String prefix = "";
     private ArrayList<String> files;
-    private b_2<String> callback;
+    private Action1<String> callback;
     private int done;
     private int total;
     private StringBuilder resultBuilder;
@@ -44,9 +44,9 @@ public class ImageUserUploadPresenter extends BasePresenter<LoginStateMarkerView
      * 上传图片
      */
     private void uploadFile(String path, ImageSign sign) {
-        final String folder = "android/" + PathUtil.getDirName(1) + "/";
+        final String folder = "android/" + RandomUtils.randomString(1) + "/";
         sign.key = imageKey + folder + ImageFileUtil.getFileName(path);
-        HashMap<String, String> file_r = BeanUtil.toMap(sign);
+        HashMap<String, String> file_r = FormParams.toParams(sign);
         OkHttpUtils.post()
                 .url(sign.host)
                 .addFile("file", ImageFileUtil.getFileName(path), new File(path))
@@ -108,7 +108,7 @@ public class ImageUserUploadPresenter extends BasePresenter<LoginStateMarkerView
                 uploadAll(paths, sign));
     }
 
-    public void upload(String userId, ArrayList<String> files, b_2<String> cb) {
+    public void upload(String userId, ArrayList<String> files, Action1<String> cb) {
         this.ownerId = userId;
         this.files = files;
         this.total = files.size();

@@ -15,7 +15,7 @@ import com.tellelia.utils.RxBus;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;
 import com.utils.WebViewUtils;
-import com.xiaomi.mipush.sdk.d_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class LogoutPresenter extends BasePresenter<ParentView> {
     public LogoutPresenter() {
@@ -34,13 +34,13 @@ public class LogoutPresenter extends BasePresenter<ParentView> {
             // gives need_agent.
             String alias = PreferenceUtil.getInt2("is_daili") == 0 ? "need_normal" : "need_agent";
             RxBus.getInstance().post(new EventMessage(2071, "dropout", "1"));
-            d_2.e(view.getContext(), alias, null);
+            MiPushClient.unsubscribe(view.getContext(), alias, null);
             PreferenceUtil.getInstance();
             String userId = PreferenceUtil.getString2("user_id");
             // The per-user name is "need_" plus the stored user_id, so user 42 gives need_42. The
             // user_id must be read before UserInfo.clear below.
-            d_2.c(view.getContext(), "need_" + userId, null);
-            d_2.d(view.getContext(), "need_offline", null);
+            MiPushClient.unsetAlias(view.getContext(), "need_" + userId, null);
+            MiPushClient.subscribe(view.getContext(), "need_offline", null);
             UserInfo.clear(view.getContext());
 
             // This runs after UserInfo.clear, so it sees the cleared user state.

@@ -17,6 +17,8 @@ import com.utils.SB;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class UserInfoPresenter extends BasePresenter<UserInfoView2> {
 
@@ -51,7 +53,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView2> {
                 }
             } ;
         if (view != null)
-            addSubscription(NetEngine.getService().getUserInfo().b(d.g.a_2.a()).a(d.a.b.a_2.a()).b(new SB<RES<UserInfo>>(view.getContext()) {
+            addSubscription(NetEngine.getService().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SB<RES<UserInfo>>(view.getContext()) {
                 @Override
                 public void next(RES<UserInfo> res) {
                     // Status 1 means logged in. Any other status falls back to the member id in

@@ -4,7 +4,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.view.SplashView;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.network.listener.RequestListener;
-import com.tellelia.ui.list.item.ListItem;
+import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;
 import com.utils.RES;
@@ -15,6 +15,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Saves user, factory or agent info and the agent images, then closes the screen when the server
@@ -31,15 +33,15 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
 
     private void saveAgentInfo2(HashMap<String,String> params){
         addSubscription(NetEngine.getService().saveAgentInfo(params)
-                .b(d.g.a_2.a())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> {
                     // Shows the saving dialog only when the caller asked for progress.
                     if (showProgress) DialogUtil.showLoadingText(view.getContext(),view.getContext().getString(R.string.saving));
 
                 })
-                .b(d.a.b.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void onResult(RES res) {
                         // The view may be detached by the time the result arrives, so all UI work
                         // is skipped then.
@@ -71,14 +73,14 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
 
     private void saveFactoryInfo2(HashMap<String,String> params){
         addSubscription(NetEngine.getService().saveFactoryInfo(params)
-                .b(d.g.a_2.a())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> {
                     // Same progress rule as the agent save.
                     if (showProgress) DialogUtil.showLoadingText(view.getContext(),view.getContext().getString(R.string.saving));
                 })
-                .b(d.a.b.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void onResult(RES res) {
                         if (view == null) return;
                         view.toast(res.info);
@@ -108,11 +110,11 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
      */
     private void editUserInfo2(HashMap<String,String> params){
         addSubscription(NetEngine.getService().editUserInfo(params)
-                .b(d.g.a_2.a())
-                .a(() -> DialogUtil.showLoadingText(view.getContext(),view.getContext().getString(R.string.saving)))
-                .b(d.a.b.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> DialogUtil.showLoadingText(view.getContext(),view.getContext().getString(R.string.saving)))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void onResult(RES res) {
                         if(view == null) return;
                         if(res.isOk(view.getContext())){
@@ -180,9 +182,9 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
         addSubscription(NetEngine.getService().saveAgentInfoImgs(items.get(0).value,items.get(1).value,items.get(2).value,
                 items.get(3).value,items.get(4).value,items.get(5).value,items.get(6).value,items.get(7).value,
                 items.get(8).value)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void onResult(RES res) {
                         if(res.isOk(view.getContext())){
                             view.goBack();

@@ -10,6 +10,7 @@ import com.utils.RES;
 import com.utils.SB;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ArticlePresenter4 extends BasePresenter<TrainColumArticleView> {
 
@@ -23,10 +24,10 @@ public class ArticlePresenter4 extends BasePresenter<TrainColumArticleView> {
 
     public void likeArticle(String articleId) {
         addSubscription(NetEngine.getService().setLikes("5", articleId)
-                .b(d.g.a_2.a())
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleRes(RES res) {
                         if (view == null) return;
                         if (res.isOk(view.getContext())) {
@@ -54,10 +55,10 @@ public class ArticlePresenter4 extends BasePresenter<TrainColumArticleView> {
     }
 
     public void collectArticle(String articleId) {
-        addSubscription(NetEngine.getService().setCollect("5", articleId).b(d.g.a_2.a())
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().setCollect("5", articleId).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleRes(RES res) {
                         if (view == null) return;
                         if (res.isOk(view.getContext())) {

@@ -12,6 +12,8 @@ import com.utils.RES;
 import com.utils.SB;
 
 import java.util.HashMap;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class BindPhonePresenter extends BasePresenter<PasswordView> {
     /**
@@ -45,9 +47,9 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
     public void saveInfo(HashMap<String, String> map, final String tag) {
         addSubscription(NetEngine.getService()
                 .setInfo(map)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     @Override
                     public void onCompleted() {
                         // The dialog closes on both completion and error, so it never stays open

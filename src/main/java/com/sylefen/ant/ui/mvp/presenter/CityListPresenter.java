@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.User;
 import com.sylefen.ant.ui.mvp.view.WalletView2;
 import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
-import com.tellelia.utils.pinyin.PinyinUtils;
+import com.tellelia.utils.pinyin.PinyinUtil;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class CityListPresenter extends ListPresenter<WalletView2> {
         }
 
         // Sorted by pinyin first, so the view receives names in pinyin order.
-        PinyinUtils.sortWithPinyin(cityArray);
+        PinyinUtil.sortWithPinyin(cityArray);
         view.showList(cityArray, true);
     }
 }

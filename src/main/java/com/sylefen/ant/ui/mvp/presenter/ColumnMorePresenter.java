@@ -9,11 +9,12 @@ import com.utils.RES;
 import com.utils.SB;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
 
     public void buyColumn3(String id) {
-        addSubscription(NetEngine.getService().buyColumn(id).b(d.g.a_2.a()).a(AndroidSchedulers.mainThread()).b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().buyColumn(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             public void handleRes(RES res) {
                 ToastUtil.showToast(view.getContext(), null, res.info);
                 view.showMoreLoading();
@@ -42,7 +43,7 @@ public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
     }
 
     public void likeColumn(String id) {
-        addSubscription(NetEngine.getService().setLikes("5", id).b(d.g.a_2.a()).a(AndroidSchedulers.mainThread()).b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().setLikes("5", id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             public void handleRes(RES res) {
                 ToastUtil.showToast(view.getContext(), null, res.info);
                 view.hideMoreLoading();
@@ -64,7 +65,7 @@ public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
     }
 
     public void collectColumn(String id) {
-        addSubscription(NetEngine.getService().setCollect("5", id).b(d.g.a_2.a()).a(AndroidSchedulers.mainThread()).b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().setCollect("5", id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()) {
             public void handleRes(RES res) {
                 ToastUtil.showToast(view.getContext(), null, res.info);
                 view.showMoreError();

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import api.ApiCall;
+import rx.Observable;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Condition;
@@ -41,7 +41,7 @@ public class ConditionPresenter extends ListPresenter<HomeView2> {
             mode = ids[4];
         } catch (Exception e) {
         }
-        ApiCall<RES<ArrayList<Condition>>> o = null;
+        Observable<RES<ArrayList<Condition>>> o = null;
         if (class_id.equals("4")) {
             o = NetEngine.getService().getSearchTwitter(class_id2, page);
         } else {

@@ -10,6 +10,7 @@ import com.utils.RES;
 import com.utils.SB;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CoursePresenter2 extends BasePresenter<TrainCourseView2> {
 
@@ -24,10 +25,10 @@ public class CoursePresenter2 extends BasePresenter<TrainCourseView2> {
     }
 
     public void likeCourse(String id,String course_type) {
-        addSubscription(NetEngine.getService().setLikes(id,course_type).b(d.g.a_2.a())
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().setLikes(id,course_type).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleRes(RES res) {
                         if (view== null) return;
                         if(res.isOk(view.getContext())){
@@ -58,10 +59,10 @@ public class CoursePresenter2 extends BasePresenter<TrainCourseView2> {
     }
 
     public void collectCourse(String id, String course_type) {
-        addSubscription(NetEngine.getService().setCollect(id,course_type).b(d.g.a_2.a())
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new SB(view.getContext()) {
+        addSubscription(NetEngine.getService().setCollect(id,course_type).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleRes(RES res) {
                         if (view== null) return;
                         if(res.isOk(view.getContext())){

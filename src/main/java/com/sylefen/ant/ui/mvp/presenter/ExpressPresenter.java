@@ -6,6 +6,7 @@ import com.sylefen.ant.ui.mvp.view.ExpressView;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.network.DataCallback;
 import com.utils.NetEngine;
+import rx.Observable;
 
 public class ExpressPresenter extends BasePresenter<ExpressView> {
 
@@ -14,7 +15,7 @@ public class ExpressPresenter extends BasePresenter<ExpressView> {
      * request.
      */
     public void loadExpress(String type){
-        d.d_2 call = null;
+        Observable call = null;
         DataCallback callback = null;
         // A null type throws here.
         if(type.equals("1")) {

@@ -784,8 +784,8 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                 PreferenceUtil.getInstance().putString("user_id", data.user_id);
                 PreferenceUtil.getInstance().putIntObject("is_daili", data.is_daili);
                 // The per-user name is "need_" followed by the id, so user 42 gives "need_42".
-                MiPushClient.b(view.getContext(), "need_" + data.user_id, null);
-                MiPushClient.d(view.getContext(), pushTopic, null);
+                MiPushClient.setAlias(view.getContext(), "need_" + data.user_id, null);
+                MiPushClient.subscribe(view.getContext(), pushTopic, null);
                 view.showIndex(data.is_sign);
                 return false;
             }

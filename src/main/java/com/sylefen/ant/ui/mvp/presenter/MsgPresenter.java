@@ -19,6 +19,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged presenter that also receives raw JSON through ContentListener callbacks and parses it
@@ -44,7 +46,7 @@ public class MsgPresenter extends PagePresenter<ReplyView> implements ContentReq
 
     public void deleteMsgs(String id) {
         // Shows the server's info text from the response to the delete request.
-        addSubscription(NetEngine.getService().delMsgs(id).b(d.g.a_2.a()).a(d.a.b.a_2.a()).b(new SB(view.getContext()){
+        addSubscription(NetEngine.getService().delMsgs(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SB(view.getContext()){
             public void showResult(RES res) {
                 MsgPresenter.this.view.show(res.info);
             }

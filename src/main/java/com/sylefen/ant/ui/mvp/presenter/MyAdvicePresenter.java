@@ -10,6 +10,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
 
 /**
  * Pages through answers for one quiz and changes the quiz state through a direct HTTP call outside
@@ -33,7 +34,7 @@ public class MyAdvicePresenter extends PagePresenter<AdviceView> {
     }
 
     public void loadMyInfo(String quizId) {
-        d.d_2 observable = NetEngine.getService().getMyInfo(quizId);
+        Observable observable = NetEngine.getService().getMyInfo(quizId);
         DataCallback callback = new DataCallback() {
             @Override
             public boolean onAcceptData(Object o, String msg, int status) {

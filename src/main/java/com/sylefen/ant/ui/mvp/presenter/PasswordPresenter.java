@@ -5,14 +5,16 @@ import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PasswordPresenter extends com.tellelia.common.mvp.BasePresenter<LoadingStateView> {
 
     public void setPassword(String oldPassword, String newPassword) {
        addSubscription(NetEngine.getService().setPsw(oldPassword,newPassword)
-          .b(d.g.a_2.a())
-          .a(d.a.b.a_2.a())
-              .b(new SB(view.getContext()) {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new SB(view.getContext()) {
                   public void handleResult(RES mRes) {
                       // On success the message is toasted and showLoading is called. On failure
                       // the message is toasted and hideLoading is called.

@@ -12,6 +12,7 @@ import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;
+import rx.Observable;
 
 /**
  * Pages the contents of one question. The type "zhibo" selects different endpoints for both the
@@ -35,7 +36,7 @@ public class QuestionDetailsPresenter extends PagePresenter<LiveView> {
         // nothing loads.
         if (quizId==null) return;
 
-        d.d_2 observable;
+        Observable observable;
         // Any type other than exactly "zhibo", including an empty one, uses getQuestionInfoDemo.
         if (TextUtils.isEmpty(type)||!type.equals("zhibo"))
             observable=NetEngine.getService().getQuestionInfoDemo(quizId,page);
@@ -58,7 +59,7 @@ public class QuestionDetailsPresenter extends PagePresenter<LiveView> {
     }
 
     public void loadQuestionDetails(String quizId, String type) {
-        d.d_2 observable;
+        Observable observable;
         DataCallback callback;
         // Unlike load, type must not be null here; a null type throws NullPointerException.
         if (type.equals("zhibo")) {

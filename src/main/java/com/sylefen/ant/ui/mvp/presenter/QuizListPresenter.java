@@ -7,12 +7,13 @@ import com.utils.NetEngine;
 import com.utils.RES;
 
 import java.util.ArrayList;
+import rx.Observable;
 
 public class QuizListPresenter extends PagePresenter<ContactView2> {
 
     @Override
     public void load() {
-        d.d_2<RES<ArrayList<QuizEntity>>> observable = null;
+        Observable<RES<ArrayList<QuizEntity>>> observable = null;
         // Args must be a String array of at least two items, type and quiz id; a shorter array
         // throws.
         String[] args = (String[]) view.getArgs();

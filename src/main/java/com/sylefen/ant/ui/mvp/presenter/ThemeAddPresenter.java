@@ -11,6 +11,8 @@ import com.utils.RES;
 import com.utils.SB;
 
 import java.util.ArrayList;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 //圈子发送
 public class ThemeAddPresenter extends BasePresenter<CircleView> {
@@ -34,9 +36,9 @@ public class ThemeAddPresenter extends BasePresenter<CircleView> {
         // request arguments.
         String url = "https://api.service.example/User/Theme?cid=" + req.id;
         addSubscription(NetEngine.getService().themeAdd(url, req.theme_name, themeContent)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new SB(view.getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SB(view.getContext()) {
                     public void handleResult(RES res) {
                         // info is always shown. onThemeAdded runs only when status is 1.
                         view.show(res.info);

@@ -8,13 +8,13 @@ import com.utils.RES;
 
 import java.util.ArrayList;
 
-import request.ApiRequest;
+import rx.Observable;
 
 public class TrainTopicPresenter extends ListPresenter<TeacherListMarkerView> {
 
     @Override
     public void loadData() {
-        ApiRequest<RES<ArrayList<TrainCourseTopic>>> res;
+        Observable<RES<ArrayList<TrainCourseTopic>>> res;
         String type = (String) view.getParam();
         if(type.equals("2")){
             res = NetEngine.getService().getNeedZhuanti(page);

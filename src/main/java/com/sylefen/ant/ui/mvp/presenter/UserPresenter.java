@@ -142,11 +142,11 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
                 tag = "need_normal";
             else
                 tag = "need_agent";
-            MiPushClient.e(((AgentPasswordView)view).getContext(), tag, null);
+            MiPushClient.unsubscribe(((AgentPasswordView)view).getContext(), tag, null);
             PreferenceUtil.getInstance();
             String userId = PreferenceUtil.getString2("user_id");
-            MiPushClient.c(((AgentPasswordView)view).getContext(), "need_" + userId, null);
-            MiPushClient.d(((AgentPasswordView)view).getContext(), "need_offline", null);
+            MiPushClient.unsetAlias(((AgentPasswordView)view).getContext(), "need_" + userId, null);
+            MiPushClient.subscribe(((AgentPasswordView)view).getContext(), "need_offline", null);
             UserInfo.clear(((AgentPasswordView)view).getContext());
             UserInfo.setPush(((AgentPasswordView)view).getContext());
             Label.clear(-1);

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.tellelia.common.mvp.ParentView;
-import com.tellelia.ui.widget.list.ListItem;
+import com.tellelia.ui.common.model.ListItem;
 
 import java.util.ArrayList;
 

@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g.a.f;
-import com.bumptech.glide.g.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.RidingActivity;
 import com.sylefen.ant.ui.adapter.ViewPagerAdapter;
@@ -208,12 +208,12 @@ public class AdsViewPager extends LinearLayout {
 
 
             // The page is added right away, and its image is filled in when loading finishes.
-            e_2.b(getContext())
-                    .a(adData.img)
-                    .a(ImageLoader2.options)
-                    .a(new f<Drawable>() {
+            Glide.with(getContext())
+                    .load(adData.img)
+                    .apply(ImageLoader2.options)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             ImageView.ScaleType scaleType = null;
                             // Scale type comes from the attribute: 1 is FIT_XY, 2 and 4 are
                             // FIT_CENTER, 3 is CENTER_CROP.

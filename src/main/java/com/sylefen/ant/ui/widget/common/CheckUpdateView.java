@@ -10,7 +10,6 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.crash.ModelPresenter;
 import com.tellelia.base.view.ParentView;
 import com.tellelia.utils.VersionUtils;
-import com.tellelia.utils.AppInfoUtils;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tencent.bugly.beta.Beta;
@@ -69,7 +68,7 @@ public class CheckUpdateView extends BaseLinearLayout implements View.OnClickLis
         setOrientation(HORIZONTAL);
         tvVersion = (TextView) findViewById(R.id.tv_version);
         tvBgUpdate = findViewById(R.id.tv_bg_update);
-        tvVersion.setText("V" + AppInfoUtils.getVersionName(context));
+        tvVersion.setText("V" + VersionUtils.getVersionName(context));
         setOnClickListener(this);
         // Returning false leaves the long press unconsumed.
         setOnLongClickListener(v -> {

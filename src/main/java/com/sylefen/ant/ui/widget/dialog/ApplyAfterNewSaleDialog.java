@@ -18,7 +18,7 @@ import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.shapview.RectButton;
 
-import common.functions.UploadCallback;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -157,7 +157,7 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
                         }
                         // The upload runs even if every picture was skipped and files is empty.
                         // The strings collected above are captured for the callback.
-                        iUploadInteract.upload("depot", files, context, new UploadCallback<String>() {
+                        iUploadInteract.upload("depot", files, context, new Action1<String>() {
                             @Override
                             public void call(String result) {
                                 // An empty upload result means nothing is submitted.

@@ -19,7 +19,7 @@ import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.shapview.RectButton;
 
-import common.functions.UploadCallback;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -148,7 +148,7 @@ public class ApplyAfterSaleDialog extends TwoYDialog {
                         }
                         // The upload is still called when files is empty. The result string
                         // becomes the image argument of setReturnGoods.
-                        iUploadInteract.upload("depot", files, getContext(), new UploadCallback<String>() {
+                        iUploadInteract.upload("depot", files, getContext(), new Action1<String>() {
                             @Override
                             public void call(String result) {
                                 // An empty result means no return request is sent.

@@ -7,7 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.g.a.a.a.a_2;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.PictureLockActivity;
 import com.tellelia.utils.ActivityUtils;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 public class FingerprintDialog extends TwoYDialog {
     private Button button1, button2, button3;
     private TextView tvTitleto;
-    private a_2 mFingerprintIdentify;
+    private FingerprintIdentify mFingerprintIdentify;
     private Context context;
     private boolean  issupport = false;
     private static final int MAX_AVAILABLE_TIMES = 4;
@@ -128,14 +129,14 @@ public class FingerprintDialog extends TwoYDialog {
         if(type.equals("3")){
             tvTitleto.setText(R.string.turnoff_fp_verification);
         }
-        mFingerprintIdentify = new a_2(context, new com.g.a.a.a.b.a_2.a_3() {
+        mFingerprintIdentify = new FingerprintIdentify(context, new BaseFingerprint.FingerprintIdentifyExceptionListener() {
             @Override
             public void onCatchException(Throwable exception) {
                 //异常处理，
             }
         });
 
-        if (!mFingerprintIdentify.b()) {
+        if (!mFingerprintIdentify.isFingerprintEnable()) {
             issupport = false;
         }
         issupport = true;
@@ -145,7 +146,7 @@ public class FingerprintDialog extends TwoYDialog {
             public void onClick(View view) {
 
                 if (mFingerprintIdentify != null) {
-                    mFingerprintIdentify.a();
+                    mFingerprintIdentify.cancelIdentify();
                 }
                 dismiss();
             }
@@ -156,7 +157,7 @@ public class FingerprintDialog extends TwoYDialog {
             public void onClick(View view) {
 
                 if (mFingerprintIdentify != null) {
-                    mFingerprintIdentify.a();
+                    mFingerprintIdentify.cancelIdentify();
                 }
                 dismiss();
             }
@@ -174,7 +175,7 @@ public class FingerprintDialog extends TwoYDialog {
                         ActivityUtils.startActivityWithExtras(context, PictureLockActivity.class, new BundleBuilder().putString("type", "2").getBundle());
                     }
                     if (mFingerprintIdentify != null) {
-                        mFingerprintIdentify.a();
+                        mFingerprintIdentify.cancelIdentify();
                     }
                     dismiss();
 
@@ -184,10 +185,10 @@ public class FingerprintDialog extends TwoYDialog {
         });
 
 
-        // mFingerprintIdentify.a is called with MAX_AVAILABLE_TIMES and the result callbacks
+        // mFingerprintIdentify.startIdentify is called with MAX_AVAILABLE_TIMES and the result callbacks
         // below.
         if (issupport) {
-            mFingerprintIdentify.a(MAX_AVAILABLE_TIMES, new com.g.a.a.a.b.a_2.b_2() {
+            mFingerprintIdentify.startIdentify(MAX_AVAILABLE_TIMES, new BaseFingerprint.FingerprintIdentifyListener() {
                 // Final failure. Unlock falls back to the pattern lock screen, open and close show
                 // a failure toast, and every type closes the dialog.
                 @Override
@@ -213,7 +214,7 @@ public class FingerprintDialog extends TwoYDialog {
                     }
 
                     if (mFingerprintIdentify != null) {
-                        mFingerprintIdentify.a();
+                        mFingerprintIdentify.cancelIdentify();
                     }
                     dismiss();
                 }
@@ -254,7 +255,7 @@ public class FingerprintDialog extends TwoYDialog {
                     }
 
                     if (mFingerprintIdentify != null) {
-                        mFingerprintIdentify.a();
+                        mFingerprintIdentify.cancelIdentify();
                     }
                     dismiss();
                 }
@@ -279,7 +280,7 @@ public class FingerprintDialog extends TwoYDialog {
                         getData("2","0","");
                     } else {
                         if (mFingerprintIdentify != null) {
-                            mFingerprintIdentify.a();
+                            mFingerprintIdentify.cancelIdentify();
                         }
                         dismiss();
 

@@ -14,7 +14,8 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;
 import com.wangnan.library.GestureLockView;
-import com.wangnan.library.c.a_2;
+import com.wangnan.library.listener.OnGestureLockListener;
+import com.wangnan.library.painter.AliPayPainter;
 
 /**
  * Gesture check dialog. Only type "2" acts on input; any other type ignores completed patterns.
@@ -97,8 +98,8 @@ public class GestureDialog extends TwoYDialog {
         });
 
 
-        glv.setPainter(new a_2());
-        glv.setGestureLockListener(new com.wangnan.library.a.a_2() {
+        glv.setPainter(new AliPayPainter());
+        glv.setGestureLockListener(new OnGestureLockListener() {
             @Override
             public void onComplete(String password) {
 
@@ -117,7 +118,7 @@ public class GestureDialog extends TwoYDialog {
                             isfalg = false;
                             RxBus.getInstance().post(new EventMessage(2069, "1"));
                         }
-                        glv.c();
+                        glv.clearView();
                     }else{
                         outputcount--;
                         if(outputcount>0) {
@@ -128,7 +129,7 @@ public class GestureDialog extends TwoYDialog {
                             // Returning here keeps the dialog open for another try. Only success,
                             // an empty stored password, or running out of attempts reach
                             // dismiss().
-                            glv.a(400L);
+                            glv.showErrorStatus(400L);
 
                             return;
 

@@ -81,14 +81,14 @@ public class HeaderCircles extends FrameLayout {
 
         // The background image goes into imgBg with the background options, and the avatar-style
         // image further down uses optionsImg.
-        Glide.with(getContext()).load(data.circle_bgimg).a(ImageLoader2.optionsBg).into(imgBg);
+        Glide.with(getContext()).load(data.circle_bgimg).apply(ImageLoader2.optionsBg).into(imgBg);
 
         circleGooddetailListheadName.setText(data.circle_desc);
         // The circle name sits between two copies of the well_no string.
         tvTitle.setText(view.getContext().getString(R.string.well_no)+data.circle_name+view.getContext().getString(R.string.well_no));
         // Joins the two counts into one line, separated by five spaces.
         tvDesc.setText(view.getContext().getString(R.string.mine) +data.circle_thcount+view.getContext().getString(R.string.item)+"     "  +view.getContext().getString(R.string.fensi) +data.circle_mcount+view.getContext().getString(R.string.people));
-        Glide.with(getContext()).load(data.circle_img).a(ImageLoader2.optionsImg).into(img);
+        Glide.with(getContext()).load(data.circle_img).apply(ImageLoader2.optionsImg).into(img);
 
     }
 

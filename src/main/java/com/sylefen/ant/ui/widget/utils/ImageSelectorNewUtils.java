@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.sylefen.ant.R;
 import com.tellelia.base.view.ParentView;
 import com.tellelia.utils.ImageFileUtil;
-import com.tellelia.utils.imageloader.ImageLoader;
+import com.tellelia.utils.loader.ImageLoader;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
 import com.yancy.imageselector.utils.Utils;

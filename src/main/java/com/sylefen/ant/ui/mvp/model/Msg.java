@@ -1,0 +1,4 @@
+package com.sylefen.ant.ui.mvp.model;
+
+public class Msg {
+}

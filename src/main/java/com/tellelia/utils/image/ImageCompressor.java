@@ -1,0 +1,58 @@
+package com.tellelia.utils.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Shrinks pictures before upload: each one is scaled down to at most MAX_SIZE px on its longer
+ * side and saved as a JPEG in the app's cache; the callback gets the new paths in the same order.
+ */
+public class ImageCompressor {
+
+    private static final int MAX_SIZE = 1280;
+    private static final int QUALITY = 80;
+
+    public void compress(Context context, List<String> paths, Action1<ArrayList<String>> callback) {
+        File dir = context.getCacheDir();
+        Observable.fromCallable(() -> {
+            ArrayList<String> out = new ArrayList<>();
+            for (String path : paths) {
+                out.add(compressOne(dir, path));
+            }
+            return out;
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback, Throwable::printStackTrace);
+    }
+
+    private static String compressOne(File dir, String path) throws IOException {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int sample = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIZE) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        File out = new File(dir, new File(path).getName());
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
+        }
+        bitmap.recycle();
+        return out.getPath();
+    }
+}

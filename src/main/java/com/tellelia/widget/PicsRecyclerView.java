@@ -1,0 +1,65 @@
+package com.tellelia.widget;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.util.AttributeSet;
+
+import com.sylefen.ant.ui.view.PicsRecyclerViewAndVideo;
+import com.tellelia.ui.picker.model.ImageItem;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of picked pictures (three a row unless the layout gives a layout manager) ending in the
+ * add tile. Unlike the video variant it keeps every added picture. The counters and imgs belong
+ * to the screens, which keep them as they add pictures and upload them.
+ */
+public class PicsRecyclerView extends PicsRecyclerViewAndVideo {
+
+    public int count;
+    public int fillCount;
+    public int imageCount;
+    public int picCount;
+    public ArrayList<String> imgs = new ArrayList<>();
+
+    public PicsRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public PicsRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PicsRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        if (getLayoutManager() == null) {
+            setLayoutManager(new GridLayoutManager(context, 3));
+        }
+    }
+
+    /**
+     * Appends the picture before the add tile.
+     */
+    @Override
+    public void addPic(ImageItem item) {
+        ArrayList<ImageItem> items = new ArrayList<>(getPics());
+        if (!items.isEmpty()) {
+            // setPics puts the add tile back at the end
+            items.remove(items.size() - 1);
+        }
+        items.add(item);
+        setPics(items);
+    }
+
+    public void addPath(ImageItem item) {
+        addPic(item);
+    }
+
+    public void addImage(ImageItem item) {
+        addPic(item);
+    }
+
+    public void add(ImageItem item) {
+        addPic(item);
+    }
+}

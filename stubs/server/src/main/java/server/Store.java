@@ -1,0 +1,784 @@
+// Stand-in for the app's backend: the in-memory store and the rules behind each route of server/routes.txt.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Records are kept per kind as JSON-like maps; routes name a generic operation (list, info, add, edit, del,
+ * toggle, rel, one) on a kind, or one of the few specific rules (login, register, ...).
+ */
+public class Store {
+    static final int PAGE_SIZE = 10;
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    public static class Answer {
+        int code = 200;
+        String json;
+        String html;
+        String session;
+    }
+
+    static class Kind {
+        String name;
+        String id;
+        boolean join;
+        boolean desc;
+        Map<String, String> defs = new LinkedHashMap<>();
+        List<String[]> subs = new ArrayList<>();
+    }
+
+    static class Route {
+        String method;
+        String path;
+        List<String> conds = new ArrayList<>();
+        String op;
+        String kind;
+        List<String[]> filters = new ArrayList<>();
+        Map<String, String> opts = new HashMap<>();
+    }
+
+    final Map<String, List<Map<String, Object>>> data = new HashMap<>();
+    final Map<String, Object> singles;
+    final Map<String, Kind> kinds = new HashMap<>();
+    final List<Route> routes = new ArrayList<>();
+    final Map<String, String> sessions = new HashMap<>();
+    final Set<String> rels = new HashSet<>();
+    final Map<String, String> codes = new HashMap<>();
+    private long nextId = 1000;
+
+    @SuppressWarnings("unchecked")
+    Store() {
+        Map<String, Object> seed = GSON.fromJson(read("server/seed.json"),
+                new TypeToken<Map<String, Object>>() { }.getType());
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("data")).entrySet()) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object o : (List<Object>) e.getValue()) rows.add(normalize((Map<String, Object>) o));
+            data.put(e.getKey(), rows);
+        }
+        singles = (Map<String, Object>) seed.get("single");
+        rels.addAll((List<String>) seed.get("rels"));
+        for (String line : read("server/routes.txt").split("\n")) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] t = line.split("\\s+");
+            if (t[0].equals("kind")) readKind(t);
+            else routes.add(readRoute(t));
+        }
+    }
+
+    private static String read(String res) {
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(
+                Store.class.getClassLoader().getResourceAsStream(res), StandardCharsets.UTF_8))) {
+            StringBuilder sb = new StringBuilder();
+            for (String l; (l = r.readLine()) != null; ) sb.append(l).append('\n');
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read " + res, e);
+        }
+    }
+
+    /** Gson reads every number as a double; ids and counts are kept as plain integers or strings. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> normalize(Map<String, Object> m) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : m.entrySet()) out.put(e.getKey(), norm(e.getValue()));
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object norm(Object v) {
+        if (v instanceof Double && (Double) v == Math.rint((Double) v)) return ((Double) v).longValue();
+        if (v instanceof Map) return normalize((Map<String, Object>) v);
+        if (v instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<Object>) v) l.add(norm(o));
+            return l;
+        }
+        return v;
+    }
+
+    // kind NAME IDFIELD [join] [desc] [def:f=v,...] [sub:field=kind.fk,...]
+    private void readKind(String[] t) {
+        Kind k = new Kind();
+        k.name = t[1];
+        k.id = t[2];
+        for (int i = 3; i < t.length; i++) {
+            if (t[i].equals("join")) k.join = true;
+            else if (t[i].equals("desc")) k.desc = true;
+            else if (t[i].startsWith("def:")) {
+                for (String d : t[i].substring(4).split(",")) {
+                    String[] kv = d.split("=", 2);
+                    k.defs.put(kv[0], kv.length > 1 ? kv[1] : "");
+                }
+            } else if (t[i].startsWith("sub:")) {
+                for (String d : t[i].substring(4).split(",")) {
+                    String[] kv = d.split("[=.]");
+                    k.subs.add(kv);
+                }
+            }
+        }
+        kinds.put(k.name, k);
+        data.computeIfAbsent(k.name, x -> new ArrayList<>());
+    }
+
+    // [GET|POST] PATH[?cond...] OP [KIND] [field=$param|field~$param|field=literal ...] [opt:value ...]
+    private Route readRoute(String[] t) {
+        Route r = new Route();
+        int i = 0;
+        if (t[0].equals("GET") || t[0].equals("POST")) r.method = t[i++];
+        String[] pc = t[i++].split("\\?");
+        r.path = pc[0].toLowerCase();
+        r.conds.addAll(Arrays.asList(pc).subList(1, pc.length));
+        r.op = t[i++];
+        if (i < t.length && !t[i].contains("=") && !t[i].contains("~") && !t[i].contains(":")) r.kind = t[i++];
+        for (; i < t.length; i++) {
+            int colon = t[i].indexOf(':');
+            int eq = t[i].replace('~', '=').indexOf('=');
+            if (colon > 0 && (eq < 0 || colon < eq)) {
+                r.opts.put(t[i].substring(0, colon), t[i].substring(colon + 1));
+            } else {
+                r.filters.add(new String[]{t[i].substring(0, eq), t[i].substring(eq, eq + 1), t[i].substring(eq + 1)});
+            }
+        }
+        return r;
+    }
+
+    // ---------------------------------------------------------------- request handling
+
+    private class Req {
+        Route route;
+        Map<String, String> p;
+        List<String> files;
+        String me;
+        Answer a = new Answer();
+
+        String param(String name) {
+            String v = p.get(name);
+            return v == null ? "" : v.trim();
+        }
+
+        /** $name is a request parameter, $me the logged-in user, anything else a literal. */
+        String value(String v) {
+            if (v.equals("$me")) return me == null ? "" : me;
+            if (v.startsWith("$")) return param(v.substring(1));
+            return v;
+        }
+    }
+
+    Answer serve(String method, String path, Map<String, String> params, List<String> files, String sid) {
+        Req q = new Req();
+        q.p = params;
+        q.files = files;
+        q.me = sid == null ? null : sessions.get(sid);
+        if (q.me != null && find("user", q.me) == null) q.me = null;
+        String lower = path.toLowerCase();
+        for (Route r : routes) {
+            if (!r.path.equals(lower) || (r.method != null && !r.method.equalsIgnoreCase(method))) continue;
+            if (condsHold(r, q)) {
+                q.route = r;
+                break;
+            }
+        }
+        if (q.route == null) {
+            if (lower.endsWith(".html") || lower.endsWith(".mp4") || lower.startsWith("h5/")) {
+                q.a.html = "<html><body><h1>" + path + "</h1></body></html>";
+                return q.a;
+            }
+            q.a.code = 404;
+            return reply(q, 0, "unknown path " + path, "");
+        }
+        return run(q);
+    }
+
+    private boolean condsHold(Route r, Req q) {
+        for (String c : r.conds) {
+            if (c.startsWith("!")) {
+                if (!q.param(c.substring(1)).isEmpty()) return false;
+            } else if (c.contains("=")) {
+                String[] kv = c.split("=", 2);
+                if (!q.param(kv[0]).equals(kv[1])) return false;
+            } else if (q.param(c).isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private Answer reply(Req q, int status, String info, Object datas) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("info", info);
+        m.put("msg", info);
+        m.put("datas", datas);
+        if (datas instanceof List) m.put("total", q.a.json == null ? ((List<?>) datas).size() : 0);
+        q.a.json = GSON.toJson(m);
+        return q.a;
+    }
+
+    private Answer replyList(Req q, List<Map<String, Object>> page, int total) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", 1);
+        m.put("info", page.isEmpty() ? "暂无数据" : "获取成功");
+        m.put("msg", m.get("info"));
+        m.put("datas", page);
+        m.put("total", total);
+        q.a.json = GSON.toJson(m);
+        return q.a;
+    }
+
+    private Answer run(Req q) {
+        Route r = q.route;
+        boolean needsLogin = r.opts.containsKey("login") || Arrays.asList("add", "edit", "del", "toggle", "me",
+                "setpwd", "setinfo", "follow", "upload").contains(r.op);
+        for (String[] f : r.filters) needsLogin |= f[2].equals("$me");
+        if (needsLogin && q.me == null) return reply(q, 10, "请先登录", "");
+        String need = r.opts.get("need");
+        if (need != null) {
+            for (String n : need.split(",")) {
+                if (q.param(n).isEmpty()) return reply(q, 0, "缺少参数 " + n, "");
+            }
+        }
+        switch (r.op) {
+            case "list": return list(q);
+            case "info": return info(q);
+            case "add": return add(q);
+            case "edit": return edit(q);
+            case "del": return del(q);
+            case "toggle": return toggle(q);
+            case "rel": return relList(q);
+            case "one": return reply(q, 1, "获取成功", resolve(singles.get(r.kind), q));
+            case "ok": return reply(q, 1, r.opts.getOrDefault("msg", "操作成功"), "");
+            case "pay": return reply(q, 0, "未支付", "");
+            case "login": return login(q);
+            case "wxlogin": return wxLogin(q);
+            case "register": return register(q);
+            case "sendcode": return sendCode(q);
+            case "resetpwd": return resetPwd(q);
+            case "logout":
+                sessions.values().remove(q.me);
+                return reply(q, 1, "退出成功", "");
+            case "me": return reply(q, 1, "获取成功", out("user", find("user", q.me), q, 0));
+            case "user": return userInfo(q);
+            case "setpwd": return setPwd(q);
+            case "setinfo": return setInfo(q);
+            case "follow": return follow(q);
+            case "upload": return upload(q);
+            default: throw new IllegalStateException("no op " + r.op);
+        }
+    }
+
+    // ---------------------------------------------------------------- generic rules
+
+    private List<Map<String, Object>> select(String kind, List<String[]> filters, Req q) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> rec : data.get(kind)) {
+            if (matches(rec, filters, q)) rows.add(rec);
+        }
+        Kind k = kinds.get(kind);
+        String sort = q.route == null ? null : q.route.opts.get("sort");
+        if (sort != null) {
+            rows.sort((a, b) -> Long.compare(num(b.get(sort)), num(a.get(sort))));
+        } else if (k != null && k.desc) {
+            rows.sort((a, b) -> Long.compare(num(b.get(k.id)), num(a.get(k.id))));
+        }
+        return rows;
+    }
+
+    /** A filter whose parameter is empty is left out; "~" matches a part of any of the |-separated fields. */
+    private boolean matches(Map<String, Object> rec, List<String[]> filters, Req q) {
+        for (String[] f : filters) {
+            String want = q.value(f[2]);
+            if (want.isEmpty() && f[2].startsWith("$")) {
+                if (f[2].equals("$me")) return false;
+                continue;
+            }
+            boolean hit = false;
+            for (String field : f[0].split("\\|")) {
+                String have = str(rec.get(field));
+                hit |= f[1].equals("~") ? have.toLowerCase().contains(want.toLowerCase()) : have.equals(want);
+            }
+            if (!hit) return false;
+        }
+        return true;
+    }
+
+    private Answer list(Req q) {
+        Route r = q.route;
+        List<Map<String, Object>> rows = select(r.kind, r.filters, q);
+        if (r.opts.containsKey("one")) {
+            if (rows.isEmpty()) return reply(q, 0, "数据不存在", "");
+            return reply(q, 1, "获取成功", out(r.kind, rows.get(0), q, 0));
+        }
+        return page(q, r.kind, rows);
+    }
+
+    private Answer page(Req q, String kind, List<Map<String, Object>> rows) {
+        int size = PAGE_SIZE;
+        String s = q.route.opts.containsKey("size") ? q.route.opts.get("size")
+                : !q.param("size").isEmpty() ? q.param("size") : q.param("limit");
+        if (s.matches("\\d+") && Integer.parseInt(s) > 0) size = Integer.parseInt(s);
+        int p = 1;
+        String ps = q.param("p").isEmpty() ? q.param("page") : q.param("p");
+        if (ps.matches("\\d+")) p = Math.max(1, Integer.parseInt(ps));
+        if (q.route.opts.containsKey("all")) size = Integer.MAX_VALUE;
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = (int) Math.min((long) (p - 1) * size, rows.size()); i < rows.size() && page.size() < size; i++) {
+            page.add(out(kind, rows.get(i), q, 0));
+        }
+        return replyList(q, page, rows.size());
+    }
+
+    private Map<String, Object> byId(Req q) {
+        String idParam = q.route.opts.getOrDefault("id", kinds.get(q.route.kind).id);
+        return find(q.route.kind, q.param(idParam));
+    }
+
+    private Answer info(Req q) {
+        Map<String, Object> rec = byId(q);
+        if (rec == null) return reply(q, 0, "数据不存在", "");
+        Kind k = kinds.get(q.route.kind);
+        String views = q.route.opts.get("count");
+        if (views != null) rec.put(views, num(rec.get(views)) + 1);
+        Map<String, Object> o = out(q.route.kind, rec, q, 0);
+        String wrap = q.route.opts.get("wrap");
+        if (wrap != null) {
+            // wrap:question,answer=answer.quiz_id puts the record under one name and its children beside it
+            String[] w = wrap.split(",");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put(w[0], o);
+            for (int i = 1; i < w.length; i++) {
+                String[] kv = w[i].split("[=.]");
+                m.put(kv[0], children(kv[1], kv[2], str(rec.get(k.id)), q, 0));
+            }
+            return reply(q, 1, "获取成功", m);
+        }
+        return reply(q, 1, "获取成功", o);
+    }
+
+    private Answer add(Req q) {
+        Route r = q.route;
+        Kind k = kinds.get(r.kind);
+        Map<String, Object> rec = new LinkedHashMap<>();
+        for (Map.Entry<String, String> d : k.defs.entrySet()) rec.put(d.getKey(), d.getValue());
+        for (Map.Entry<String, String> e : q.p.entrySet()) rec.put(e.getKey(), e.getValue());
+        String parent = r.opts.get("parent");
+        if (parent != null) {
+            // parent:kind.param — the record belongs to an existing one, which must exist
+            String[] pk = parent.split("\\.");
+            Map<String, Object> pr = find(pk[0], q.param(pk[1]));
+            if (pr == null) return reply(q, 0, "数据不存在", "");
+            String inc = r.opts.get("inc");
+            if (inc != null) pr.put(inc, num(pr.get(inc)) + 1);
+        }
+        arrays(rec, r);
+        String id = String.valueOf(++nextId);
+        rec.put(k.id, id);
+        rec.put("user_id", q.me);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        rec.putIfAbsent("addtime", now);
+        rec.put("time", now);
+        if (r.opts.containsKey("set")) set(rec, r.opts.get("set"), q);
+        data.get(r.kind).add(rec);
+        return reply(q, 1, r.opts.getOrDefault("msg", "添加成功"), out(r.kind, rec, q, 0));
+    }
+
+    /** arr:images — a comma list sent as one field is stored as a list. */
+    private static void arrays(Map<String, Object> rec, Route r) {
+        String arr = r.opts.get("arr");
+        if (arr == null) return;
+        for (String f : arr.split(",")) {
+            Object v = rec.get(f);
+            if (v instanceof String) {
+                List<String> l = new ArrayList<>();
+                for (String s : ((String) v).split(",")) if (!s.trim().isEmpty()) l.add(s.trim());
+                rec.put(f, l);
+            }
+        }
+    }
+
+    private void set(Map<String, Object> rec, String spec, Req q) {
+        for (String d : spec.split(",")) {
+            String[] kv = d.split("=", 2);
+            rec.put(kv[0], q.value(kv[1]));
+        }
+    }
+
+    private boolean owns(Req q, Map<String, Object> rec) {
+        Object owner = rec.get(q.route.opts.getOrDefault("owner", "user_id"));
+        return owner == null || str(owner).equals(q.me) || q.route.opts.containsKey("anyone");
+    }
+
+    private Answer edit(Req q) {
+        Route r = q.route;
+        Map<String, Object> rec = byId(q);
+        if (rec == null) return reply(q, 0, "数据不存在", "");
+        if (!owns(q, rec)) return reply(q, 0, "无权操作", "");
+        Kind k = kinds.get(r.kind);
+        String only = r.opts.get("fields");
+        for (Map.Entry<String, String> e : q.p.entrySet()) {
+            if (e.getKey().equals(k.id) || e.getKey().equals("user_id")) continue;
+            if (only != null && !Arrays.asList(only.split(",")).contains(e.getKey())) continue;
+            rec.put(e.getKey(), e.getValue());
+        }
+        arrays(rec, r);
+        if (r.opts.containsKey("set")) set(rec, r.opts.get("set"), q);
+        return reply(q, 1, r.opts.getOrDefault("msg", "修改成功"), out(r.kind, rec, q, 0));
+    }
+
+    private Answer del(Req q) {
+        Route r = q.route;
+        Map<String, Object> rec = byId(q);
+        if (rec == null) return reply(q, 0, "数据不存在", "");
+        if (!owns(q, rec)) return reply(q, 0, "无权操作", "");
+        data.get(r.kind).remove(rec);
+        String parent = r.opts.get("parent");
+        String inc = r.opts.get("inc");
+        if (parent != null && inc != null) {
+            String[] pk = parent.split("\\.");
+            Map<String, Object> pr = find(pk[0], str(rec.get(pk[1])));
+            if (pr != null) pr.put(inc, Math.max(0, num(pr.get(inc)) - 1));
+        }
+        return reply(q, 1, r.opts.getOrDefault("msg", "删除成功"), "");
+    }
+
+    /** toggle KIND rel:like count:likes — the user's mark is set or cleared and the count follows. */
+    private Answer toggle(Req q) {
+        Route r = q.route;
+        String kind = r.kind;
+        String typed = r.opts.get("types");
+        if (typed != null) {
+            // types:4=course,5=lesson — the kind comes from the type parameter
+            kind = null;
+            for (String t : typed.split(",")) {
+                String[] kv = t.split("=");
+                if (kv[0].equals(q.param("type"))) kind = kv[1];
+            }
+            if (kind == null) return reply(q, 0, "类型错误", "");
+        }
+        String idParam = r.opts.getOrDefault("id", kinds.get(kind).id);
+        String id = q.param(idParam);
+        Map<String, Object> rec = find(kind, id);
+        if (rec == null) return reply(q, 0, "数据不存在", "");
+        String rel = r.opts.get("rel");
+        String key = rel + "|" + q.me + "|" + kind + "|" + id;
+        boolean on = rels.add(key);
+        if (!on) rels.remove(key);
+        String count = r.opts.get("count");
+        if (count != null) rec.put(count, Math.max(0, num(rec.get(count)) + (on ? 1 : -1)));
+        String[] msg = r.opts.getOrDefault("msg", "操作成功,已取消").split(",");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("status", on ? 1 : 0);
+        d.put("info", msg[on ? 0 : 1]);
+        d.put("add_point", 0);
+        if (count != null) d.put(count, rec.get(count));
+        return reply(q, 1, msg[on ? 0 : 1], d);
+    }
+
+    /**
+     * rel KIND rel:friend dir:by|of — "of": the records of KIND the user marked (collects, follows);
+     * "by": the users who marked one record (likers, fans).
+     */
+    private Answer relList(Req q) {
+        Route r = q.route;
+        String rel = r.opts.get("rel");
+        String idParam = r.opts.get("id");
+        String target = idParam == null ? q.me : q.param(idParam);
+        String who = r.opts.containsKey("user") ? q.param(r.opts.get("user")) : q.me;
+        if (who == null || who.isEmpty()) who = q.me;
+        if (target == null || (r.opts.get("dir").equals("of") && who == null)) return reply(q, 10, "请先登录", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<String> keys = new ArrayList<>(rels);
+        Collections.sort(keys);
+        for (String key : keys) {
+            String[] k = key.split("\\|");
+            if (!k[0].equals(rel)) continue;
+            Map<String, Object> rec = null;
+            if (r.opts.get("dir").equals("of") && k[1].equals(who) && k[2].equals(r.kind)) rec = find(r.kind, k[3]);
+            if (r.opts.get("dir").equals("by") && k[3].equals(target) && k[2].equals(r.opts.getOrDefault("on", "user"))) {
+                rec = find("user", k[1]);
+            }
+            if (rec != null && matches(rec, r.filters, q)) rows.add(rec);
+        }
+        return page(q, r.opts.get("dir").equals("of") ? r.kind : "user", rows);
+    }
+
+    // ---------------------------------------------------------------- output
+
+    Map<String, Object> find(String kind, String id) {
+        if (id == null || id.isEmpty() || !kinds.containsKey(kind)) return null;
+        String f = kinds.get(kind).id;
+        for (Map<String, Object> rec : data.get(kind)) {
+            if (str(rec.get(f)).equals(id)) return rec;
+        }
+        return null;
+    }
+
+    /** A copy for the answer: poster's name and avatar, the user's own marks, child lists; no password. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> out(String kind, Map<String, Object> rec, Req q, int depth) {
+        Map<String, Object> o = new LinkedHashMap<>(rec);
+        Kind k = kinds.get(kind);
+        String id = str(rec.get(k.id));
+        if (kind.equals("user")) {
+            o.remove("user_passwd");
+            int fans = 0;
+            int follows = 0;
+            for (String key : rels) {
+                if (key.startsWith("friend|") && key.endsWith("|user|" + id)) fans++;
+                if (key.startsWith("friend|" + id + "|user|")) follows++;
+            }
+            o.put("fans_num", fans);
+            o.put("friend_num", follows);
+            o.put("is_friend", rels.contains("friend|" + q.me + "|user|" + id) ? 1 : 0);
+        } else {
+            if (k.join && rec.get("user_id") != null) {
+                Map<String, Object> u = find("user", str(rec.get("user_id")));
+                if (u != null) {
+                    for (String f : new String[]{"name", "user_avatar", "user_level"}) o.put(f, u.get(f));
+                    o.put("user_name", u.get("name"));
+                }
+            }
+            o.put("is_like", rels.contains("like|" + q.me + "|" + kind + "|" + id) ? 1 : 0);
+            o.put("is_collect", rels.contains("collect|" + q.me + "|" + kind + "|" + id) ? 1 : 0);
+            o.put("is_buy", rels.contains("buy|" + q.me + "|" + kind + "|" + id) ? 1 : 0);
+            if (rec.get("user_id") != null) {
+                o.put("is_friend", rels.contains("friend|" + q.me + "|user|" + rec.get("user_id")) ? 1 : 0);
+            }
+        }
+        if (depth < 2) {
+            for (String[] s : k.subs) o.put(s[0], children(s[1], s[2], id, q, depth + 1));
+        }
+        String flat = q.route == null ? null : q.route.opts.get("flat");
+        if (flat != null && depth == 0) {
+            for (String f : flat.split(",")) {
+                if (o.get(f) instanceof List) o.put(f, String.join(",", (List<String>) o.get(f)));
+            }
+        }
+        return o;
+    }
+
+    private List<Map<String, Object>> children(String kind, String fk, String id, Req q, int depth) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> c : select(kind, Collections.emptyList(), q)) {
+            if (str(c.get(fk)).equals(id)) l.add(out(kind, c, q, depth));
+        }
+        return l;
+    }
+
+    /**
+     * Fixed answers may hold live parts: "@list:KIND:f=v,f~v:N", "@first:KIND:f=v", "@count:KIND:f=v",
+     * "@me:field" (the logged-in user's field), "@param:name"; values may be $param or $me.
+     */
+    @SuppressWarnings("unchecked")
+    private Object resolve(Object v, Req q) {
+        if (v instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) m.put(e.getKey(), resolve(e.getValue(), q));
+            return m;
+        }
+        if (v instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<Object>) v) l.add(resolve(o, q));
+            return l;
+        }
+        if (!(v instanceof String) || !((String) v).startsWith("@")) return v;
+        String[] t = ((String) v).substring(1).split(":", -1);
+        if (t[0].equals("me")) {
+            Map<String, Object> u = find("user", q.me);
+            return u == null ? "" : u.get(t[1]);
+        }
+        if (t[0].equals("param")) return q.param(t[1]);
+        List<String[]> filters = new ArrayList<>();
+        if (t.length > 2 && !t[2].isEmpty()) {
+            for (String f : t[2].split(",")) {
+                int eq = f.replace('~', '=').indexOf('=');
+                filters.add(new String[]{f.substring(0, eq), f.substring(eq, eq + 1), f.substring(eq + 1)});
+            }
+        }
+        List<Map<String, Object>> rows = select(t[1], filters, q);
+        if (t[0].equals("count")) return rows.size();
+        if (t[0].equals("first")) return rows.isEmpty() ? null : out(t[1], rows.get(0), q, 1);
+        int limit = t.length > 3 ? Integer.parseInt(t[3]) : Integer.MAX_VALUE;
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = 0; i < rows.size() && i < limit; i++) l.add(out(t[1], rows.get(i), q, 1));
+        return l;
+    }
+
+    // ---------------------------------------------------------------- account rules
+
+    private Map<String, Object> userByLogin(String name) {
+        for (Map<String, Object> u : data.get("user")) {
+            if (!name.isEmpty() && (name.equals(str(u.get("user_name"))) || name.equals(str(u.get("user_mobile"))))) return u;
+        }
+        return null;
+    }
+
+    private Answer startSession(Req q, Map<String, Object> u, String info) {
+        String sid = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(sid, str(u.get("user_id")));
+        q.a.session = sid;
+        q.me = str(u.get("user_id"));
+        return reply(q, 1, info, out("user", u, q, 0));
+    }
+
+    private Answer login(Req q) {
+        Map<String, Object> u = userByLogin(q.param("user_name"));
+        if (u == null) return reply(q, 0, "用户不存在", "");
+        if (!str(u.get("user_passwd")).equals(q.param("user_passwd"))) return reply(q, 0, "密码错误", "");
+        return startSession(q, u, "登录成功");
+    }
+
+    /** WeChat cannot be reached: the code stands for the openid. A known openid logs in; a new one gets status 2. */
+    private Answer wxLogin(Req q) {
+        String openid = "wx" + q.param("code");
+        for (Map<String, Object> u : data.get("user")) {
+            if (openid.equals(str(u.get("wx_openid")))) return startSession(q, u, "登录成功");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", 2);
+        m.put("info", "请绑定手机号");
+        m.put("openid", openid);
+        m.put("nickname", "微信用户");
+        m.put("datas", "");
+        q.a.json = GSON.toJson(m);
+        return q.a;
+    }
+
+    private Answer register(Req q) {
+        String name = q.param("user_name").isEmpty() ? q.param("user_mobile") : q.param("user_name");
+        if (name.isEmpty() || q.param("user_passwd").isEmpty()) return reply(q, 0, "请输入用户名和密码", "");
+        if (userByLogin(name) != null) return reply(q, 0, "该用户已注册", "");
+        if (!q.param("code").isEmpty() && !q.param("code").equals(codes.get(name))) return reply(q, 0, "验证码错误", "");
+        Map<String, Object> u = new LinkedHashMap<>();
+        for (Map.Entry<String, String> d : kinds.get("user").defs.entrySet()) u.put(d.getKey(), d.getValue());
+        u.put("user_id", String.valueOf(++nextId));
+        u.put("member_id", u.get("user_id"));
+        u.put("user_name", name);
+        u.put("user_mobile", name);
+        u.put("user_passwd", q.param("user_passwd"));
+        u.put("name", q.param("nickname").isEmpty() ? (q.param("name").isEmpty() ? name : q.param("name")) : q.param("nickname"));
+        if (!q.param("openid").isEmpty()) u.put("wx_openid", q.param("openid"));
+        u.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        data.get("user").add(u);
+        return startSession(q, u, "注册成功");
+    }
+
+    private Answer sendCode(Req q) {
+        String mobile = q.param("mobile").isEmpty() ? q.param("user_mobile") : q.param("mobile");
+        if (!mobile.matches("1\\d{10}")) return reply(q, 0, "手机号格式错误", "");
+        codes.put(mobile, String.format("%06d", new Random().nextInt(1000000)));
+        return reply(q, 1, "验证码已发送", "");
+    }
+
+    /** The code the last sendmsg gave a mobile, as a text message would show it. */
+    public String code(String mobile) {
+        return codes.get(mobile);
+    }
+
+    private Answer resetPwd(Req q) {
+        for (Map.Entry<String, String> c : codes.entrySet()) {
+            if (c.getValue().equals(q.param("code"))) {
+                Map<String, Object> u = userByLogin(c.getKey());
+                if (u == null) return reply(q, 0, "用户不存在", "");
+                if (q.param("newPw").isEmpty()) return reply(q, 0, "请输入新密码", "");
+                u.put("user_passwd", q.param("newPw"));
+                return reply(q, 1, "密码已重置", "");
+            }
+        }
+        return reply(q, 0, "验证码错误", "");
+    }
+
+    private Answer userInfo(Req q) {
+        String id = q.param("user_id").isEmpty() ? q.param("uid") : q.param("user_id");
+        if (id.isEmpty()) id = q.me == null ? "" : q.me;
+        Map<String, Object> u = find("user", id);
+        if (u == null) return reply(q, id.isEmpty() ? 10 : 0, id.isEmpty() ? "请先登录" : "用户不存在", "");
+        return reply(q, 1, "获取成功", out("user", u, q, 0));
+    }
+
+    private Answer setPwd(Req q) {
+        Map<String, Object> u = find("user", q.me);
+        if (!str(u.get("user_passwd")).equals(q.param("user_passwd"))) return reply(q, 0, "原密码错误", "");
+        String np = q.param("newPasswd").isEmpty() ? q.param("pwd") : q.param("newPasswd");
+        if (np.isEmpty()) return reply(q, 0, "请输入新密码", "");
+        u.put("user_passwd", np);
+        return reply(q, 1, "修改成功", "");
+    }
+
+    /** Saves the sent profile fields on the logged-in user (password and id excepted); map:a=b renames. */
+    private Answer setInfo(Req q) {
+        Map<String, Object> u = find("user", q.me);
+        Map<String, String> rename = new HashMap<>();
+        if (q.route.opts.containsKey("map")) {
+            for (String d : q.route.opts.get("map").split(",")) rename.put(d.split("=")[0], d.split("=")[1]);
+        }
+        for (Map.Entry<String, String> e : q.p.entrySet()) {
+            String k = rename.getOrDefault(e.getKey(), e.getKey());
+            if (k.equals("user_passwd") || k.equals("user_id") || k.equals("user_name")) continue;
+            if (q.route.opts.containsKey("map") && !rename.containsKey(e.getKey())) continue;
+            u.put(k, e.getValue());
+        }
+        if (q.route.opts.containsKey("set")) set(u, q.route.opts.get("set"), q);
+        return reply(q, 1, q.route.opts.getOrDefault("msg", "保存成功"), "");
+    }
+
+    private Answer follow(Req q) {
+        String target = q.param(q.route.opts.getOrDefault("id", "data_id"));
+        if (find("user", target) == null) return reply(q, 0, "用户不存在", "");
+        if (target.equals(q.me)) return reply(q, 0, "不能关注自己", "");
+        String key = "friend|" + q.me + "|user|" + target;
+        boolean on = rels.add(key);
+        if (!on) rels.remove(key);
+        return reply(q, 1, on ? "关注成功" : "已取消关注", on ? 1 : 0);
+    }
+
+    private Answer upload(Req q) {
+        if (q.files.isEmpty()) return reply(q, 0, "没有文件", "");
+        Map<String, Object> m = new LinkedHashMap<>();
+        String name = "upload/" + (++nextId) + "_" + q.files.get(0).replaceAll("[^\\w.]", "");
+        m.put("url", name);
+        m.put("img", name);
+        m.put("path", name);
+        return reply(q, 1, "上传成功", m);
+    }
+
+    // ----------------------------------------------------------------
+
+    static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        return String.valueOf(o);
+    }
+
+    static long num(Object o) {
+        try {
+            return Long.parseLong(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** All records of a kind, for tests that check what was stored. */
+    public List<Map<String, Object>> all(String kind) {
+        return data.get(kind);
+    }
+}
