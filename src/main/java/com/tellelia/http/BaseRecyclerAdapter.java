@@ -1,5 +1,6 @@
 package com.tellelia.http;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -38,6 +39,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public Context getContext() {
         return context;
+    }
+
+    /** The screen the list is on (the adapter must be made with an Activity). */
+    public Activity getActivity() {
+        return (Activity) context;
     }
 
     /** Inflates the view of a row; subclasses that do not override onCreateViewHolder override this. */

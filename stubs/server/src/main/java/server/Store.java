@@ -229,7 +229,7 @@ public class Store {
         m.put("info", info);
         m.put("msg", info);
         m.put("datas", datas);
-        if (datas instanceof List) m.put("total", q.a.json == null ? ((List<?>) datas).size() : 0);
+        if (datas instanceof List) m.put("total", ((List<?>) datas).size());
         q.a.json = GSON.toJson(m);
         return q.a;
     }

@@ -52,7 +52,6 @@ import com.sylefen.ant.ui.widget.ArticleDetialsHeaderView;
 import com.sylefen.ant.ui.widget.EmojiIndicatorView;
 import com.sylefen.ant.ui.widget.dialog.ShareDialog;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.common.base.BaseListAdapter;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.ToastUtil;
@@ -963,7 +962,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
     }
 
     @Override
-    public BaseListAdapter provideAdapter() {
+    public BaseRecyclerAdapter provideAdapter() {
         return createCommentAdapter();
     }
 

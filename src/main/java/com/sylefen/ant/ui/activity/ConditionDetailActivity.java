@@ -36,7 +36,6 @@ import com.sylefen.ant.ui.widget.EmojiIndicatorView;
 import com.sylefen.ant.ui.widget.KeyBoardShowListener;
 import com.sylefen.ant.ui.widget.dialog.CheckInAnimaDialog;
 import com.sylefen.ant.ui.widget.header.HeaderConditoin;
-import com.tellelia.base.adapter.BaseListAdapter;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.DensityUtils;
@@ -533,7 +532,7 @@ public class ConditionDetailActivity extends
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return createConditionAdapter();
     }
 

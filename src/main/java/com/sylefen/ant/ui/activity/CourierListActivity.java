@@ -12,7 +12,6 @@ import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.model.CourierList;
 import com.sylefen.ant.ui.mvp.presenter.CourierListPresenter;
 import com.sylefen.ant.ui.mvp.view.CourseView;
-import com.tellelia.base.adapter.BaseListAdapter;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.BundleBuilder;
@@ -52,7 +51,7 @@ public class CourierListActivity extends BaseRecyclerActivity implements CourseV
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return createCourierAdapter();
     }
 

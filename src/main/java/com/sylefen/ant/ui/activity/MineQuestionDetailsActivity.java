@@ -139,13 +139,13 @@ public class MineQuestionDetailsActivity extends BaseRecyclerActivity implements
             // case the payload goes straight to the presenter, and other codes are ignored.
             switch (eventMessage.code) {
                 case 2008:
-                    ((QuestionPresenter) presenter).deleteAnswer(eventMessage.data);
+                    ((QuestionPresenter) presenter).deleteAnswer(eventMessage.text);
                     break;
                 case 2009:
-                    ((QuestionPresenter) presenter).deleteQuestionInfo(eventMessage.data);
+                    ((QuestionPresenter) presenter).deleteQuestionInfo(eventMessage.text);
                     break;
                 case 2010:
-                    ((QuestionPresenter) presenter).deleteAnswer(eventMessage.data);
+                    ((QuestionPresenter) presenter).deleteAnswer(eventMessage.text);
                     break;
                 default:
                     break;

@@ -10,7 +10,7 @@ import com.sylefen.ant.ui.adapter.MsgBroadcastAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.NoticePresenter2;
 import com.sylefen.ant.ui.mvp.view.SearchView3;
-import com.tellelia.ui.adapter.ActivityDelegate;
+import com.tellelia.base.adapter.ActivityDelegate;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.ui.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
@@ -87,7 +87,7 @@ public class MsgBroadcastActivity extends BaseRecyclerActivity implements Search
     public void refreshSelectedItem() {
         // Redraws the row at the adapter's stored position. It must hold a valid index when this
         // is called.
-        adapter.updateItem(adapter.position);
+        adapter.notifyItemChanged(adapter.position);
         adapter.notifyItemChanged(adapter.position);
     }
 }

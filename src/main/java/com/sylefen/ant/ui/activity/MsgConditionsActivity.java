@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.presenter.MsgConditionPresenter;
 import com.sylefen.ant.ui.mvp.view.ConditionView2;
 import com.sylefen.ant.ui.mvp.model.MsgCondition;
 import com.sylefen.ant.ui.widget.FooterMsgConditionView;
-import com.tellelia.ui.adapter.ActivityDelegate;
+import com.tellelia.base.adapter.ActivityDelegate;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.ui.mvp.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
@@ -161,7 +161,7 @@ public class MsgConditionsActivity extends BaseRecyclerActivity implements Condi
             return;
         }
         if (infos != null) {
-            adapter.addItems((ArrayList) infos);
+            adapter.addData((ArrayList) infos);
         }
 
     }
@@ -191,7 +191,7 @@ public class MsgConditionsActivity extends BaseRecyclerActivity implements Condi
             return;
         }
         if (infos != null) {
-            adapter.addItems((ArrayList) infos);
+            adapter.addData((ArrayList) infos);
         }
         // Any append marks the list complete, whatever the number of items returned.
         footerView.getTvMore().setText(R.string.all_completed);

@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.model.MyQuestionContent;
 import com.sylefen.ant.ui.mvp.presenter.QuizsPresenter;
 import com.sylefen.ant.ui.mvp.view.ShopView2;
 import com.sylefen.ant.ui.widget.MyQAHeaderView;
-import com.tellelia.common.adapter.ActivityDelegate;
+import com.tellelia.base.adapter.ActivityDelegate;
 import com.tellelia.common.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

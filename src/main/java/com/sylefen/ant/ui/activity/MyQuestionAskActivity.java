@@ -113,17 +113,17 @@ public class MyQuestionAskActivity extends BaseMvpActivity implements AnswerView
             new ListSheet(getContext(),
                     new ListBuilder<>().add(getString(R.string.management_agent)).add(getString(R.string.slimming)).add(getString(R.string.health_care)).add(getString(R.string.training_management)).add(getString(R.string.agency_promotion)).add(getString(R.string.training_new_people)).getItems(),
                     (itemView, parent, position, item) -> {
-                        tvClass.setText(item.text);
+                        tvClass.setText(item.name);
                         // Maps the chosen label to a class code, and any label that doesn't match
                         // falls back to "10". Labels are compared with the current string
                         // resources, so they must match the sheet entries above.
                         classCode =
-                                item.text.equals(getString(R.string.slimming)) ? "7" :
-                                        item.text.equals(getString(R.string.health_care)) ? "8" :
-                                                item.text.equals(getString(R.string.training_management)) ? "9" :
-                                                        item.text.equals(getString(R.string.management_agent)) ? "10" :
-                                                                (item.text.equals(getString(R.string.agency_promotion)) ? "11"
-                                                                        : (item.text.equals(getString(R.string.training_new_people)) ? "12" : "10"));
+                                item.name.equals(getString(R.string.slimming)) ? "7" :
+                                        item.name.equals(getString(R.string.health_care)) ? "8" :
+                                                item.name.equals(getString(R.string.training_management)) ? "9" :
+                                                        item.name.equals(getString(R.string.management_agent)) ? "10" :
+                                                                (item.name.equals(getString(R.string.agency_promotion)) ? "11"
+                                                                        : (item.name.equals(getString(R.string.training_new_people)) ? "12" : "10"));
                     }
             ).show();
         });

@@ -183,7 +183,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                             }
 
                             @Override
-                            public void onResponse(Object response, int id) {
+                            public void onResponse(String response, int id) {
                                 parseResponse((String) response, id);
                             }
 
@@ -246,7 +246,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                             }
 
                             @Override
-                            public void onResponse(Object response, int id) {
+                            public void onResponse(String response, int id) {
                                 parseResponse((String) response, id);
                             }
 

@@ -354,7 +354,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
                         if (event.text.equals("personal")) {
                             Log.e("----", "aaa ");
                             if (adapter != null)
-                                adapter.updateItem(ponstion);
+                                adapter.notifyItemChanged(ponstion);
                         }
                         return;
                     }

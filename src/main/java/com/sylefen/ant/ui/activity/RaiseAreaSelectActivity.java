@@ -74,7 +74,7 @@ public class RaiseAreaSelectActivity extends BaseMvpActivity implements TagView{
             // An item with children fills column two. At level 0 the path restarts. Example:
             // clicking "A" then "B" gives path "B", not "AB".
             if (data.getChild()!=null&&data.getChild().size()>0){
-                twoAdapter.setItems(data.getChild());
+                twoAdapter.setData(data.getChild());
                 if (selectedLevel==0){
                     selectedPath = "";
                 }

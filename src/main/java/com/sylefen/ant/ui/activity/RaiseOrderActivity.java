@@ -168,8 +168,8 @@ public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2
     public void onAreaLoaded(String area, String empty) {
         try {
             final JSONObject object = new JSONObject(area);
-            PreferenceUtil.getInstance().put("area_new", object.optString("datas"));
-            PreferenceUtil.getInstance().put("saveArea_new", Long.valueOf(System.currentTimeMillis()));
+            PreferenceUtil.getInstance().putString("area_new", object.optString("datas"));
+            PreferenceUtil.getInstance().putLong("saveArea_new", Long.valueOf(System.currentTimeMillis()));
             loadAreaData();
         } catch (JSONException e) {
             e.printStackTrace();

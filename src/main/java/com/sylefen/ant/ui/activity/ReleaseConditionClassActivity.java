@@ -238,7 +238,7 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
                     hideAllChoices();
 
                     if (firstSelectedPosition != lastSelectedPosition) {  //选中条件改变
-                        ArrayList releaseModels = adapter.dataList;
+                        ArrayList releaseModels = adapter.data;
                         if (firstSelectedPosition > 0) {
                             ((ReleaseConditions) releaseModels.get(firstSelectedPosition)).isClick = false;
                         }
@@ -250,7 +250,7 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
                 if ("1".equals(eventMessage.data)) {
                     String classTitle=eventMessage.extra;
                     if (firstSelectedPosition!=-1&&lastSelectedPosition!=-1){
-                        ((ReleaseConditions) adapter.dataList.get(lastSelectedPosition)).isClick=false ;
+                        ((ReleaseConditions) adapter.data.get(lastSelectedPosition)).isClick=false ;
                     }
                     adapter.notifyDataSetChanged();
                     showOnlyChoice(classTitle);

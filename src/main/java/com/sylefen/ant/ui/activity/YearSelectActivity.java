@@ -93,10 +93,10 @@ public class YearSelectActivity extends BaseMvpActivity implements OrderMarkerVi
                 if (step == 1) {
                     _TitleBar.setTitle(getString(R.string.month_selection));
                     step = 2;
-                    selectedYear = item.value;
+                    selectedYear = item.id;
                     adapter.setData(monthItems);
                 } else if (step == 2) {
-                    selectedMonth = item.value;
+                    selectedMonth = item.id;
                     setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder()
                             .putString("year", selectedYear)
                             .putString("month", selectedMonth)

@@ -30,8 +30,8 @@ public class AddClientAdapter extends BaseRecyclerAdapter{
             return;
         }
         VHolder holder= (VHolder) viewHolder;
-        // Every entry in datas must be an AddClient, or this cast throws ClassCastException.
-        AddClient addClient= (AddClient) datas.get(position);
+        // Every entry in data must be an AddClient, or this cast throws ClassCastException.
+        AddClient addClient= (AddClient) data.get(position);
         // The listener is read when the tap happens, so one set after binding still gets the
         // click, with the position captured at bind time.
         holder.itemView.setOnClickListener(v-> {

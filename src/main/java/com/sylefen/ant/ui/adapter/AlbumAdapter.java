@@ -42,7 +42,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter{
             return;
         }
         VHolder holder= (VHolder) viewHolder;
-        Album album= (Album) datas.get(position);
+        Album album= (Album) data.get(position);
         // The cover loads asynchronously with the shared ImageLoader2 options. _Img is set only
         // once the drawable is ready.
         Glide.with(context)

@@ -99,7 +99,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
             Log.e("IndexTadk1Adapter", "IndexTadk1Adapter" + position);
 
             final VHolder vHolder = (VHolder) itemHolder;
-            final TaskBean item = (TaskBean) dataList.get(position);
+            final TaskBean item = (TaskBean) data.get(position);
 
             String type = item.type;
             // type_id is parsed for every row, so it must be a decimal integer string. Null or

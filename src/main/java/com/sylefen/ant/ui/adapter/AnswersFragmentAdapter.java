@@ -51,7 +51,7 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
             return;
         }
         VHolder holder = (VHolder) viewHolder;
-        TrainAnswers answers = (TrainAnswers) datas.get(position);
+        TrainAnswers answers = (TrainAnswers) data.get(position);
         // The avatar URL last loaded is kept as a view tag, so a recycled holder reloads only when
         // the URL differs. An empty URL shows the error background instead and leaves the tag as
         // it was.

@@ -90,8 +90,8 @@ public class ApplayRecordAdapter extends BaseRecyclerAdapter {
         if (holder != null) {
             VHolder vHolder = (VHolder) holder;
 
-            // Every item in mList must be an ApplayRecord, or this cast throws ClassCastException.
-            final ApplayRecord record = (ApplayRecord) mList.get(position);
+            // Every item in data must be an ApplayRecord, or this cast throws ClassCastException.
+            final ApplayRecord record = (ApplayRecord) data.get(position);
 
             vHolder.tvTime.setText(record.addtime);
 
@@ -157,8 +157,8 @@ public class ApplayRecordAdapter extends BaseRecyclerAdapter {
 
             // The position is the one captured at bind time, not looked up again on click.
             vHolder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, record, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, record, v);
                 }
             });
 

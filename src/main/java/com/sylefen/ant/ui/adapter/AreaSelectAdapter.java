@@ -41,7 +41,7 @@ public class AreaSelectAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_area_select, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_area_select, null);
         return new VHolder(view);
     }
 
@@ -50,12 +50,12 @@ public class AreaSelectAdapter extends BaseRecyclerAdapter {
         if (holder != null) {
             VHolder vHolder = (VHolder) holder;
 
-            // Every item in mList must be an AreaData, or this cast throws.
-            final AreaData data = (AreaData) mList.get(position);
+            // Every item in data must be an AreaData, or this cast throws.
+            final AreaData data = (AreaData) data.get(position);
             vHolder._TvTitle.setText(data.getDistrict());
             vHolder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, data, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, data, v);
                 }
             });
 

@@ -70,7 +70,7 @@ public class ArticleAndCommentDetialAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_article_and_comment_detial, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_article_and_comment_detial, null);
         return new VHolder(view);
     }
 
@@ -79,10 +79,10 @@ public class ArticleAndCommentDetialAdapter extends BaseRecyclerAdapter {
         if (holder != null) {
             VHolder vHolder = (VHolder) holder;
 
-            // Every item in mList must be an ArticleAndCommentDetial, or this cast throws.
-            final ArticleAndCommentDetial detial = (ArticleAndCommentDetial) mList.get(position);
+            // Every item in data must be an ArticleAndCommentDetial, or this cast throws.
+            final ArticleAndCommentDetial detial = (ArticleAndCommentDetial) data.get(position);
             //用户头像
-            ImageLoader2.loadImage(mContext, detial.user_avatar, vHolder.imageAvtor, null, true);
+            ImageLoader2.loadImage(context, detial.user_avatar, vHolder.imageAvtor, null, true);
 
             // user_level is a 1-based index into tierSmallIcons, so "1" selects index 0. A
             // non-numeric value throws NumberFormatException, and a value outside 1..array length
@@ -110,8 +110,8 @@ public class ArticleAndCommentDetialAdapter extends BaseRecyclerAdapter {
 
             // The position is the one captured at bind time.
             vHolder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, detial, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, detial, v);
                 }
             });
 

@@ -77,7 +77,7 @@ public class ArticlesAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-        view = LayoutInflater.from(mContext).inflate(R.layout.item_article, null);
+        view = LayoutInflater.from(context).inflate(R.layout.item_article, null);
         return new VHolder(view);
     }
 
@@ -86,8 +86,8 @@ public class ArticlesAdapter extends BaseRecyclerAdapter {
         if (holder != null) {
             VHolder vHolder = (VHolder) holder;
 
-            // Every item in mList must be an Article, or this cast throws.
-            final Article article = (Article) mList.get(position);
+            // Every item in data must be an Article, or this cast throws.
+            final Article article = (Article) data.get(position);
 
             if (article.mod_id != null && article.mod_id.equals("3")) {
                 vHolder.typeOne.setVisibility(View.GONE);
@@ -137,8 +137,8 @@ public class ArticlesAdapter extends BaseRecyclerAdapter {
 
 
             vHolder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, article, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, article, v);
                 }
             });
 

@@ -42,7 +42,7 @@ public class CatalogFragmentAdapter extends BaseRecyclerAdapter {
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout_* attributes on the item layout's root are not
         // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_catalog_fragment, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_catalog_fragment, null);
         return new VHolder(view);
     }
 
@@ -54,7 +54,7 @@ public class CatalogFragmentAdapter extends BaseRecyclerAdapter {
     public void bindHolder(ItemViewHolder holder, int i) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
-        final Catalog catalog = (Catalog) mData.get(i);
+        final Catalog catalog = (Catalog) data.get(i);
         // isShowIcon chooses between the play icon and the "playing" indicator. The
         // selected-course check below can override this choice.
         if (catalog.isShowIcon) {
@@ -127,16 +127,16 @@ public class CatalogFragmentAdapter extends BaseRecyclerAdapter {
                     .putString("zhuanti", catalog.cat_id)
                     .putString("article_title", catalog.title)
                     .putInt("video", videoCurrentPosition)
-                    .build(), 3210);
+                    .getBundle(), 3210);
         });
         vHolder.framePlayerCertor.setOnClickListener(v -> {
             RxBus.getInstance().post(new EventMessage(63, "1"));
         });
         vHolder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
+            if (onItemClickListener != null) {
                 // Reports the position i that was captured at bind time, together with the bound
                 // Catalog.
-                mOnItemClickListener.onItemClick(i, catalog, v);
+                onItemClickListener.onItemClick(i, catalog, v);
             }
         });
     }

@@ -61,7 +61,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_conditions, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_conditions, null);
         return new VHolder(view);
     }
     /**
@@ -90,7 +90,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
     public void bindHolder(ItemViewHolder holder, int i) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
-        final Condition condition = (Condition) mData.get(i);
+        final Condition condition = (Condition) data.get(i);
         featureCount = vHolder.conditionFeatures.getCount();
         //头像
         Object vHolder_tag = vHolder.dynamicheadview.getImgAvatar().getTag(R.id.glide_tag_id);
@@ -100,10 +100,10 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                 // Only URLs containing "http" are loaded. Anything else shows the default avatar
                 // and leaves the tag unchanged.
                 if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
-                    ImageLoader2.loadImage(mContext, condition.user_avatar, vHolder.dynamicheadview.getImgAvatar(), null, true);
+                    ImageLoader2.loadImage(context, condition.user_avatar, vHolder.dynamicheadview.getImgAvatar(), null, true);
                     vHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                     vHolder.dynamicheadview.setData(condition);
-                    vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) mPresenter), vHolder.disPlayTextView.getContentv().getText().toString());
+                    vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) presenter), vHolder.disPlayTextView.getContentv().getText().toString());
                 } else {
                     vHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
                 }
@@ -111,10 +111,10 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
 
         } else {
             if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
-                ImageLoader2.loadImage(mContext, condition.user_avatar, vHolder.dynamicheadview.getImgAvatar(), null, true);
+                ImageLoader2.loadImage(context, condition.user_avatar, vHolder.dynamicheadview.getImgAvatar(), null, true);
                 vHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                 vHolder.dynamicheadview.setData(condition);
-                vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) mPresenter), vHolder.disPlayTextView.getContentv().getText().toString());
+                vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) presenter), vHolder.disPlayTextView.getContentv().getText().toString());
             } else {
                 vHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
             }
@@ -127,7 +127,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
         }
         // Must run after choseLabel or choseDisplay, because it passes the text those calls put
         // into the content view.
-        vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) mPresenter), vHolder.disPlayTextView.getContentv().getText().toString());
+        vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) presenter), vHolder.disPlayTextView.getContentv().getText().toString());
 
 
         //点赞数据列表
@@ -171,10 +171,10 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onClick(View v) {
                         // Passes the first image as imagesurl and affix as the playback url.
-                        ActivityUtils.startActivity(mContext, VideoPlayActivity.class, new BundleBuilder()
+                        ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder()
                                 .putString("imagesurl", condition.images.get(0))
                                 .putString("url", condition.affix)
-                                .build());
+                                .getBundle());
 
                     }
                 });
@@ -207,7 +207,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
             }
         }
         vHolder.disPlayTextView.setOnClickListener(v -> {
-            ActivityUtils.startActivity(getContext(), ConditionDetailActivity.class, new BundleBuilder().putString("twitter_id", condition.twitter_id).build());
+            ActivityUtils.startActivity(getContext(), ConditionDetailActivity.class, new BundleBuilder().putString("twitter_id", condition.twitter_id).getBundle());
         });
 
         vHolder.dynamicheadview.setOnClickListener(v -> {
@@ -218,18 +218,18 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
             if (condition.user_id.equals(uid)) {
                 ActivityUtils.startActivity(getContext(), PersonsConditionActivity.class, new BundleBuilder()
                         .putString("type", "3")
-                        .build());
+                        .getBundle());
                 return;
             } else {
                 ActivityUtils.startActivity(getContext(), TaConditionActivity.class, new BundleBuilder()
                         .putString("user_id", condition.user_id)
                         .putString("type", "1")
-                        .build());
+                        .getBundle());
             }
         });
         vHolder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(i, condition, v);
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(i, condition, v);
             }
         });
         vHolder.conditionImage.setOnClickListener(v -> {
@@ -244,17 +244,17 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                 urls.add(u);
             }
             if (largeImageMode){
-                ActivityUtils.openImageGallery(mContext, urls, i);
+                ActivityUtils.openImageGallery(context, urls, i);
             }else {   
-                ActivityUtils.openImagePreview(mContext, urls, i);
+                ActivityUtils.openImagePreview(context, urls, i);
             }
 
          });
 
         vHolder.dynamicheadview.getImageBottom().setOnClickListener(v -> {
-            // mContext must be an Activity and mPresenter a ConditionPresenter2, because both are
+            // context must be an Activity and presenter a ConditionPresenter2, because both are
             // cast.
-            new ConditionDialog((Activity) mContext, ((ConditionPresenter2) mPresenter), condition.user_id, condition.is_friend, condition.twitter_id, condition.name, condition.talk_name, condition.content)
+            new ConditionDialog((Activity) context, ((ConditionPresenter2) presenter), condition.user_id, condition.is_friend, condition.twitter_id, condition.name, condition.talk_name, condition.content)
                     .show();
         });
 

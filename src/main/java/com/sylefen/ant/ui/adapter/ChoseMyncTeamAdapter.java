@@ -48,9 +48,9 @@ public class ChoseMyncTeamAdapter extends BaseRecyclerAdapter {
 
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
-            // Every element of dataList must be a MyListsTeamInfo.ListsBean. Any other type throws
+            // Every element of data must be a MyListsTeamInfo.ListsBean. Any other type throws
             // ClassCastException here.
-            MyListsTeamInfo.ListsBean bean= (MyListsTeamInfo.ListsBean) dataList.get(position);
+            MyListsTeamInfo.ListsBean bean= (MyListsTeamInfo.ListsBean) data.get(position);
             vHolder.tvName.setText(bean.Name);
             // tvGrade shows the phone number, and the phone row below dials the same value.
             vHolder.tvGrade.setText(bean.Phone);
@@ -109,8 +109,8 @@ public class ChoseMyncTeamAdapter extends BaseRecyclerAdapter {
                 }
             });
             vHolder.itemView.setOnClickListener(v -> {
-                if (itemClickListener != null)
-                    itemClickListener.onItemClick(position, bean, v);
+                if (onItemClickListener != null)
+                    onItemClickListener.onItemClick(position, bean, v);
             });
 
         }

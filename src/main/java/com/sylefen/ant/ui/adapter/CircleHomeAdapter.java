@@ -43,8 +43,8 @@ public class CircleHomeAdapter extends BaseRecyclerAdapter {
 
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
-            // Every element of dataList must be a Circle.
-            Circle circle= (Circle) dataList.get(position);
+            // Every element of data must be a Circle.
+            Circle circle= (Circle) data.get(position);
 
             Glide.with(context)
                     .load(circle.circle_img)
@@ -60,8 +60,8 @@ public class CircleHomeAdapter extends BaseRecyclerAdapter {
 
             vHolder.itemView.setOnClickListener(v -> {
 
-                if (itemClickListener!=null)
-                    itemClickListener.onItemClick(position,circle,v);
+                if (onItemClickListener!=null)
+                    onItemClickListener.onItemClick(position,circle,v);
             });
         }
     }

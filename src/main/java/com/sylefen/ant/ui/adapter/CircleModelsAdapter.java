@@ -43,8 +43,8 @@ public class CircleModelsAdapter extends BaseRecyclerAdapter {
 
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
-            // Every element of dataList must be a CircleModel.
-            CircleModel data= (CircleModel) dataList.get(position);
+            // Every element of data must be a CircleModel.
+            CircleModel data= (CircleModel) data.get(position);
             vHolder.tvTitle.setText(data.subtitle);
             vHolder.tvtime.setText(data.update_time);
             // A null or empty share_num is shown as empty text.
@@ -64,8 +64,8 @@ public class CircleModelsAdapter extends BaseRecyclerAdapter {
 
             vHolder.itemView.setOnClickListener(v -> {
 
-                if (itemClickListener!=null)
-                    itemClickListener.onItemClick(position,data,v);
+                if (onItemClickListener!=null)
+                    onItemClickListener.onItemClick(position,data,v);
             });
         }
 

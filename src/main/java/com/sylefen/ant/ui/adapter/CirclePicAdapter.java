@@ -37,14 +37,14 @@ public class CirclePicAdapter extends BaseRecyclerAdapter {
 
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
-            // Every element of dataList must be a String.
-            String pic= (String) dataList.get(position);
+            // Every element of data must be a String.
+            String pic= (String) data.get(position);
             ImageLoader2.loadImage(context,pic,vHolder._Img,true);
             // A click reports the row position and the URL string itself.
             vHolder.itemView.setOnClickListener(v -> {
 
-                if (itemClickListener!=null)
-                    itemClickListener.onItemClick(position,pic,v);
+                if (onItemClickListener!=null)
+                    onItemClickListener.onItemClick(position,pic,v);
             });
         }
     }

@@ -35,14 +35,14 @@ public class CityHeaderAdapterAdapter extends BaseRecyclerAdapter {
 
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
-            // Every element of dataList must be a City2.
-            City2 data= (City2) dataList.get(position);
+            // Every element of data must be a City2.
+            City2 data= (City2) data.get(position);
             vHolder._TvCity.setText(data.name);
             // The listener is reset on each bind, so a recycled row reports the city bound now.
             vHolder.itemView.setOnClickListener(v -> {
 
-                if (itemClickListener!=null)
-                    itemClickListener.onItemClick(position,data,v);
+                if (onItemClickListener!=null)
+                    onItemClickListener.onItemClick(position,data,v);
             });
         }
     }

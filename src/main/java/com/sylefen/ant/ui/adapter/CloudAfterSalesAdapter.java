@@ -53,9 +53,9 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(ItemViewHolder holder, int position) {
         if (holder != null) {
             VHolder viewHolder = (VHolder) holder;
-            // Every element of list must be a CloudAfterSales, or this cast throws
+            // Every element of data must be a CloudAfterSales, or this cast throws
             // ClassCastException.
-            CloudAfterSales billTwo = (CloudAfterSales) list.get(position);
+            CloudAfterSales billTwo = (CloudAfterSales) data.get(position);
             viewHolder.tvName.setText(billTwo.name);
             viewHolder.tvLogistics.setText(billTwo.state_msg);
             ImageLoader2.loadImage(getContext(), billTwo.goods_image, viewHolder.imgAvatarTo);
@@ -64,7 +64,7 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
             // "￥12.50".
             viewHolder.tvPriceTo.setText("￥" + billTwo.price);
             viewHolder.tvCountTo.setText(billTwo.num);
-            // The summary row is hidden for every item in this list.
+            // The summary row is hidden for every item in this data.
             viewHolder.lay_summary.setVisibility(View.GONE);
             // The click handler captures position as it was at bind time, and cancelReturn later
             // removes the row at that position.
@@ -118,7 +118,7 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
                                 if (context != null) {
                                     Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
                                 }
-                                // The row is removed before refresh so the redrawn list no longer
+                                // The row is removed before refresh so the redrawn data no longer
                                 // holds the cancelled return.
                                 removeItem(position);
                                 refresh();

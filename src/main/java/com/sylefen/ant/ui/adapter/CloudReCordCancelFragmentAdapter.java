@@ -47,7 +47,7 @@ public class CloudReCordCancelFragmentAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(ItemViewHolder holder, int position) {
         if (holder != null) {
             VHolder viewHolder = (VHolder) holder;
-            WayBillTwo billTwo = (WayBillTwo) list.get(position);
+            WayBillTwo billTwo = (WayBillTwo) data.get(position);
             viewHolder.tvName.setText(billTwo.name);
             viewHolder.orderOne.setDatato(billTwo.goods_list);
             viewHolder.tvTime.setText(billTwo.addtime);

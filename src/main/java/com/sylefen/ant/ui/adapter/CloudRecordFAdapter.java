@@ -78,8 +78,8 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(ItemViewHolder itemHolder, int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            // The item is cast to WayBillTwo, so mList must hold only that type.
-            WayBillTwo data = (WayBillTwo) mList.get(position);
+            // The item is cast to WayBillTwo, so data must hold only that type.
+            WayBillTwo data = (WayBillTwo) data.get(position);
             holder.tvName.setText(data.name);
             holder.orderOne.setDatato(data.goods_list);
             holder.tvTime.setText(data.addtime);
@@ -106,8 +106,8 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
             // Type "3" selects the delete endpoint.
             holder.rectDelate.setOnClickListener(view -> sendOrderAction("3", view.getContext().getString(R.string.confirm_deletion_of_this_invoice), data, position));
             holder.itemView.setOnClickListener(view -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, data, view);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, data, view);
                 }
             });
 

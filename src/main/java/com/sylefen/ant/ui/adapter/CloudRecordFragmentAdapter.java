@@ -47,36 +47,36 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
      * Called from onCreateViewHolder below.
      */
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_cloud_record_f, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, null);
         return new VHolder(view);
     }
 
     public void bindItemHolder(ItemViewHolder itemHolder, int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            WayBillTwo data = (WayBillTwo) mList.get(position);
+            WayBillTwo data = (WayBillTwo) data.get(position);
             holder.tvName.setText(data.name);
             // Unlike CloudRecordFAdapter, this adapter fills tvLogistics with status_msg.
             holder.tvLogistics.setText(data.status_msg);
             holder.orderOne.setDatato(data.goods_list);
             holder.tvTime.setText(data.addtime);
-            holder.tvSummary.setText(mContext.getString(R.string.a_total_of) + data.goods_num + mContext.getString(R.string.a_combined) + data.goods_price);
+            holder.tvSummary.setText(context.getString(R.string.a_total_of) + data.goods_num + context.getString(R.string.a_combined) + data.goods_price);
             holder.rectDelate.setOnClickListener(view -> {
                 // return_status must be non-null. "1" and "2" ask to cancel the return, "3" opens
                 // ReturnInformationActivity, and any other value does nothing.
                 if (data.return_status.equals("1")||data.return_status.equals("2")) {
-                    String message=mContext.getString(R.string.decide_to_cancel);
+                    String message=context.getString(R.string.decide_to_cancel);
                     cancelReturnOrder(message, data.order_id, position);
                 }else if (data.return_status.equals("3")){
-                    // mContext must be an Activity for this cast. The order id and the row
+                    // context must be an Activity for this cast. The order id and the row
                     // position are passed in the extras bundle.
-                    ActivityUtils.startActivity((Activity) mContext,ReturnInformationActivity.class, new BundleBuilder().putString("order_id", data.order_id).putInt("position",position).getBundle());
+                    ActivityUtils.startActivity((Activity) context,ReturnInformationActivity.class, new BundleBuilder().putString("order_id", data.order_id).putInt("position",position).getBundle());
                 }
             });
 
             holder.itemView.setOnClickListener(view -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, data, view);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, data, view);
                 }
             });
 
@@ -115,7 +115,7 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
                                 // Status "1" removes the row and refreshes the list. Any other
                                 // value only shows info.
                                 if (status.equals("1")) {
-                                    if (mContext != null) {
+                                    if (context != null) {
                                         Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
                                     }
                                     // Uses the position captured when the row was bound.

@@ -86,7 +86,7 @@ public class ColumnManagementAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder  = (VHolder) holder;
-        ColumnManagement s = (ColumnManagement) list.get(position);
+        ColumnManagement s = (ColumnManagement) data.get(position);
         if (position == 0) columnId = s.column_id;
         vHolder.tvTitle.setText(s.title);
         // A null or empty count shows "0"; the like count below follows the same rule.
@@ -138,7 +138,7 @@ public class ColumnManagementAdapter extends BaseRecyclerAdapter {
             }
         });
         // The label and s.status change at once, without waiting for the presenter's request to
-        // finish. Because s is the list element, a later rebind keeps the new state. Any status
+        // finish. Because s is the data element, a later rebind keeps the new state. Any status
         // other than "0" is treated as shown.
         vHolder.tvsheles.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class CommentAdapterAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
-        Reply item = (Reply) list.get(position);
+        Reply item = (Reply) data.get(position);
         // Builds one styled text: the member name plus a colon in pink, then the reply content in
         // light blue. For example, "Ann:" is followed by the reply.
         SpanBuilder builder = new SpanBuilder().append(item.member_name + ":", AppConstants.pink).append(item.reply_content, AppConstants.lightBlue);

@@ -81,18 +81,18 @@ public class ConditionDetailAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * position must be from 0 to the list size inclusive. notifyItemInserted redraws only the new
-     * row rather than rebinding the whole list.
+     * position must be from 0 to the data size inclusive. notifyItemInserted redraws only the new
+     * row rather than rebinding the whole data.
      */
     public void addComment(int position,ConditionComment comment) {
-        list.add(position,comment);
+        data.add(position,comment);
         notifyItemInserted(position);
     }
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if (holder == null) return;
         VHolder vHolder = (VHolder) holder;
-        ConditionComment s = (ConditionComment) list.get(position);
+        ConditionComment s = (ConditionComment) data.get(position);
         ImageLoader2.loadImageWithOptions(context, s.user_avatar, vHolder.imageAvtor, null, true);
         // user_level must be a decimal integer from 1 to tierSmallIcons.length; level "1" maps to
         // index 0. A null or empty level hides the icon.

@@ -62,7 +62,7 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // With no parent the root's layout_ attributes are not applied, so the row gets whatever
         // default params the RecyclerView assigns.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_conditions, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_conditions, null);
         VHolder vHolder = new VHolder(view);
 
         return vHolder;
@@ -72,8 +72,8 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
         if (holder == null) return;
         VHolder viewHolder = (VHolder) holder;
 
-        // The position must be inside dataList, and every element is taken to be a Condition.
-        Condition condition = (Condition) dataList.get(position);
+        // The position must be inside data, and every element is taken to be a Condition.
+        Condition condition = (Condition) data.get(position);
 
         //点赞评论栏的数量
         featureCount = viewHolder.conditionFeatures.getCount();
@@ -91,7 +91,7 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                         ("https"))) {
                     viewHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
                 } else {
-                    ImageLoader2.loadImage(mContext, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
+                    ImageLoader2.loadImage(context, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
                     viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                     // The head view data and the features row are only refreshed here when a new
                     // remote avatar is loaded; with the default avatar or an unchanged tag the
@@ -108,7 +108,7 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                             ("https"))) {
                         viewHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
                     } else {
-                        ImageLoader2.loadImage(mContext, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
+                        ImageLoader2.loadImage(context, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
                         viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                         viewHolder.dynamicheadview.setData(condition);
                         viewHolder.conditionFeatures.setData(condition, position, (ConditionManagePresenter) presenter,viewHolder.disPlayTextView.getContentv().getText().toString());   //设置点赞和评论数
@@ -183,7 +183,7 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                             // The list is read at click time, so a missing or empty list sends a
                             // null cover URL to the player.
                             String imageUrl = (condition.images == null || condition.images.isEmpty()) ? null : condition.images.get(0);
-                            ActivityUtils.startActivity(mContext, VideoPlayActivity.class, new BundleBuilder().putString("imagesurl",imageUrl).putString("url", condition
+                            ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder().putString("imagesurl",imageUrl).putString("url", condition
                                   .affix).getBundle());
                         }
                     });
@@ -279,16 +279,16 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (previewMode) {
-                    ActivityUtils.previewImages(mContext, imageList, position);
+                    ActivityUtils.previewImages(context, imageList, position);
                 } else {
-                    ActivityUtils.showZoomableImages(mContext, imageList, position);
+                    ActivityUtils.showZoomableImages(context, imageList, position);
                 }
             });
 
             //更多操作
             viewHolder.dynamicheadview.getImageBottom().setOnClickListener(v -> {
                 // The adapter must be built with an Activity context, or this cast throws.
-                new ConditionDialog((Activity) mContext, (ConditionManagePresenter) presenter, condition.user_id, condition.is_friend, condition.twitter_id, condition
+                new ConditionDialog((Activity) context, (ConditionManagePresenter) presenter, condition.user_id, condition.is_friend, condition.twitter_id, condition
                    .name, condition.talk_name, condition.content).show();
             });
 

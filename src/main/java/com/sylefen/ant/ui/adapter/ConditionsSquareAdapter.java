@@ -54,14 +54,14 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
         expandStates = new SparseArray<>();
         // Read once when the adapter is built and used to hide the bottom menu on the user's own
         // posts; the head click handler reads the preference again at click time.
-        userId = PreferenceUtil.getInstance().getString("user_id");
+        userId = PreferenceUtil.getInstance().getString2("user_id");
     }
 
     SparseArray<Integer> expandStates;
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // With a null parent the root layout params from the XML are not applied to the row.
-        View itemView = LayoutInflater.from(mContext).inflate(
+        View itemView = LayoutInflater.from(context).inflate(
                 R.layout.item_conditions_square, null);
         return new VHolder(itemView);
     }
@@ -77,7 +77,7 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
         if (itemViewHolder == null)
             return;
         VHolder holder = (VHolder) itemViewHolder;
-        Condition condition = (Condition) mData.get(position);
+        Condition condition = (Condition) data.get(position);
         featureCount = holder.conditionFeatures.getCount();
 
         // View tags remember the last bound value so views are only refreshed when the data changes.
@@ -88,10 +88,10 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
             if (TextUtils.isEmpty(condition.user_avatar)||!condition.user_avatar.contains("http")&&!condition.user_avatar.contains("https")) {
                 holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
             } else {
-                ImageLoader2.loadImage(mContext, condition.user_avatar, holder.dynamicheadview.getImgAvatar(), null, true);
+                ImageLoader2.loadImage(context, condition.user_avatar, holder.dynamicheadview.getImgAvatar(), null, true);
                 holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                 holder.dynamicheadview.setData(condition);
-                holder.conditionFeatures.setData(condition, position, (ConditionManagePresenter)mPresenter,holder.disPlayTextView.getContentv().toString(),"2");
+                holder.conditionFeatures.setData(condition, position, (ConditionManagePresenter)presenter,holder.disPlayTextView.getContentv().toString(),"2");
             }
         } else {
             // This adapter writes this key only with condition.user_avatar, so the cast expects a
@@ -100,10 +100,10 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
                 if (TextUtils.isEmpty(condition.user_avatar)||!condition.user_avatar.contains("http")&&!condition.user_avatar.contains("https")) {
                     holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
                 } else {
-                    ImageLoader2.loadImage(mContext, condition.user_avatar, holder.dynamicheadview.getImgAvatar(), null, true);
+                    ImageLoader2.loadImage(context, condition.user_avatar, holder.dynamicheadview.getImgAvatar(), null, true);
                     holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                     holder.dynamicheadview.setData(condition);
-                    holder.conditionFeatures.setData(condition, position, (ConditionManagePresenter)mPresenter,holder.disPlayTextView.getContentv().toString(),"2");
+                    holder.conditionFeatures.setData(condition, position, (ConditionManagePresenter)presenter,holder.disPlayTextView.getContentv().toString(),"2");
                 }
             }
         }
@@ -124,11 +124,11 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
 
         Object likeClick = holder.conditionFeatures.getImageLikeClick().getTag(R.id.like_click_tag_id);
         if(likeClick == null || likeClick == ""){
-            holder.conditionFeatures.setData(condition,position,(ConditionManagePresenter)mPresenter,holder.disPlayTextView.getContentv().toString(),"2");
+            holder.conditionFeatures.setData(condition,position,(ConditionManagePresenter)presenter,holder.disPlayTextView.getContentv().toString(),"2");
             holder.conditionFeatures.getImageLikeClick().setTag(condition.user_id);
         }else {
             if(!condition.user_id.equals((String) likeClick)){
-                holder.conditionFeatures.setData(condition,position,(ConditionManagePresenter)mPresenter,holder.disPlayTextView.getContentv().toString(),"2");
+                holder.conditionFeatures.setData(condition,position,(ConditionManagePresenter)presenter,holder.disPlayTextView.getContentv().toString(),"2");
                 holder.conditionFeatures.getImageLikeClick().setTag(condition.user_id);
             }
         }
@@ -223,7 +223,7 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
 
                 @Override
                 public void onClick(View v) {
-                    ActivityUtils.startActivity(mContext,VideoPlayActivity.class, new BundleBuilder().putString("imagesurl",condition.images.get(0)).putString("url",condition.affix).getBundle());
+                    ActivityUtils.startActivity(context,VideoPlayActivity.class, new BundleBuilder().putString("imagesurl",condition.images.get(0)).putString("url",condition.affix).getBundle());
 
                 }
             });
@@ -268,7 +268,7 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
         holder.dynamicheadview.setOnClickListener(view->{
             // Own posts open PersonsConditionActivity with type "3". Other users' posts open
             // TaConditionActivity with their user_id and type "1".
-            String  userId= PreferenceUtil.getInstance().getString("user_id");
+            String  userId= PreferenceUtil.getInstance().getString2("user_id");
             if(condition.user_id.equals(userId))
                 ActivityUtils.startActivity(getContext(), PersonsConditionActivity.class, new  BundleBuilder().putString("type", "3").getBundle());
             else
@@ -276,8 +276,8 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
         });
 
         holder.itemView.setOnClickListener(view->{
-            if (mOnItemClickListener!=null){
-                mOnItemClickListener.onItemClick(position, condition, view);
+            if (onItemClickListener!=null){
+                onItemClickListener.onItemClick(position, condition, view);
             }
         });
 
@@ -291,19 +291,19 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
                 urls.add(queryStart >= 0 ? url.substring(0,queryStart) : url);
             }
             if (galleryMode)
-                ActivityUtils.showImageGallery(mContext, urls, position);
+                ActivityUtils.showImageGallery(context, urls, position);
             else
-                ActivityUtils.showImagePreview(mContext, urls, position);
+                ActivityUtils.showImagePreview(context, urls, position);
         });
 
-        // Own posts get no bottom menu. For others the dialog casts mContext, so the adapter must
+        // Own posts get no bottom menu. For others the dialog casts context, so the adapter must
         // be built with an Activity context.
         if(userId.equals(condition.user_id)){
             holder.dynamicheadview.getImageBottom().setVisibility(View.GONE);
         }else {
             holder.dynamicheadview.getImageBottom().setVisibility(View.VISIBLE);
             holder.dynamicheadview.getImageBottom().setOnClickListener(view -> {
-                new ConditionDialog((Activity) mContext, (ConditionManagePresenter)mPresenter,condition.user_id,condition.is_friend,condition.twitter_id,condition.name,condition.talk_name,condition.content).show();
+                new ConditionDialog((Activity) context, (ConditionManagePresenter)presenter,condition.user_id,condition.is_friend,condition.twitter_id,condition.name,condition.talk_name,condition.content).show();
             });
         }
     }

@@ -17,7 +17,7 @@ import com.tellelia.http.ListViewHolder;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 /**
- * Lists CourierList items by ship_name. Row taps are forwarded to mOnItemClickListener with
+ * Lists CourierList items by ship_name. Row taps are forwarded to onItemClickListener with
  * position and item.
  */
 public class CourierListAdapter extends BaseRecyclerAdapter {
@@ -28,7 +28,7 @@ public class CourierListAdapter extends BaseRecyclerAdapter {
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // A null parent means the XML root layout params are not applied.
-        View itemView= LayoutInflater.from(mContext).inflate(R.layout.item_courier_list,null);
+        View itemView= LayoutInflater.from(context).inflate(R.layout.item_courier_list,null);
         return new VHolder(itemView);
     }
 
@@ -36,12 +36,12 @@ public class CourierListAdapter extends BaseRecyclerAdapter {
         if (itemViewHolder==null)
             return;
         VHolder holder=(VHolder)itemViewHolder;
-        CourierList  courierList=(CourierList) mData.get(position);
+        CourierList  courierList=(CourierList) data.get(position);
         holder.tvName.setText(courierList.ship_name);
         // The listener is replaced on each bind so it reports the item now shown in the row.
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener!=null)
-                mOnItemClickListener.onItemClick(position, courierList, v);
+            if (onItemClickListener!=null)
+                onItemClickListener.onItemClick(position, courierList, v);
 
         });
     }

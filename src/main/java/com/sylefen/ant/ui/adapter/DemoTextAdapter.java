@@ -30,14 +30,14 @@ public class DemoTextAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_demo_text,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_demo_text,null);
         return new VHolder(view);
     }
 
     public void bindItemHolder(ItemViewHolder itemHolder, final int position) {
         if(null!=itemHolder){
             VHolder holder = (VHolder) itemHolder;
-            SearchArticles search = (SearchArticles) mDatas.get(position);
+            SearchArticles search = (SearchArticles) data.get(position);
 
             // firstItemLayout points at whichever holder was last bound to position 0. Holders are
             // recycled, so that layout may later be showing another row.
@@ -47,8 +47,8 @@ public class DemoTextAdapter extends BaseRecyclerAdapter {
             // position and search are fixed when the row is bound, so the listener reports the
             // item from the most recent bind.
             holder.itemView.setOnClickListener((view -> {
-                if(null!=mOnItemClickListener){
-                    mOnItemClickListener.onItemClick(position,search,view);
+                if(null!=onItemClickListener){
+                    onItemClickListener.onItemClick(position,search,view);
                 }
             }));
         }

@@ -26,7 +26,7 @@ public class FactoryGridAdapterAdapter extends BaseRecyclerAdapter {
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // With a null parent the root's layout_* attributes from the XML are not applied to the
         // inflated row.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_factorygrid, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_factorygrid, null);
         return new VHolder(view);
     }
 
@@ -36,9 +36,9 @@ public class FactoryGridAdapterAdapter extends BaseRecyclerAdapter {
             VHolder holder = (VHolder) itemHolder;
             // store is final so the click listener reports the item bound to this holder at bind
             // time.
-            final Store store = (Store) mDatas.get(position);
+            final Store store = (Store) data.get(position);
 
-            ImageLoader2.loadImage(mContext,store.store_avatar,holder._Imageview,true);
+            ImageLoader2.loadImage(context,store.store_avatar,holder._Imageview,true);
             holder._Textvew1.setText(store.store_name);
 
             /**
@@ -46,8 +46,8 @@ public class FactoryGridAdapterAdapter extends BaseRecyclerAdapter {
              */
 
             holder.itemView.setOnClickListener(v -> {
-                if (null != mOnItemClickListener) {
-                    mOnItemClickListener.onItemClick(position, store, v);
+                if (null != onItemClickListener) {
+                    onItemClickListener.onItemClick(position, store, v);
                 }
             });
         }

@@ -43,14 +43,14 @@ public class FindFriendsAdapter extends BaseRecyclerAdapter {
     private int lastClickedPosition = -1;
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_find_friends, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_find_friends, null);
         return new VHolder(view);
     }
 
     public void bindItemHolder(ItemViewHolder itemHolder, final int position) {
         if (null != itemHolder) {
             VHolder holder = (VHolder) itemHolder;
-            final FindFriends friend = (FindFriends) mDatas.get(position);
+            final FindFriends friend = (FindFriends) data.get(position);
             Log.e("--debug-", "---" + friend.user_avatar);
             Log.e("--debug-", "---" + friend.name);
             Log.e("--debug-", "---" + position);
@@ -59,7 +59,7 @@ public class FindFriendsAdapter extends BaseRecyclerAdapter {
             // row's image while the remote one loads. Values without "http" never load remotely.
             if (!TextUtils.isEmpty(friend.user_avatar) && (friend.user_avatar.contains("http") || friend.user_avatar.contains("https"))) {
                 holder.imageavater.setImageResource(R.drawable.ic_default_avatar);
-                ImageLoader2.loadImage(mContext, friend.user_avatar, holder.imageavater, null, true);
+                ImageLoader2.loadImage(context, friend.user_avatar, holder.imageavater, null, true);
             } else
                 holder.imageavater.setImageResource(R.drawable.ic_default_avatar);
             holder.textView1.setText(friend.name);
@@ -131,8 +131,8 @@ public class FindFriendsAdapter extends BaseRecyclerAdapter {
 
             holder.itemView.setOnClickListener((v) -> {
 
-                if (null != mOnItemClickListener) {
-                    mOnItemClickListener.onItemClick(position, friend, v);
+                if (null != onItemClickListener) {
+                    onItemClickListener.onItemClick(position, friend, v);
 
                 }
             });

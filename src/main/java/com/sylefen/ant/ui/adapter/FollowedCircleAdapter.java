@@ -30,7 +30,7 @@ public class FollowedCircleAdapter extends BaseRecyclerAdapter {
     //布局的加载
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_followed_circle, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_followed_circle, null);
         return new VHolder(view);
     }
 
@@ -38,9 +38,9 @@ public class FollowedCircleAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(ItemViewHolder itemHolder, final int position) {
         if (null != itemHolder) {
             VHolder holder = (VHolder) itemHolder;
-            final Circle circle = (Circle) mDatas.get(position);
+            final Circle circle = (Circle) data.get(position);
             //设置图片
-            Glide.with(mContext).load(circle.circle_img).apply(ImageLoader2.glideOptions).into(holder._Img);
+            Glide.with(context).load(circle.circle_img).apply(ImageLoader2.glideOptions).into(holder._Img);
             //设置标题
             holder._TvTitle.setText(circle.circle_name);
             //设置背景颜色
@@ -53,10 +53,10 @@ public class FollowedCircleAdapter extends BaseRecyclerAdapter {
              * 条目运行
              */
             holder.itemView.setOnClickListener(v -> {
-                if (null != mOnItemClickListener) {
+                if (null != onItemClickListener) {
                     // position and circle are fixed at bind time, so the listener reports the item
                     // from the most recent bind.
-                    mOnItemClickListener.onItemClick(position, circle, v);
+                    onItemClickListener.onItemClick(position, circle, v);
                 }
             });
         }

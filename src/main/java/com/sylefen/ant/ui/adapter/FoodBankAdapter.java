@@ -35,14 +35,14 @@ public class FoodBankAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_food_bank,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_food_bank,null);
         return new VHolder(view);
     }
 
     public void bindItemHolder(ItemViewHolder itemHolder, final int position) {
         if(null!=itemHolder){
             VHolder holder = (VHolder) itemHolder;
-            final FoodsCat cat = (FoodsCat) mDatas.get(position);
+            final FoodsCat cat = (FoodsCat) data.get(position);
             holder.tvName.setText(cat.name);
             holder.layMore.setOnClickListener((v)-> {
 
@@ -63,8 +63,8 @@ public class FoodBankAdapter extends BaseRecyclerAdapter {
 
                 // position and cat are fixed at bind time, so the listener reports the item from
                 // the most recent bind.
-                if(null!=mOnItemClickListener){
-                    mOnItemClickListener.onItemClick(position,cat,v);
+                if(null!=onItemClickListener){
+                    onItemClickListener.onItemClick(position,cat,v);
                 }
             });
         }

@@ -33,8 +33,8 @@ public class GoodsManagerAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         if (holder != null) {
             VHolder _holder = (VHolder) holder;
-            // Every list element must be a Goods, or this cast throws.
-            final Goods _data = (Goods) list.get(position);
+            // Every data element must be a Goods, or this cast throws.
+            final Goods _data = (Goods) data.get(position);
             ImageLoader2.loadImage(context, _data.goods_image, _holder._ProductGridviewItemImg, true);
             _holder._ProductGridviewItemText.setText(_data.goods_name);
             // goods_state must be non-null; tv_bg shows only when it equals "0", otherwise GONE.

@@ -31,7 +31,7 @@ public class GoodsNewAdapter extends BaseRecyclerAdapter {
         // recycled holder needs no new listener.
         view.setOnClickListener((view1) -> {
                 int _position = _holder.getRealPosition();
-                Goods _data = (Goods) list.get(_position);
+                Goods _data = (Goods) data.get(_position);
                 if(onItemClickListener!=null){
                     onItemClickListener.onItemClick(_position, _data, view1);
                 }
@@ -44,7 +44,7 @@ public class GoodsNewAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         if (holder != null) {
             VHolder _holder = (VHolder) holder;
-            Goods _data = (Goods) list.get(position);
+            Goods _data = (Goods) data.get(position);
             // Only position 0 has its image params replaced: full width, itemHeight tall.
             if (position == 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);

@@ -37,8 +37,8 @@ public class HealthCoursesAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         if (holder != null) {
             VHolder _holder = (VHolder) holder;
-            // Every list element must be a HealthCourses, or this cast throws.
-            final HealthCourses _data = (HealthCourses) list.get(position);
+            // Every data element must be a HealthCourses, or this cast throws.
+            final HealthCourses _data = (HealthCourses) data.get(position);
             ImageLoader2.loadImage(getContext(), _data.image, _holder.img, false);
             _holder.tvTitle.setText(_data.title);
             _holder.tvDesc.setText(_data.subtitle);

@@ -33,7 +33,7 @@ public class HorizontalCircleItemAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         if (holder != null) {
             VHolder _holder = (VHolder) holder;
-            final Circle _data = (Circle) list.get(position);
+            final Circle _data = (Circle) data.get(position);
             ImageLoader2.displayImage(context, _data.circle_img, _holder._Img);
             // The image's background must be a GradientDrawable, and circle_bgcolor must parse
             // with Color.parseColor, such as "#FF8800"; otherwise the line after this throws.

@@ -159,13 +159,13 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        ToastUtil.showToast(mContext, "设置时间成功");
+                        ToastUtil.showToast(context, "设置时间成功");
                         RxBus.getInstance().post(new EventMessage(2013, taskId, time));
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ToastUtil.showToast(mContext, "设置时间失败");
+                        ToastUtil.showToast(context, "设置时间失败");
                     }
                 });
     }
@@ -176,9 +176,9 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
      */
     private void openImagePreview(ArrayList<String> list,int position) {
         if (singleSelect) {
-            ActivityUtils.openImageViewer(mContext, list, position);
+            ActivityUtils.openImageViewer(context, list, position);
         } else {
-            ActivityUtils.openImageBrowser(mContext, list, position);
+            ActivityUtils.openImageBrowser(context, list, position);
         }
     }
 
@@ -332,7 +332,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root's XML layout params. VHolder sets them
         // again.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_indextask1, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_indextask1, null);
         return new VHolder(view);
     }
 
@@ -341,8 +341,8 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
      * data.
      */
     public void clearData() {
-        mData.clear();
-        refresh();
+        data.clear();
+        notifyDataSetChanged();
     }
 
     /**
@@ -350,7 +350,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
      */
     public void setIndexTaskText(IndexTaskText indexTaskText){
         this.indexTaskText=indexTaskText;
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**
@@ -363,7 +363,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
     public void bindItem(ItemViewHolder vHolder, int position) {
         if (vHolder != null) {
             VHolder holder = (VHolder) vHolder;
-            final TaskBean bean = (TaskBean) mData.get(position);
+            final TaskBean bean = (TaskBean) data.get(position);
             String type = bean.type;
             String type_id = bean.type_id;
             String settime = bean.settime;
@@ -503,20 +503,20 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
             holder.sportcheckin_text.setText("课程打卡");
             if (isToday) {
                 holder.sportcheckin_img.setImageResource(R.drawable.daka_kecheng);
-                holder.sportcheckin_text.setTextColor(mContext.getResources().getColor(R.color.textColor19));
+                holder.sportcheckin_text.setTextColor(context.getResources().getColor(R.color.textColor19));
                 // setOnClickListener below makes the view clickable again, so the click handler
                 // checks is_daka and the day itself rather than relying on this flag.
                 holder.lay_sportcheckin.setClickable(true);
             } else {
                 holder.sportcheckin_img.setImageResource(R.drawable.unkecheng);
-                holder.sportcheckin_text.setTextColor(mContext.getResources().getColor(R.color.bg_select_text_normal));
+                holder.sportcheckin_text.setTextColor(context.getResources().getColor(R.color.bg_select_text_normal));
                 holder.lay_sportcheckin.setClickable(false);
             }
         } else {
             //出去点击事件
             holder.sportcheckin_img.setImageResource(R.drawable.dakawancheng_kecheng);
             holder.sportcheckin_text.setText("打卡完成");
-            holder.sportcheckin_text.setTextColor(mContext.getResources().getColor(R.color.textColor19));
+            holder.sportcheckin_text.setTextColor(context.getResources().getColor(R.color.textColor19));
             holder.lay_sportcheckin.setClickable(false);
         }
         //全天课程隐藏播放图标
@@ -528,9 +528,9 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
             if (bean.task_content.image.contains("?")) {
                 String ig = bean.task_content.image.substring(0, bean.task_content.image
                         .lastIndexOf("?"));
-                ImageLoader2.loadImage(mContext, ig, holder.flay_imgs_img);
+                ImageLoader2.loadImage(context, ig, holder.flay_imgs_img);
             } else {
-                ImageLoader2.loadImage(mContext, bean.task_content.image, holder.flay_imgs_img);
+                ImageLoader2.loadImage(context, bean.task_content.image, holder.flay_imgs_img);
             }
         } else {
             // Without task_content or an image, the fallback drawable becomes the image source.
@@ -551,18 +551,18 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         });
 //        2.全天课程跳转
         holder.lay_sharesport_all.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, AllDayTaskActivity.class);
+            Intent intent = new Intent(context, AllDayTaskActivity.class);
             // The whole task list is passed, not only this group's rows. contentType carries the
             // group: "400" here, "100" share, "200" food, "300", "500" and "600" from the sport
             // layout.
-            intent.putParcelableArrayListExtra("TaskAllDay", mData);
+            intent.putParcelableArrayListExtra("TaskAllDay", data);
             // TaskClicked is evaluated when the row is tapped, not when it was bound.
             intent.putExtra("TaskClicked", (day.equals(dayForKey(objId))));
             intent.putExtra("day", day);
             intent.putExtra("titleValue", "全天课程");
             intent.putExtra("contentType", "400");
             intent.putExtra("objId", objId);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
         });
 //        3.视频播放
         holder.yundong_imgplay.setOnClickListener(v -> {
@@ -606,7 +606,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         holder.it_timer_three.setText(bean.settime);
         holder.tv_sharesport_all.setText("全天运动");
         boolean isToday = day.equals(dayForKey(objId));
-        int sportcheckin_bg_text = mContext.getResources().getColor(R.color.textColor18);
+        int sportcheckin_bg_text = context.getResources().getColor(R.color.textColor18);
         String sportcheckin_text = "运动打卡";
         int yundong_imgplay_visibility = View.VISIBLE;
         if (Integer.parseInt(bean.type_id) > 299 && Integer.parseInt(bean.type_id) < 400) {
@@ -616,7 +616,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         int daka_bg = R.drawable.daka_yundong;
         if (Integer.parseInt(bean.type_id) > 499 && Integer.parseInt(bean.type_id) < 600) {
             holder.img_avatar_three.setImageResource(R.drawable.lingshou);
-            sportcheckin_bg_text = mContext.getResources().getColor(R.color.textColor20);
+            sportcheckin_bg_text = context.getResources().getColor(R.color.textColor20);
             sportcheckin_text = "零售打卡";
             yundong_imgplay_visibility = View.INVISIBLE;
             holder.tv_sharesport_all.setText("全天任务");
@@ -625,7 +625,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         }
         if (Integer.parseInt(bean.type_id) > 599 && Integer.parseInt(bean.type_id) < 700) {
             holder.img_avatar_three.setImageResource(R.mipmap.ic_launcher);
-            sportcheckin_bg_text = mContext.getResources().getColor(R.color.textColor21);
+            sportcheckin_bg_text = context.getResources().getColor(R.color.textColor21);
             sportcheckin_text = "任务打卡";
             yundong_imgplay_visibility = View.INVISIBLE;
             dakawancheng_bg = R.drawable.dakawancheng_boss;
@@ -639,7 +639,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 holder.lay_sportcheckin.setClickable(true);
                 holder.sportcheckin_img.setImageResource(daka_bg);
             } else {
-                holder.sportcheckin_text.setTextColor(mContext.getResources().getColor(R.color.bg_select_text_normal));
+                holder.sportcheckin_text.setTextColor(context.getResources().getColor(R.color.bg_select_text_normal));
                 holder.lay_sportcheckin.setClickable(false);
                 holder.sportcheckin_img.setImageResource(R.drawable.unkecheng);
 
@@ -659,9 +659,9 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 if (bean.task_content.image.contains("?")) {
                     String ig = bean.task_content.image.substring(0, bean.task_content.image
                             .lastIndexOf("?"));
-                    ImageLoader2.loadImage(mContext, ig, holder.flay_imgs_img);
+                    ImageLoader2.loadImage(context, ig, holder.flay_imgs_img);
                 } else {
-                    ImageLoader2.loadImage(mContext, bean.task_content.image, holder.flay_imgs_img);
+                    ImageLoader2.loadImage(context, bean.task_content.image, holder.flay_imgs_img);
                 }
             } else {
                 holder.flay_imgs_img.setBackgroundResource(R.drawable.bg_need_error);
@@ -703,8 +703,8 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
             }
         });
         holder.lay_sharesport_all.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, AllDayTaskActivity.class);
-            intent.putParcelableArrayListExtra("TaskAllDay", mData);
+            Intent intent = new Intent(context, AllDayTaskActivity.class);
+            intent.putParcelableArrayListExtra("TaskAllDay", data);
             intent.putExtra("TaskClicked", day.equals(dayForKey(objId)));
             intent.putExtra("day", day);
             // Example: type_id "512" gives contentType "500". Ids 400–499 never get here because
@@ -720,7 +720,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 intent.putExtra("titleValue", "全天任务");
             }
             intent.putExtra("objId", objId);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
         });
         // The picker opens only for the current day. Its range runs from a fixed start date to
         // now.
@@ -774,12 +774,12 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         }
         if (bean.is_daka == 0) {
             if (isToday) {
-                holder.tv_checkin.setTextColor(mContext.getResources().getColor(R.color.textColor17));
+                holder.tv_checkin.setTextColor(context.getResources().getColor(R.color.textColor17));
                 holder.img_checkin.setImageResource(R.drawable.daka_yinshi);
                 holder.layCheckIn.setClickable(true);
             } else {
                 holder.img_checkin.setImageResource(R.drawable.unkecheng);
-                holder.tv_checkin.setTextColor(mContext.getResources().getColor(R.color.bg_select_text_normal));
+                holder.tv_checkin.setTextColor(context.getResources().getColor(R.color.bg_select_text_normal));
                 holder.layCheckIn.setClickable(false);
             }
         } else {
@@ -815,9 +815,9 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                                 .substring(0, bean.task_contentt.get(0).image
                                         .lastIndexOf("?"));
                         Log.e("asdla","" +ig);
-                        ImageLoader2.loadImage(mContext, ig, holder.rectImageViewOneTwo);
+                        ImageLoader2.loadImage(context, ig, holder.rectImageViewOneTwo);
                     } else {
-                        ImageLoader2.loadImage(mContext, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
+                        ImageLoader2.loadImage(context, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
                     }
                     list.add(bean.task_contentt.get(0).image);
                     holder.rect_Text_OneTwo.setText(bean.task_contentt.get(0).title);
@@ -827,8 +827,8 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                     holder.lay_imgsTwo2.setVisibility(View.GONE);
                     holder.rectLayoutFour.setVisibility(View.INVISIBLE);
                     holder.rectLayoutThree.setVisibility(View.INVISIBLE);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(1).image, holder.rectImageViewTwoTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(1).image, holder.rectImageViewTwoTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
                     list.add(bean.task_contentt.get(1).image);
                     list.add(bean.task_contentt.get(0).image);
                     holder.rect_Text_OneTwo.setText(bean.task_contentt.get(0).title);
@@ -838,9 +838,9 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                     holder.lay_imgsTwo1.setVisibility(View.VISIBLE);
                     holder.lay_imgsTwo2.setVisibility(View.VISIBLE);
                     holder.rectLayoutFour.setVisibility(View.INVISIBLE);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(2).image, holder.rectImageViewThreeTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(1).image, holder.rectImageViewTwoTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(2).image, holder.rectImageViewThreeTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(1).image, holder.rectImageViewTwoTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
                     list.add(bean.task_contentt.get(2).image);
                     list.add(bean.task_contentt.get(1).image);
                     list.add(bean.task_contentt.get(0).image);
@@ -851,10 +851,10 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 case 4:
                     holder.lay_imgsTwo1.setVisibility(View.VISIBLE);
                     holder.lay_imgsTwo2.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(3).image, holder.rectImageViewFourTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(2).image, holder.rectImageViewThreeTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(1).image, holder.rectImageViewTwoTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(3).image, holder.rectImageViewFourTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(2).image, holder.rectImageViewThreeTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(1).image, holder.rectImageViewTwoTwo);
+                    ImageLoader2.loadImage(context, bean.task_contentt.get(0).image, holder.rectImageViewOneTwo);
                     list.add(bean.task_contentt.get(3).image);
                     list.add(bean.task_contentt.get(2).image);
                     list.add(bean.task_contentt.get(1).image);
@@ -926,14 +926,14 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
 
         });
         holder.lay_sharefood_all.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, AllDayTaskActivity.class);
-            intent.putParcelableArrayListExtra("TaskAllDay", mData);
+            Intent intent = new Intent(context, AllDayTaskActivity.class);
+            intent.putParcelableArrayListExtra("TaskAllDay", data);
             intent.putExtra("TaskClicked", day.equals(dayForKey(objId)));
             intent.putExtra("day", day);
             intent.putExtra("titleValue", "全天饮食");
             intent.putExtra("contentType", "200");
             intent.putExtra("objId", objId);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
         });
         // Same picker as the sport row, writing into itTimeTwo.
         holder.itTimeTwo.setOnClickListener(v -> {
@@ -978,11 +978,11 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
             holder.lay_share_text.setText("一键转发");
             if (isToday) {
                 holder.lay_share_img.setImageResource(R.drawable.yijianzhuanfa);
-                holder.lay_share_text.setTextColor(mContext.getResources().getColor(R.color.textColor16));
+                holder.lay_share_text.setTextColor(context.getResources().getColor(R.color.textColor16));
                 holder.layShare.setClickable(true);
             } else {
                 holder.lay_share_img.setImageResource(R.drawable.ic_share_black);
-                holder.lay_share_text.setTextColor(mContext.getResources().getColor(R.color.bg_select_text_normal));
+                holder.lay_share_text.setTextColor(context.getResources().getColor(R.color.bg_select_text_normal));
                 holder.layShare.setClickable(false);
             }
 
@@ -1013,17 +1013,17 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 case 1:
                     holder.rectImageViewThree.setVisibility(View.INVISIBLE);
                     holder.rectImageViewTwo.setVisibility(View.INVISIBLE);
-                    ImageLoader2.loadImage(mContext, bean.task_content.images.get(0), holder.rectImageViewOne);
+                    ImageLoader2.loadImage(context, bean.task_content.images.get(0), holder.rectImageViewOne);
                     break;
                 case 2:
                     holder.rectImageViewThree.setVisibility(View.INVISIBLE);
-                    ImageLoader2.loadImage(mContext, bean.task_content.images.get(0), holder.rectImageViewOne);
-                    ImageLoader2.loadImage(mContext, bean.task_content.images.get(1), holder.rectImageViewTwo);
+                    ImageLoader2.loadImage(context, bean.task_content.images.get(0), holder.rectImageViewOne);
+                    ImageLoader2.loadImage(context, bean.task_content.images.get(1), holder.rectImageViewTwo);
                     break;
                 default:
-                    ImageLoader2.loadImage(mContext, bean.task_content.images.get(2), holder.rectImageViewThree);
-                    ImageLoader2.loadImage(mContext, bean.task_content.images.get(1), holder.rectImageViewTwo);
-                    ImageLoader2.loadImage(mContext, bean.task_content.images.get(0), holder.rectImageViewOne);
+                    ImageLoader2.loadImage(context, bean.task_content.images.get(2), holder.rectImageViewThree);
+                    ImageLoader2.loadImage(context, bean.task_content.images.get(1), holder.rectImageViewTwo);
+                    ImageLoader2.loadImage(context, bean.task_content.images.get(0), holder.rectImageViewOne);
                     break;
             }
             list.addAll(bean.task_content.images);
@@ -1059,8 +1059,8 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 // Sharing checks only the day, not is_daka. images must be an ArrayList at
                 // runtime, or the cast throws ClassCastException.
                 if (day.equals(dayForKey(objId))) {
-                    if (mContext != null) {
-                        WechatShareUtil.sharePhotoToWX(mContext, bean.task_content.subtitle, (ArrayList<String>) bean.task_content.images, null, -1);
+                    if (context != null) {
+                        WechatShareUtil.sharePhotoToWX(context, bean.task_content.subtitle, (ArrayList<String>) bean.task_content.images, null, -1);
                     }
 
                 }
@@ -1069,14 +1069,14 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         holder.lay_share_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, AllDayTaskActivity.class);
-                intent.putParcelableArrayListExtra("TaskAllDay", mData);
+                Intent intent = new Intent(context, AllDayTaskActivity.class);
+                intent.putParcelableArrayListExtra("TaskAllDay", data);
                 intent.putExtra("TaskClicked", (day.equals(dayForKey(objId))));
                 intent.putExtra("day", day);
                 intent.putExtra("contentType", "100");
                 intent.putExtra("titleValue", "全天转发");
                 intent.putExtra("objId", objId);
-                mContext.startActivity(intent);
+                context.startActivity(intent);
 
             }
         });
@@ -1107,7 +1107,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Call this after mData holds the day's tasks. It recounts each group, picks the lead ids from
+     * Call this after data holds the day's tasks. It recounts each group, picks the lead ids from
      * the current list, then redraws. Until it runs, every total is 0 and bindItem hides every
      * article and food row.
      */
@@ -1144,8 +1144,8 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         // 600–699. Ids of 700 and up fall into no group. A group's lead id is the first row in
         // list order whose time is still ahead of now, and it is never replaced once set. Example:
         // at 10:00 with times "09:00", "11:00", "12:00", the "11:00" row leads.
-        for (int i = 0; i < mData.size(); i++) {
-            final TaskBean bean = (TaskBean) mData.get(i);
+        for (int i = 0; i < data.size(); i++) {
+            final TaskBean bean = (TaskBean) data.get(i);
             int typeInt = Integer.parseInt(bean.type_id);
             if (typeInt < 200) {
                 typeOneTotal++;

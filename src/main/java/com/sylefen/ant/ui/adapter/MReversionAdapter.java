@@ -100,7 +100,7 @@ public class MReversionAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(final ItemViewHolder itemHolder, final int position) {
         if (itemHolder != null) {
             final VHolder viewHolder = (VHolder) itemHolder;
-            final MsgBroadcast model = (MsgBroadcast) dataList.get(position);
+            final MsgBroadcast model = (MsgBroadcast) data.get(position);
             // is_read must be non-null. "0" shows hiddenTv and any other value hides it. INVISIBLE
             // keeps the marker's space, so the row does not shift.
             if (model.is_read.equals("0")) {

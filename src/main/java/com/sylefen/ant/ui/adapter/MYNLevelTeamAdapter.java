@@ -39,7 +39,7 @@ public class MYNLevelTeamAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(final ItemViewHolder itemHolder, final int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            final MYNLevelTeamInfo.ItemsBean item = (MYNLevelTeamInfo.ItemsBean) dataList.get(position);
+            final MYNLevelTeamInfo.ItemsBean item = (MYNLevelTeamInfo.ItemsBean) data.get(position);
             holder.tvName.setText(item.Name);
             // tvGrade shows the phone number, not a grade.
             holder.tvGrade.setText(item.Phone);

@@ -32,7 +32,7 @@ public class MarketMoreArticlesAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(final ItemViewHolder itemHolder, final int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            final HealthCourses item = (HealthCourses) dataList.get(position);
+            final HealthCourses item = (HealthCourses) data.get(position);
             // All per-item display is left to MarketingItemView.setData. This adapter only adds
             // the row click.
             holder.market.setData(item);

@@ -36,8 +36,8 @@ public class MarketMsgAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(final ItemViewHolder itemHolder, final int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            // dataList entries must be HealthCourses, or the cast fails.
-            final HealthCourses item = (HealthCourses) dataList.get(position);
+            // data entries must be HealthCourses, or the cast fails.
+            final HealthCourses item = (HealthCourses) data.get(position);
             holder.tvTitle.setText(item.title);
             holder.tvTime.setText(item.addtime);
             // igStatus is bound but not set here.

@@ -34,7 +34,7 @@ public class MineCourseContentAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_course_content_normal, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_course_content_normal, null);
         return new VHolder(view);
 
     }
@@ -45,10 +45,10 @@ public class MineCourseContentAdapter extends BaseRecyclerAdapter {
             VHolder holder = (VHolder) viewHolder;
             // The item is read once per bind and captured by the listener below, so a click
             // reports the item bound at this position.
-            final MineCourseContent content = (MineCourseContent) mData.get(position);
+            final MineCourseContent content = (MineCourseContent) data.get(position);
             holder.itemView.setOnClickListener((v) -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, content, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, content, v);
                 }
             });
         }

@@ -31,7 +31,7 @@ public class MineCourseFragmentAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_course_fragment, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_course_fragment, null);
         return new VHolder(view);
 
     }
@@ -40,7 +40,7 @@ public class MineCourseFragmentAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         if (viewHolder != null) {
             VHolder holder = (VHolder) viewHolder;
-            final Course course = (Course) mData.get(position);
+            final Course course = (Course) data.get(position);
             holder.tvTitle.setText(course.title);
             // The fixed lecturer prefix is joined directly to author_name.
             holder.tvTeacher.setText("讲师："+course.author_name);
@@ -51,8 +51,8 @@ public class MineCourseFragmentAdapter extends BaseRecyclerAdapter {
             // The listener is replaced on every bind, so a recycled card reports the course it now
             // shows.
             holder.itemView.setOnClickListener((v) -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, course, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, course, v);
                 }
             });
         }

@@ -42,7 +42,7 @@ public class MineOrderAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_order, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_order, null);
         return new VHolder(view);
 
     }
@@ -51,10 +51,10 @@ public class MineOrderAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         if (viewHolder != null) {
             // The bind-time index is kept for the delete callback, which removes that index from
-            // mData.
+            // data.
             final int pos=position;
             VHolder holder = (VHolder) viewHolder;
-            final Order order = (Order) mData.get(position);
+            final Order order = (Order) data.get(position);
             holder.tvName.setText(order.name);
             holder.tvLogistics.setText(order.status_msg);
             holder.orderOne.setData(order.goods_list);
@@ -69,16 +69,16 @@ public class MineOrderAdapter extends BaseRecyclerAdapter {
                     OkHttpUtils.get().url("https://api.shop.example/User/Kehu/order_del?order_id="+order.order_id).build().execute(new StringCallback() {
                         @Override
                         public void onResponse(String response, int id) {
-                            Toast.makeText(mContext, "操作成功", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
                                 // The entry at the captured index is dropped, and then the whole
                                 // list is redrawn.
-                                mData.remove(pos);
+                                data.remove(pos);
                             notifyDataChanged();
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Toast.makeText(mContext, "操作失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show();
 
                         }
                     });
@@ -93,8 +93,8 @@ public class MineOrderAdapter extends BaseRecyclerAdapter {
 
             // The listener is replaced on every bind, so a recycled row reports its current order.
             holder.itemView.setOnClickListener((v) -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, order, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, order, v);
                 }
             });
         }

@@ -33,7 +33,7 @@ public class MineOrderContentAdapter extends BaseRecyclerAdapter {
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false applies the parent's layout params without
         // attaching the row yet.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_order_content, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_order_content, parent, false);
         return new VHolder(view);
 
     }
@@ -55,14 +55,14 @@ public class MineOrderContentAdapter extends BaseRecyclerAdapter {
                 holder._TvDot.setBackgroundResource(R.drawable.timeline_dot_normal);
 
             }
-            final MineOrderContent content = (MineOrderContent) mData.get(position);
+            final MineOrderContent content = (MineOrderContent) data.get(position);
             // kuaidi_list is indexed by the row position, so the item at position must hold at
             // least position + 1 entries.
             holder._TvAcceptTime.setText(content.kuaidi_list.get(position).AcceptTime);
             holder._TvAcceptStation.setText(content.kuaidi_list.get(position).AcceptStation);
             holder.itemView.setOnClickListener((v) -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, content, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, content, v);
                 }
             });
 

@@ -50,7 +50,7 @@ public class MineProgramAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         if (viewHolder != null) {
             VHolder holder = (VHolder) viewHolder;
-            final MineProgram program = (MineProgram) mData.get(position);
+            final MineProgram program = (MineProgram) data.get(position);
 
             holder.qaPersion.setPersonData(program);
             // Tapping the image inside the person view opens a delete dialog for this quiz_id
@@ -85,8 +85,8 @@ public class MineProgramAdapter extends BaseRecyclerAdapter {
             holder.tvClass.setText("#" + program.cat_name + "#");
 
             holder.itemView.setOnClickListener((v) -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, program, v);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, program, v);
                 }
             });
         }

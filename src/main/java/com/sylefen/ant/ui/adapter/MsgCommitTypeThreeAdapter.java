@@ -52,7 +52,7 @@ public class MsgCommitTypeThreeAdapter extends BaseRecyclerAdapter{
             return;
         }
         final VHolder vHolder = (VHolder) holder;
-       final NewMsgSystem msgSystem = (NewMsgSystem) datas.get(position);
+       final NewMsgSystem msgSystem = (NewMsgSystem) data.get(position);
         vHolder.tvTime.setText(msgSystem.msg_time);
         vHolder.tvNameOne.setText(msgSystem.name);
         vHolder.tvNameTwo.setText(msgSystem.msg_title);
@@ -106,7 +106,7 @@ public class MsgCommitTypeThreeAdapter extends BaseRecyclerAdapter{
             //删除消息
             ((OrderMsgPresenter) presenter).deleteMsg(msgSystem.msg_id);
             // This is recorded after the delete request is sent. The row itself is not removed
-            // from datas here.
+            // from data here.
             deletePosition = position;
         });
     }

@@ -52,7 +52,7 @@ public class MsgCommitTypeTwoAdapter extends BaseRecyclerAdapter {
             return;
         }
         final VHolder vHolder = (VHolder) holder;
-       final NewMsgSystem msgSystem = (NewMsgSystem) datas.get(position);
+       final NewMsgSystem msgSystem = (NewMsgSystem) data.get(position);
         vHolder.tvTime.setText(msgSystem.msg_time);
         // Only the exact string "1" counts as read. Null or any other value shows the red dot and
         // hides the read label.
@@ -101,7 +101,7 @@ public class MsgCommitTypeTwoAdapter extends BaseRecyclerAdapter {
             //删除消息
             ((ActivityMsgPresenter) presenter).deleteMsg(msgSystem.msg_id);
             // This is recorded after the delete request is sent. The row itself is not removed
-            // from datas here.
+            // from data here.
             deletePosition = position;
         });
 

@@ -47,7 +47,7 @@ public class MsgConditionsAdapter extends BaseRecyclerAdapter {
         // showed before. One of them is turned back on below.
         vHolder.image.setVisibility(View.GONE);
         vHolder.tvContent.setVisibility(View.GONE);
-        MsgCondition msgCondition = (MsgCondition) datas.get(position);
+        MsgCondition msgCondition = (MsgCondition) data.get(position);
         ImageLoader2.loadImage(getContext(), msgCondition.user_avatar, vHolder.imgAvatar, true);
         vHolder.tvName.setText(msgCondition.name);
         vHolder.tvTime.setText(msgCondition.msg_time);

@@ -60,7 +60,7 @@ public class MyQuestionDetialsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_question_detials, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_question_detials, null);
 
         return new VHolder(view);
     }
@@ -69,7 +69,7 @@ public class MyQuestionDetialsAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, final int p) {
         if (holder == null) return;
         VHolder vholder = (VHolder) holder;
-        final MyQuestionDetials item = (MyQuestionDetials) mList.get(p);
+        final MyQuestionDetials item = (MyQuestionDetials) data.get(p);
         if (!TextUtils.isEmpty(item.user_avatar)) {
             ImageLoader2.displayImage(getContext(), item.user_avatar, vholder.image);
         } else {
@@ -140,7 +140,7 @@ public class MyQuestionDetialsAdapter extends BaseRecyclerAdapter {
                @Override
                public void onClick(View view) {
                    DeleteHintsDialog hintsDialog = new
-                           DeleteHintsDialog(mContext, "answer",item.answer_id);
+                           DeleteHintsDialog(context, "answer",item.answer_id);
                    hintsDialog.show();
                }
            });
@@ -148,16 +148,16 @@ public class MyQuestionDetialsAdapter extends BaseRecyclerAdapter {
     }
     public void setModeGood(){
         mode="1";
-        refreshData();
+        notifyDataSetChanged();
 
     }
     public void setModeNormal(){
         mode="0";
-        refreshData();
+        notifyDataSetChanged();
     }
     public void setModeLocked(){
         mode="2";
-        refreshData();
+        notifyDataSetChanged();
 
     }
     static class VHolder extends ListViewHolder {

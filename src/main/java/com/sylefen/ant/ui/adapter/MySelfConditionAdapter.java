@@ -71,7 +71,7 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
     }
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_self_condition, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_self_condition, null);
         return new VHolder(view);
     }
 
@@ -80,11 +80,11 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
         if (holder == null) return;
         VHolder vholder = (VHolder) holder;
         clearPosition(vholder);
-        final Condition condition = (Condition) mList.get(p);
+        final Condition condition = (Condition) data.get(p);
         // The image strip starts hidden and shows only when images exist. The video branch below
         // hides it again.
         vholder.conditionImage.setVisibility(View.GONE);
-        ImageLoader2.loadImage(mContext, condition.user_avatar, vholder.imgAvatar, false);
+        ImageLoader2.loadImage(context, condition.user_avatar, vholder.imgAvatar, false);
         // Likes and comments are set only when their lists are non-empty. Otherwise the views keep
         // what they were given before.
         if (condition.like_list != null && condition.like_list.size() > 0) {
@@ -103,9 +103,9 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
                 temp.add(condition.images.get(i));
             }
             if (previewMode) {
-                ActivityUtils.openImagePreview(mContext, temp, p);
+                ActivityUtils.openImagePreview(context, temp, p);
             } else {
-                ActivityUtils.openImageGallery(mContext, temp, p);
+                ActivityUtils.openImageGallery(context, temp, p);
             }
         });
         if (condition.comment_list != null && condition.comment_list.size() > 0) {
@@ -165,7 +165,7 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
             vholder.conditionvideo.getFrameLayout().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityUtils.startActivity(mContext, VideoPlayActivity.class,new BundleBuilder().
+                    ActivityUtils.startActivity(context, VideoPlayActivity.class,new BundleBuilder().
                             putString("imagesurl", condition.images.get(0)).putString("url", condition.affix).getBundle());
 
                 }
@@ -177,7 +177,7 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
         }
         // This receives the text tvContent shows now, so it must run after the content is set
         // above.
-        vholder.conditionFeatures.setData(condition, p, ((ConditionPresenter) mPresenter), vholder.tvContent.getText().toString());
+        vholder.conditionFeatures.setData(condition, p, ((ConditionPresenter) presenter), vholder.tvContent.getText().toString());
         featureCount = vholder.conditionFeatures.getCount();
         vholder.linear.setOnClickListener((View v) -> {
             ActivityUtils.startActivity(getContext(), ConditionDetailActivity.class, new BundleBuilder().
@@ -203,16 +203,16 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
             vholder.baseLinear.setVisibility(View.GONE);
             vholder.conditionError.setVisibility(View.VISIBLE);
             vholder.conditionError.getTvDetele().setOnClickListener((View v) -> {
-                ((ConditionPresenter) mPresenter).deleteCondition(condition.twitter_id);
+                ((ConditionPresenter) presenter).deleteCondition(condition.twitter_id);
                 // p is the position captured at bind time.
                 removeItem(p);
                 notifyItemChanged(p);
             });
         }
         vholder.itemView.setOnClickListener((View v) -> {
-            if (mOnItemClickListener != null) {
+            if (onItemClickListener != null) {
                 // Passes the bind-time position p and the bound item.
-                mOnItemClickListener.onItemClick(p, condition, v);
+                onItemClickListener.onItemClick(p, condition, v);
             }
         });
     }

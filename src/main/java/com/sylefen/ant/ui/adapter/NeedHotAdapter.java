@@ -89,10 +89,10 @@ public class NeedHotAdapter extends BaseRecyclerAdapter {
         }
 
         // The listener keeps this item and its bind-time position. It does nothing unless an
-        // itemClickListener has been set.
+        // onItemClickListener has been set.
         holder.itemView.setOnClickListener(v -> {
-            if (null != itemClickListener) {
-                itemClickListener.onItemClick(position, n, v);
+            if (null != onItemClickListener) {
+                onItemClickListener.onItemClick(position, n, v);
             }
         });
     }

@@ -41,10 +41,10 @@ public class NewDietFragmentAdapter extends BaseRecyclerAdapter {
         vHolder.tipsView.setTipss(n);
 
         // A click reports the bind-time position and item, and nothing happens without an
-        // itemClickListener.
+        // onItemClickListener.
         holder.itemView.setOnClickListener(v -> {
-            if (null != itemClickListener) {
-                itemClickListener.onItemClick(position, n, v);
+            if (null != onItemClickListener) {
+                onItemClickListener.onItemClick(position, n, v);
             }
         });
 

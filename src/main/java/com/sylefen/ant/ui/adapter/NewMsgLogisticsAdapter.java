@@ -107,8 +107,8 @@ public class NewMsgLogisticsAdapter extends BaseRecyclerAdapter {
 
         // This is separate from the lay listener, which handles the route opening.
         holder.itemView.setOnClickListener(v -> {
-            if (null != itemClickListener) {
-                itemClickListener.onItemClick(position, n, v);
+            if (null != onItemClickListener) {
+                onItemClickListener.onItemClick(position, n, v);
             }
         });
 

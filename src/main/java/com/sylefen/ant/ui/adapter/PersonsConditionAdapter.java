@@ -78,7 +78,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
     this.hostContext = context;
     this.sourceType = sourceType;
     selectedStates = new SparseArray<>();
-    userId =  PreferenceUtil.getInstance().getString("user_id");
+    userId =  PreferenceUtil.getInstance().getString2("user_id");
   }
 
   /**
@@ -101,7 +101,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       return;
     final VHolder holder = (VHolder) vh;
     hidePosition(holder);
-    final Condition condition = (Condition) datas.get(position);
+    final Condition condition = (Condition) data.get(position);
 
     // These public fields point at whichever holder most recently bound position 0.
     if (position == 0) {
@@ -312,7 +312,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       holder.conditionError.getTvDetele().setOnClickListener(view -> {
         ((ConditionPresenter) presenter).deleteCondition(condition.twitter_id);
         removeItem(position);
-        notifyDataChanged();
+        notifyDataSetChanged();
       });
     } else {
       holder.conditionError.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 /**
- * Shows one picture per entry. Every element of datas must be a String URL, or the cast in
+ * Shows one picture per entry. Every element of data must be a String URL, or the cast in
  * bindHolder throws.
  */
 public class PicAdapter extends BaseRecyclerAdapter {
@@ -29,7 +29,7 @@ public class PicAdapter extends BaseRecyclerAdapter {
         if (vh == null)
             return;
         VHolder holder = (VHolder) vh;
-        final String url = (String) datas.get(position);
+        final String url = (String) data.get(position);
         ImageLoader2.loadPicture(context,url,holder._Pic,true);
         // The click passes the position captured at bind time and the URL.
         holder.itemView.setOnClickListener((View v)->{

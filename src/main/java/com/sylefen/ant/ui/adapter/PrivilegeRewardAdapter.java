@@ -38,7 +38,7 @@ public class PrivilegeRewardAdapter extends BaseRecyclerAdapter
         if (holder == null) { return; }
 
         VHolder vHolder = (VHolder) holder;
-        final PrivilegeReward pr = (PrivilegeReward) list.get(positon);
+        final PrivilegeReward pr = (PrivilegeReward) data.get(positon);
         // member badge depends on the reward's level range
         if (pr.user_level < 4) {
             vHolder.textTv1.setText(pr.name);

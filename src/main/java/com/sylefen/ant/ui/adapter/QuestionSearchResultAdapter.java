@@ -54,8 +54,8 @@ public class QuestionSearchResultAdapter extends BaseRecyclerAdapter {
         if (holder == null)
             return;
         final VHolder vHolder = (VHolder) holder;
-        // Items in list must be MyQuestionContent; any other type fails this cast.
-        final MyQuestionContent content = (MyQuestionContent) list.get(position);
+        // Items in data must be MyQuestionContent; any other type fails this cast.
+        final MyQuestionContent content = (MyQuestionContent) data.get(position);
 
         ImageLoader2.loadImage(getContext(), content.user_avatar, vHolder.circleAvator);
 
@@ -81,7 +81,7 @@ public class QuestionSearchResultAdapter extends BaseRecyclerAdapter {
             vHolder.imageDelete.setVisibility(View.GONE);
         }
 
-        // images must not be null; an empty list hides the image grid.
+        // images must not be null; an empty data hides the image grid.
         if (content.images.size() > 0) {
             vHolder.conditionImage.setVisibility(View.VISIBLE);
             vHolder.conditionImage.setImages(content.images);

@@ -45,7 +45,7 @@ public class RaiseAreaOneAdapter extends BaseRecyclerAdapter {
         if (holder == null)
             return;
         final VHolder vHolder = (VHolder) holder;
-        final AreaData entity = (AreaData) list.get(position);
+        final AreaData entity = (AreaData) data.get(position);
 
         if (!TextUtils.isEmpty(entity.getDistrict())) {
             vHolder.tvName.setText(entity.getDistrict());
@@ -71,7 +71,7 @@ public class RaiseAreaOneAdapter extends BaseRecyclerAdapter {
             if (onItemClickListener != null) {
                 // The old row is cleared before the clicked row is set. Tapping the already
                 // selected row therefore leaves it selected.
-                AreaData areaData = (AreaData) list.get(selectedPosition);
+                AreaData areaData = (AreaData) data.get(selectedPosition);
                 //前选中置为0
                 if (areaData != null) {
                     areaData.status = 0;
@@ -80,7 +80,7 @@ public class RaiseAreaOneAdapter extends BaseRecyclerAdapter {
                 entity.status = 1;
                 onItemClickListener.onItemClick(position, entity, view);
                 selectedPosition = position;
-                refresh();
+                notifyDataSetChanged();
             }
         });
 
@@ -89,7 +89,7 @@ public class RaiseAreaOneAdapter extends BaseRecyclerAdapter {
     @Override
     public void setItems(ArrayList items) {
         super.setItems(items);
-        // A new list starts with row 0 as the remembered selection, although no item's status is
+        // A new data starts with row 0 as the remembered selection, although no item's status is
         // changed here.
         selectedPosition = 0;
     }

@@ -41,13 +41,13 @@ public class RaiseAreaTwoAdapter extends BaseRecyclerAdapter {
         if (holder == null)
             return;
         final VHolder vHolder = (VHolder) holder;
-        final AreaData entity = (AreaData) list.get(position);
+        final AreaData entity = (AreaData) data.get(position);
 
         if (!TextUtils.isEmpty(entity.getDistrict())) {
             vHolder.tvName.setText(entity.getDistrict());
         }
 
-        // A null child list and an empty one both hide the arrow.
+        // A null child data and an empty one both hide the arrow.
         if (entity.getChild() != null && entity.getChild().size() > 0) {
             vHolder.imgMore.setVisibility(View.VISIBLE);
         } else {

@@ -39,7 +39,7 @@ public class RaiseDetailAdapter extends BaseRecyclerAdapter {
         if (holder == null)
             return;
         final VHolder vHolder = (VHolder) holder;
-        final RaiseDetail entity = (RaiseDetail) list.get(position);
+        final RaiseDetail entity = (RaiseDetail) data.get(position);
 
         ImageLoader2.loadImage(getContext(), entity.agent_logo, vHolder.imgAvatar);
 

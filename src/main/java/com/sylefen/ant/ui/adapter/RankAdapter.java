@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Rank;
-import com.tellelia.ui.listener.OnItemClickListener;
+import com.tellelia.ui.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 

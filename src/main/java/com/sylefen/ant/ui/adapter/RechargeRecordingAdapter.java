@@ -38,7 +38,7 @@ public class RechargeRecordingAdapter extends BaseRecyclerAdapter {
         vHolder.tvMoney.setText(bean.type + bean.total_fee);
 
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
     }
 

@@ -56,7 +56,7 @@ public class RecipesAdapter extends BaseRecyclerAdapter {
         vHolder.tvDesc.setText(formatIngredients(bean.zhu_key));
 
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
     }
 

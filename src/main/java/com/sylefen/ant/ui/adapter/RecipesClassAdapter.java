@@ -36,7 +36,7 @@ public class RecipesClassAdapter extends BaseRecyclerAdapter {
         vHolder.tv.setText(bean.name);
 
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
     }
 

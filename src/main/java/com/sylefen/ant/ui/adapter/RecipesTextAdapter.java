@@ -52,7 +52,7 @@ public class RecipesTextAdapter extends BaseRecyclerAdapter {
         });
 
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
 
     }

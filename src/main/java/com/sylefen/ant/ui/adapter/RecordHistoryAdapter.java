@@ -38,7 +38,7 @@ public class RecordHistoryAdapter extends BaseRecyclerAdapter {
         vHolder.tvNumber.setText("-" + bean.fee);
 
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
     }
 

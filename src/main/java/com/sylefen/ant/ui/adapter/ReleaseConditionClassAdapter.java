@@ -56,7 +56,7 @@ public class ReleaseConditionClassAdapter extends BaseRecyclerAdapter {
         });
 
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
 
     }

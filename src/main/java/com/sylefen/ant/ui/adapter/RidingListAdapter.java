@@ -46,7 +46,7 @@ public class RidingListAdapter extends BaseRecyclerAdapter {
             vHolder.typeTwo.setMaterialData(bean);
         }
         vHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(position, bean, view);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
 
     }

@@ -32,7 +32,7 @@ public class SearchArticlesAdapter extends BaseRecyclerAdapter
     {
         // The layout is inflated with a null parent, so the layout_ attributes on its root view
         // are not applied.
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_search_articles, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_search_articles, null);
         return new VHolder(v);
     }
 
@@ -41,14 +41,14 @@ public class SearchArticlesAdapter extends BaseRecyclerAdapter
         // A null holder is skipped and nothing is bound.
         if (totalViewHolder == null) return;
         final VHolder holder = (VHolder) totalViewHolder;
-        final SearchArticles searchArticles = ((SearchArticles) dataList.get(position));
+        final SearchArticles searchArticles = ((SearchArticles) data.get(position));
         holder.tvTitle.setText(searchArticles.title);
         // A new listener is set on every bind. It captures this bind's position and article, so a
         // recycled row never reports an earlier item.
         holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null)
+            if (onItemClickListener != null)
             {
-                itemClickListener.onItemClick(position, searchArticles, v);
+                onItemClickListener.onItemClick(position, searchArticles, v);
             }
         });
     }

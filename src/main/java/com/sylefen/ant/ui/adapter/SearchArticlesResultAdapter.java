@@ -31,7 +31,7 @@ public class SearchArticlesResultAdapter extends BaseRecyclerAdapter
 
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType)
     {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_search_articles_result, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_search_articles_result, null);
         return new VHolder(v);
     }
 
@@ -39,7 +39,7 @@ public class SearchArticlesResultAdapter extends BaseRecyclerAdapter
     {
         if (totalViewHolder == null) return;
         final VHolder holder = (VHolder) totalViewHolder;
-        final SearchArticles material = ((SearchArticles) dataList.get(position));
+        final SearchArticles material = ((SearchArticles) data.get(position));
         // type must be non-null because equals is called on it.
         if (material.type.equals("1"))
         {
@@ -56,9 +56,9 @@ public class SearchArticlesResultAdapter extends BaseRecyclerAdapter
         }
         // A fresh listener on each bind reports this bind's position and item.
         holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null)
+            if (onItemClickListener != null)
             {
-                itemClickListener.onItemClick(position, material, v);
+                onItemClickListener.onItemClick(position, material, v);
             }
         });
     }

@@ -79,14 +79,14 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
 
 
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_search_condition, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_search_condition, null);
         return new VHolder(v);
     }
 
     public void bindViewHolder(ItemViewHolder totalViewHolder, int position) {
         if (totalViewHolder == null) return;
         final VHolder holder = (VHolder) totalViewHolder;
-        final Condition condition = (Condition) dataList.get(position);
+        final Condition condition = (Condition) data.get(position);
         if (position == 0 && !TextUtils.isEmpty(condition.zhuanfa_num)) {
             if (condition.zhuanfa_num.contains("+")) {
 
@@ -105,7 +105,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
             if (TextUtils.isEmpty(condition.user_avatar) || !condition.user_avatar.contains("http") && !condition.user_avatar.contains("https")) {
                 holder.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
             } else {
-                ImageLoader2.load(mContext, condition.user_avatar, holder.imgAvatar, null, true);
+                ImageLoader2.load(context, condition.user_avatar, holder.imgAvatar, null, true);
                 holder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
             }
         } else {
@@ -114,7 +114,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 if (TextUtils.isEmpty(condition.user_avatar) || !condition.user_avatar.contains("http") && !condition.user_avatar.contains("https")) {
                     holder.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
                 } else {
-                    ImageLoader2.load(mContext, condition.user_avatar, holder.imgAvatar, null, true);
+                    ImageLoader2.load(context, condition.user_avatar, holder.imgAvatar, null, true);
                     holder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
                 }
             }
@@ -189,7 +189,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
         holder.imageBottom.setOnClickListener(v -> {
             // This requires the context to be an Activity and the base presenter to be a
             // ConditionPresenter.
-            ConditionDialog conditionDialog = new ConditionDialog((Activity) mContext, (ConditionPresenter) presenter, condition.user_id, condition.is_friend, condition.twitter_id, condition.name, condition.talk_name, condition.content);
+            ConditionDialog conditionDialog = new ConditionDialog((Activity) context, (ConditionPresenter) presenter, condition.user_id, condition.is_friend, condition.twitter_id, condition.name, condition.talk_name, condition.content);
             conditionDialog.show();
         });
         holder.conditionImage.setOnClickListener(v -> {
@@ -198,9 +198,9 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 imagesUrl.add(condition.images.get(j));
             }
             if (useGridMode) {
-                ActivityUtils.previewImages(mContext, imagesUrl, position);
+                ActivityUtils.previewImages(context, imagesUrl, position);
             } else {
-                ActivityUtils.previewImagesInPlace(mContext, imagesUrl, position);
+                ActivityUtils.previewImagesInPlace(context, imagesUrl, position);
             }
         });
 
@@ -249,7 +249,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
 
                     // The player receives the cover image as "imagesurl" and affix as "url".
-                    ActivityUtils.startActivity(mContext, VideoPlayActivity.class, new BundleBuilder()
+                    ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder()
                             .putString("imagesurl", condition.images.get(0))
                             .putString("url", condition.affix)
                             .getBundle());
@@ -309,9 +309,9 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
             });
         }
         holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
+            if (onItemClickListener != null) {
                 // A fresh listener on each bind reports this bind's position and condition.
-                itemClickListener.onItemClick(position, condition, v);
+                onItemClickListener.onItemClick(position, condition, v);
             }
         });
     }

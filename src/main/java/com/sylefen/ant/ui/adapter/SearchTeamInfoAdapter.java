@@ -17,14 +17,14 @@ import com.tellelia.http.ListViewHolder;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 /**
- * Lists SearchTeamInfo.ItemsBean items, each drawn by a single MyTeamView.
+ * Lists SearchTeamInfo.ItemsBean data, each drawn by a single MyTeamView.
  */
 public class SearchTeamInfoAdapter extends BaseRecyclerAdapter{
 
     public ItemViewHolder createViewH(ViewGroup parent, int viewType) {
         // With a null root, the layout params on the item XML's root view are not applied when it
         // is inflated.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_team_info,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_team_info,null);
         return new VHolder(view);
     }
 
@@ -33,14 +33,14 @@ public class SearchTeamInfoAdapter extends BaseRecyclerAdapter{
         // ItemsBean, or the casts throw ClassCastException.
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            SearchTeamInfo.ItemsBean teamInfo = (SearchTeamInfo.ItemsBean) items.get(position);
+            SearchTeamInfo.ItemsBean teamInfo = (SearchTeamInfo.ItemsBean) data.get(position);
             Log.e("dassadj",""+teamInfo.Brands);
             holder.teamView.setData(teamInfo,"");
             // The listener captures the position and item from this bind. A later rebind replaces
             // it.
             holder.itemView.setOnClickListener(view -> {
-                if (itemClickListener != null)
-                    itemClickListener.onItemClick(position, teamInfo, view);
+                if (onItemClickListener != null)
+                    onItemClickListener.onItemClick(position, teamInfo, view);
             });
         }
     }

@@ -53,7 +53,7 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
             // Every item must be a SearchTrainCourse, or the cast throws ClassCastException.
-            SearchTrainCourse data= (SearchTrainCourse) items.get(position);
+            SearchTrainCourse data= (SearchTrainCourse) data.get(position);
             holder.linearTeacher.setOnClickListener(view -> {
                 Bundle bundle=new BundleBuilder()
                         .putString("author_id",data.author_id)
@@ -122,7 +122,7 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
                 holder.coursePic.setBackgroundResource(R.drawable.bg_need_error);
             }
             holder.itemView.setOnClickListener(view -> {
-                if (itemClickListener != null) itemClickListener.onItemClick(position, data, view);
+                if (onItemClickListener != null) onItemClickListener.onItemClick(position, data, view);
             });
         }
     }

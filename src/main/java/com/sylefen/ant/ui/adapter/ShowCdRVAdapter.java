@@ -81,11 +81,11 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
     public void addItem(Object t) {
         // insertPosition must lie in 0..size, or add throws IndexOutOfBoundsException. The range
         // change rebinds every row from the insert point, so click listeners capture their shifted
-        // positions. For example, inserting at 0 into 10 items rebinds rows 0 onward.
+        // positions. For example, inserting at 0 into 10 data rebinds rows 0 onward.
         if(insertPosition == -1)
             super.addItem(t);
         else {
-            getItems().add(insertPosition, t);
+            getData().add(insertPosition, t);
             getAdapter().notifyItemInserted(insertPosition);
             notifyItemRangeChanged(insertPosition, getItemCount());
             insertPosition = -1;
@@ -93,14 +93,14 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder createViewH(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_conditions, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_conditions, null);
         return new VHolder(view);
     }
 
     public void bindViewH(ItemViewHolder itemHolder, int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            Condition cd = (Condition) items.get(position);
+            Condition cd = (Condition) data.get(position);
 
             conditionFeaturesCount = holder.conditionFeatures.getCount();
 
@@ -120,7 +120,7 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
                 if(TextUtils.isEmpty(url) || (!url.contains("http")&&!url.contains("https")))
                     holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
                 else {
-                    ImageLoader2.loadImageWithOptions(mContext, url, holder.dynamicheadview.getImgAvatar(), null, true);
+                    ImageLoader2.loadImageWithOptions(context, url, holder.dynamicheadview.getImgAvatar(), null, true);
                     holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, url);
                     holder.dynamicheadview.setData(cd);
                     holder.conditionFeatures.setNEWData(cd, position, (ConditionPresenter2) presenter,holder.disPlayTextView.getContentv().getText().toString());
@@ -184,7 +184,7 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
                                     .putString("imagesurl", cd.images.get(0))
                                     .putString("url", cd.affix)
                                     .getBundle();
-                            ActivityUtils.startActivity(mContext, VideoPlayActivity.class, bundle);
+                            ActivityUtils.startActivity(context, VideoPlayActivity.class, bundle);
                         }
                     });
                 } else {
@@ -241,7 +241,7 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
             });
 
             holder.itemView.setOnClickListener(view -> {
-                if (itemClickListener != null) itemClickListener.onItemClick(position, cd, view);
+                if (onItemClickListener != null) onItemClickListener.onItemClick(position, cd, view);
             });
 
             holder.conditionImage.setOnClickListener(new View.OnClickListener() {
@@ -257,20 +257,20 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
                         list.add(url);
                     }
                     if (singleMode)
-                        ActivityUtils.previewImages(mContext, list, position);
+                        ActivityUtils.previewImages(context, list, position);
                     else
-                        ActivityUtils.browseImages(mContext, list, position);
+                        ActivityUtils.browseImages(context, list, position);
                 }
             });
 
             // The menu arrow appears only on other users' posts. Its ConditionDialog needs
-            // mContext to be an Activity, or the cast throws ClassCastException.
+            // context to be an Activity, or the cast throws ClassCastException.
             if (currentUserId.equals(cd.user_id)) {
                 holder.dynamicheadview.getImageBottom().setVisibility(View.GONE);
             } else{
                 holder.dynamicheadview.getImageBottom().setVisibility(View.VISIBLE);
                 holder.dynamicheadview.getImageBottom().setOnClickListener(view -> {
-                    ConditionDialog cdg = new ConditionDialog((Activity)mContext, (ConditionPresenter2)presenter, cd.user_id, cd.is_friend,cd.twitter_id,cd.name,cd.talk_name,cd.content);
+                    ConditionDialog cdg = new ConditionDialog((Activity)context, (ConditionPresenter2)presenter, cd.user_id, cd.is_friend,cd.twitter_id,cd.name,cd.talk_name,cd.content);
                     cdg.show();
                 });
             }

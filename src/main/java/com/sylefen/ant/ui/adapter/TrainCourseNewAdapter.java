@@ -39,7 +39,7 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ attributes on the item layout's root element are not
         // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_train_course_new, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_train_course_new, null);
         return new VHolder(view);
     }
 
@@ -52,8 +52,8 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
 
 
         VHolder hold = (VHolder) holder;
-        // Every entry in mData must be a TrainCourseNew, or this cast throws ClassCastException.
-        final TrainCourseNew trainCourseNew = (TrainCourseNew) mData.get(position);
+        // Every entry in data must be a TrainCourseNew, or this cast throws ClassCastException.
+        final TrainCourseNew trainCourseNew = (TrainCourseNew) data.get(position);
         // A tap on the teacher block opens the teacher page for this row's author_id.
         hold.linearTeacher.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), TrainCourseTeacherActivity.class, new BundleBuilder().putString("author_id", trainCourseNew.author_id).getBundle()));
 
@@ -76,7 +76,7 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
         // though the locked branch set the normal one.
         if (trainCourseNew.is_collect == 1)
             hold.imageStar.setImageResource(R.drawable.icon_new_star_click);
-        ImageLoader2.loadAvatar(mContext, trainCourseNew.author_img, hold.imageAvatar);
+        ImageLoader2.loadAvatar(context, trainCourseNew.author_img, hold.imageAvatar);
 
         hold.tvTitle.setText(trainCourseNew.title);
         hold.tv_job.setText(trainCourseNew.author_job);
@@ -97,10 +97,10 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
             }
         }
         if (trainCourseNew.author_img != null)
-            ImageLoader2.loadImage(mContext, trainCourseNew.image, hold.course_pic);
+            ImageLoader2.loadImage(context, trainCourseNew.image, hold.course_pic);
         // The click callback receives the position passed to this bind call.
         hold.itemView.setOnClickListener(v -> {
-            if (mListener != null) mListener.onItemClick(position, trainCourseNew, v);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, trainCourseNew, v);
         });
     }
 

@@ -35,7 +35,7 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ attributes on the item layout's root element are not
         // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_train_course_teacher, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_train_course_teacher, null);
         return new VHolder(view);
     }
 
@@ -48,8 +48,8 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
 
         VHolder hold = (VHolder) holder;
 
-        // Every entry in mData must be a TrainCourseTopic, or this cast throws ClassCastException.
-        final TrainCourseTopic trainCourseTopic = (TrainCourseTopic) mData.get(position);
+        // Every entry in data must be a TrainCourseTopic, or this cast throws ClassCastException.
+        final TrainCourseTopic trainCourseTopic = (TrainCourseTopic) data.get(position);
         // When is_buy is 0, the row offers "一键拿下". A tap on the content opens TrainDialogActivity
         // with zhuanti_id, author_id and type "gone".
         if (trainCourseTopic.is_buy == 0) {
@@ -78,12 +78,12 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
         // price is appended as given, e.g. "30" gives "30票".
         hold.tvNum.setText(trainCourseTopic.price + "票");
         // author_img is loaded into the course picture view.
-        ImageLoader2.loadImage(mContext, trainCourseTopic.author_img, hold.coursePic);
+        ImageLoader2.loadImage(context, trainCourseTopic.author_img, hold.coursePic);
 
         // The click callback receives the position passed to this bind call.
         hold.itemView.setOnClickListener(v -> {
 
-            if (mListener != null) mListener.onItemClick(position, trainCourseTopic, v);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, trainCourseTopic, v);
 
         });
     }

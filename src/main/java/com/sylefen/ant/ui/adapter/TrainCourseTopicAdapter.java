@@ -66,8 +66,8 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
 
         final VHolder hold = (VHolder) holder;
 
-        // Every entry in mData must be a TrainCourseTopic, or this cast throws ClassCastException.
-        final TrainCourseTopic trainCourseTopic = (TrainCourseTopic) mData.get(position);
+        // Every entry in data must be a TrainCourseTopic, or this cast throws ClassCastException.
+        final TrainCourseTopic trainCourseTopic = (TrainCourseTopic) data.get(position);
         // A tap on the teacher block opens the teacher page for this row's author_id.
         hold.linearTeacher.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), TrainCourseTeacherActivity.class, new BundleBuilder().putString("author_id", trainCourseTopic.author_id).getBundle()));
 
@@ -136,7 +136,7 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
         // The click callback receives the position passed to this bind call.
         hold.itemView.setOnClickListener(v -> {
 
-            if (mListener != null) mListener.onItemClick(position, trainCourseTopic, v);
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, trainCourseTopic, v);
 
         });
     }

@@ -27,7 +27,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
- * Shows one way bill per row: name, status text, goods list and a summary line. The revoke and
+ * Shows one way bill per row: name, status text, goods data and a summary line. The revoke and
  * delete buttons appear according to order_status.
  */
 public class WayBillTwoAdapter extends BaseRecyclerAdapter{
@@ -48,7 +48,7 @@ public class WayBillTwoAdapter extends BaseRecyclerAdapter{
         // A null holder has nothing to bind, so the row is left as it is.
         if(viewHolder==null){return;}
         final VHolder holder = (VHolder) viewHolder;
-        final WayBillTwo bill = (WayBillTwo) list.get(position);
+        final WayBillTwo bill = (WayBillTwo) data.get(position);
         holder.tvName.setText(bill.name);
         holder.tvLogistics.setText(bill.status_msg);
         holder.orderOne.setDatato(bill.goods_list);
@@ -132,15 +132,15 @@ public class WayBillTwoAdapter extends BaseRecyclerAdapter{
                         }
                         if(actionType.equals("3")){
                             // Removes the row at the position captured when it was bound, then
-                            // redraws the list.
-                            list.remove(position);
+                            // redraws the data.
+                            data.remove(position);
                             refresh();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure the bill and the list are left unchanged.
+                        // On failure the bill and the data are left unchanged.
                         Toast.makeText(context,"操作失败",Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -88,7 +88,7 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
                 // createAdapter.
                 courseId = rr;
                 catalogAdapter.setCourseId(courseId);
-                catalogAdapter.notifyChanged();
+                catalogAdapter.notifyDataSetChanged();
             }
         }, Throwable::printStackTrace));
         // The handler is captured once and reused for every click. A host of any other type throws
@@ -165,12 +165,12 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
             catalog.is_read = 1;
 
             catalogAdapter.setCourseId(catalog.course_id);
-            catalogAdapter.notifyChanged();
+            catalogAdapter.notifyDataSetChanged();
 
             // The previous row is updated only if there was an earlier click and its index is
             // still inside the current list.
             if(lastPosition != -1) {
-                ArrayList list = catalogAdapter.getDataList();
+                ArrayList list = catalogAdapter.getData();
                 if (list.size() > lastPosition) {
                     Catalog catalogOld = (Catalog) list.get(lastPosition);
                     // Type "3" reads videoPosition and type "2" reads currentPosition. Each is
@@ -198,13 +198,13 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
 
                         // For type "2", every row's icon is cleared and redrawn, and then only the
                         // newly clicked item gets its icon back.
-                        ArrayList arrayList = catalogAdapter.getDataList();
+                        ArrayList arrayList = catalogAdapter.getData();
                         for(int i= 0 ; i < arrayList.size(); i ++)
                         {
                             Catalog s = (Catalog) arrayList.get(i);
                             s.isShowIcon = false;
                         }
-                        catalogAdapter.notifyChanged();
+                        catalogAdapter.notifyDataSetChanged();
                         catalog.isShowIcon = true;
 
                         int playseconds = TrainCourseNewsActivity.currentPosition / 1000;
@@ -230,7 +230,7 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
                     }
                 }
             }
-            catalogAdapter.notifyChanged();
+            catalogAdapter.notifyDataSetChanged();
             // Updated last, so the next click treats this row as the previous one.
             lastPosition = position;
         }

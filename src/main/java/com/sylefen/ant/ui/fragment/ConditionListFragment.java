@@ -150,7 +150,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
     private void setupRefreshLayout(View inflate) {
         if (refreshLayout != null) {
             if (adapter4 != null) {
-                adapter4.getItems().clear();
+                adapter4.getData().clear();
             }
             refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent);
             refreshLayout.setOnRefreshListener(this);
@@ -308,7 +308,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                     String type1 = eventMessage.text;
                     // "2" adds a like by the current user; "1" removes one.
                     if ("2".equals(type1)) {
-                        Condition item = (Condition) adapter4.items.get(position1);
+                        Condition item = (Condition) adapter4.data.get(position1);
                         if (item.like_list == null) {
                             item.like_list = new ArrayList<>();
                         }
@@ -319,11 +319,11 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                             item.likes = (Integer.parseInt(item.likes) + 1) + "";
                         }
                         item.is_like = 1;
-                        adapter4.refresh();
+                        adapter4.notifyDataSetChanged();
                     } else if ("1".equals(type1)) {
                         // Positions past the last item are ignored.
-                        if (position1 > (adapter4.items.size() - 1)) return;
-                        Condition item1 = (Condition) adapter4.items.get(position1);
+                        if (position1 > (adapter4.data.size() - 1)) return;
+                        Condition item1 = (Condition) adapter4.data.get(position1);
                         if (item1.like_list != null && item1.like_list.size() > 0) {
                             for (int i = 0; i < item1.like_list.size(); i++) {
                                 // Only the first entry whose avatar matches is removed. A

@@ -85,7 +85,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
     private void initRefreshLayout(View view) {
         if (refreshLayout != null) {
             if (adapter5 != null)
-                adapter5.getItems().clear();
+                adapter5.getData().clear();
             refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent);
             refreshLayout.setOnRefreshListener(this);
         }
@@ -121,7 +121,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 int position = (int) eventMessage.data;
                 String event = eventMessage.text;
                 if ("4".equals(event)) {
-                    Condition condition = (Condition) adapter5.items.get(position);
+                    Condition condition = (Condition) adapter5.data.get(position);
                     // The own avatar goes in front, so the "3" branch finds it again by avatar URL
                     // equality.
                     condition.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
@@ -131,7 +131,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                         condition.likes = String.valueOf(Integer.parseInt(condition.likes) + 1);
                     condition.is_like = 1;
                 } else if ("3".equals(event)) {
-                    ArrayList items = adapter5.items;
+                    ArrayList items = adapter5.data;
                     // An index past the end returns before notifying the adapter.
                     if (position > items.size() - 1)
                         return;

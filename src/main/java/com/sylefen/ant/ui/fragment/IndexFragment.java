@@ -161,9 +161,9 @@ public class IndexFragment extends BaseMvpFragment
      * reads these preference keys on that event sees the new city.
      */
     private void saveCityAndNotify(String cityId, String cityName) {
-        PreferenceUtil.getInstance().put("cityId", cityId);
-        PreferenceUtil.getInstance().put("cityName", cityName);
-        PreferenceUtil.getInstance().put("cityupdate", Long.valueOf(System.currentTimeMillis()));
+        PreferenceUtil.getInstance().putString("cityId", cityId);
+        PreferenceUtil.getInstance().putString("cityName", cityName);
+        PreferenceUtil.getInstance().putLong("cityupdate", Long.valueOf(System.currentTimeMillis()));
         RxBus.getInstance().post(3003);
     }
 
@@ -185,7 +185,7 @@ public class IndexFragment extends BaseMvpFragment
         boolean isadclick = PreferenceUtil.getBooleanOrFalse("imgAdversClick");
         if (isadclick) {
             openAdUrl(PreferenceUtil.getString2("android_url"), "1");
-            PreferenceUtil.put("imgAdversClick", false);
+            PreferenceUtil.putBooleanObject("imgAdversClick", false);
         }
     }
 
@@ -676,16 +676,16 @@ public class IndexFragment extends BaseMvpFragment
                     // not called again.
                     JSONObject object = new JSONObject(result);
                     String datas = object.optString("datas");
-                    PreferenceUtil.getInstance().put("area_new", datas);
-                    PreferenceUtil.getInstance().put("saveArea_new", Long.valueOf(System.currentTimeMillis()));
+                    PreferenceUtil.getInstance().putString("area_new", datas);
+                    PreferenceUtil.getInstance().putLong("saveArea_new", Long.valueOf(System.currentTimeMillis()));
                     loadAreas();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 // The raw result is stored with its save time before loadCities reads it back.
-                PreferenceUtil.getInstance().put("citys", result);
-                PreferenceUtil.getInstance().put("saveCity", Long.valueOf(System.currentTimeMillis()));
+                PreferenceUtil.getInstance().putString("citys", result);
+                PreferenceUtil.getInstance().putLong("saveCity", Long.valueOf(System.currentTimeMillis()));
                 loadCities();
             }
         }).start();
@@ -843,7 +843,7 @@ public class IndexFragment extends BaseMvpFragment
         if (res == 1) {
             imageSign.setImageResource(R.drawable.ic_signin_gray_click);
         } else {
-            PreferenceUtil.getInstance().put("is_sign", 0);
+            PreferenceUtil.getInstance().putIntObject("is_sign", 0);
             imageSign.setImageResource(R.drawable.ic_signin_gray_normal);
         }
     }

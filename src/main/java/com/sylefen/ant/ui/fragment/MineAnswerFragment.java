@@ -112,7 +112,7 @@ public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
         // redrawn when the check fails.
         if (adapter7.clickedPosition <= adapter7.getData().size()) {
             adapter7.removeItem(adapter7.clickedPosition);
-            adapter7.refresh();
+            adapter7.notifyDataSetChanged();
         }
     }
 

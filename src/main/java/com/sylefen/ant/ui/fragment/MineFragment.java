@@ -389,15 +389,15 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
         avatarUrl = userInfo.user_avatar;
         setAvatarPath(userInfo.getUserAvatar());
         // These values are written to PreferenceUtil so other screens can read them from there.
-        PreferenceUtil.getInstance().put("amount", userInfo.amount);
-        PreferenceUtil.getInstance().put("depot", userInfo.is_depot);
-        PreferenceUtil.getInstance().put("user_name", userInfo.user_name);
-        PreferenceUtil.getInstance().put("user_id", userInfo.user_id);
+        PreferenceUtil.getInstance().putString("amount", userInfo.amount);
+        PreferenceUtil.getInstance().putString("depot", userInfo.is_depot);
+        PreferenceUtil.getInstance().putString("user_name", userInfo.user_name);
+        PreferenceUtil.getInstance().putString("user_id", userInfo.user_id);
         // agentFlag is also sent with the avatar click and decides pushTag below.
         agentFlag = userInfo.is_daili;
-        PreferenceUtil.getInstance().put("daili_type", userInfo.daili_type);
-        PreferenceUtil.getInstance().put("is_daili", userInfo.is_daili);
-        PreferenceUtil.getInstance().put("is_sign", userInfo.is_sign);
+        PreferenceUtil.getInstance().putString("daili_type", userInfo.daili_type);
+        PreferenceUtil.getInstance().putIntObject("is_daili", userInfo.is_daili);
+        PreferenceUtil.getInstance().putString("is_sign", userInfo.is_sign);
         mobile = userInfo.user_mobile;
         isLessoner = userInfo.is_lessoner;
         if (mineItem != null) {
@@ -511,11 +511,11 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
         userId = userInfo.user_id;
         avatarUrl = userInfo.user_avatar;
         setAvatarPath(userInfo.getUserAvatar());
-        PreferenceUtil.getInstance().put("amount", userInfo.amount);
-        PreferenceUtil.getInstance().put("depot", userInfo.is_depot);
-        PreferenceUtil.getInstance().put("user_name", userInfo.user_name);
+        PreferenceUtil.getInstance().putString("amount", userInfo.amount);
+        PreferenceUtil.getInstance().putString("depot", userInfo.is_depot);
+        PreferenceUtil.getInstance().putString("user_name", userInfo.user_name);
         agentFlag = userInfo.is_daili;
-        PreferenceUtil.getInstance().put("daili_type", userInfo.daili_type);
+        PreferenceUtil.getInstance().putString("daili_type", userInfo.daili_type);
         mobile = userInfo.user_mobile;
         isLessoner = userInfo.is_lessoner;
         if (mineItem != null) {

@@ -14,9 +14,8 @@ import com.sylefen.ant.ui.base.BaseListFragment;
 import com.sylefen.ant.ui.mvp.model.MineProgram;
 import com.sylefen.ant.ui.mvp.presenter.MineProgramPresenter;
 import com.sylefen.ant.ui.mvp.view.TaskView2;
-import com.tellelia.base.adapter.BaseAdapter;
+import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.mvp.BasePresenter;
-import com.tellelia.base.recycler.RecyclerAdapter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
@@ -73,7 +72,7 @@ public class MineProgramFragment extends BaseListFragment implements TaskView2 {
     }
 
     @Override
-    public BaseAdapter getAdapter() {
+    public BaseRecyclerAdapter getAdapter() {
         return this.createAdapter();
     }
 
@@ -88,7 +87,7 @@ public class MineProgramFragment extends BaseListFragment implements TaskView2 {
         super.initData();
     }
 
-    public RecyclerAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // The adapter is kept in adapter8 so that finishTask can reach it. Each getAdapter call
         // builds a new one and replaces this reference.
         adapter8 = new MineProgramAdapter(getContext());
@@ -111,7 +110,7 @@ public class MineProgramFragment extends BaseListFragment implements TaskView2 {
     @Override
     public void finishTask() {
         adapter8.removeItem(adapter8.position);
-        adapter8.notifyChanged();
+        adapter8.notifyDataSetChanged();
     }
 
 

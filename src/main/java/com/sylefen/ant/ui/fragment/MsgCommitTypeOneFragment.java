@@ -10,9 +10,8 @@ import com.sylefen.ant.ui.adapter.MsgCommitTypeOneAdapter;
 import com.sylefen.ant.ui.base.BaseListFragment;
 import com.sylefen.ant.ui.mvp.presenter.SystemMsgPresenter;
 import com.sylefen.ant.ui.mvp.view.LoginView2;
-import com.tellelia.base.adapter.BaseAdapter;
+import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.mvp.BasePresenter;
-import com.tellelia.base.recycler.RecyclerAdapter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.LoadingDialog;
 import com.tellelia.widget.shapview.RectButton;
@@ -29,7 +28,7 @@ public class MsgCommitTypeOneFragment extends BaseListFragment implements LoginV
 
     private static MsgCommitTypeOneFragment instance;
 
-    public RecyclerAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // The adapter is handed the current presenter, so the presenter must already be set when
         // getAdapter runs.
         adapter = new MsgCommitTypeOneAdapter(getContext(), (SystemMsgPresenter) presenter);
@@ -71,7 +70,7 @@ public class MsgCommitTypeOneFragment extends BaseListFragment implements LoginV
     }
 
     @Override
-    public BaseAdapter getAdapter() {
+    public BaseRecyclerAdapter getAdapter() {
         return this.createAdapter();
     }
 

@@ -183,7 +183,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
         listType = "1";
         ((ConditionManagePresenter) mPresenter).loadSwitch();
         ((ConditionManagePresenter) mPresenter).refreshList();
-        userId = PreferenceUtil.getInstance().getString("user_id");
+        userId = PreferenceUtil.getInstance().getString2("user_id");
         ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
 
         linearManager = new LinearLayoutManager(getContext());

@@ -65,7 +65,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
                 // Overwrites the content of the row at the event's position and redraws.
                 Note note = (Note) adapter12.getData().get(position);
                 note.content = content;
-                adapter12.refreshData();
+                adapter12.notifyDataSetChanged();
             } else if (eventMessage.code == 2026) {
                 // An empty list takes the new note directly at index 0. Otherwise the list reloads
                 // from page 1.

@@ -53,7 +53,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
 
   private void setupRefreshLayout(View view) {
     if (refreshLayout == null) return;
-    if(adapter13 != null) adapter13.getItems().clear();
+    if(adapter13 != null) adapter13.getData().clear();
     refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent);
     refreshLayout.setOnRefreshListener(this);
   }
@@ -126,16 +126,16 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
                 int position = (int) o.data;
                 String type = o.text;
                 if("2".equals(type)){
-                  Condition condition = (Condition) adapter13.items.get(position);
+                  Condition condition = (Condition) adapter13.data.get(position);
                   if(condition.like_list == null){
                     condition.like_list = new ArrayList<ConditionLikeItem>();
                   }
                   condition.like_list.add(0,new ConditionLikeItem("", MineFragment.avatarUrl, ""));
                   if(!TextUtils.isEmpty(condition.likes))condition.likes = String.valueOf(Integer.parseInt(condition.likes) +1);
                   condition.is_like = 1;
-                  adapter13.notifyChanged();
+                  adapter13.notifyDataSetChanged();
                 }else if("1".equals(type)){
-                  ArrayList items = adapter13.items;
+                  ArrayList items = adapter13.data;
                   if(position <= items.size() -1){
                     Condition condition = (Condition) items.get(position);
                     if(condition.like_list != null && condition.like_list.size() >0){

@@ -69,7 +69,7 @@ public class PicsAdapter extends BaseRecyclerAdapter {
 
         PicViewHolder holder = (PicViewHolder) mholder;
 
-        final ImageItem item = (ImageItem) this.list.get(position);
+        final ImageItem item = (ImageItem) this.data.get(position);
 
         ViewGroup.LayoutParams params = holder.image.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -101,9 +101,9 @@ public class PicsAdapter extends BaseRecyclerAdapter {
             holder.deleteView.setVisibility(View.VISIBLE);
             holder.deleteView.setOnClickListener(view -> {
                 // position is the value captured at bind time; notifyDataSetChanged rebinds every
-                // cell, so later clicks use fresh positions. The paths list is trimmed, and the
+                // cell, so later clicks use fresh positions. The paths data is trimmed, and the
                 // event posted, only when it has an entry at that index.
-                list.remove(position);
+                data.remove(position);
                 if (recyclerView.paths.size() > position) {
                     recyclerView.paths.remove(position);
                     RxBus.getInstance().post(new EventMessage(4000, position));
@@ -114,8 +114,8 @@ public class PicsAdapter extends BaseRecyclerAdapter {
             holder.image.setOnClickListener(v -> {
                 ArrayList<String> paths = new ArrayList<>();
                 // Stops before the last entry, which is the trailing item.
-                for (int i = 0; i < list.size() - 1; i++) {
-                    paths.add(((ImageItem) list.get(i)).path);
+                for (int i = 0; i < data.size() - 1; i++) {
+                    paths.add(((ImageItem) data.get(i)).path);
                 }
                 if (clickPreview) {
                     ActivityUtils.previewPics(context, paths, position);
@@ -126,7 +126,7 @@ public class PicsAdapter extends BaseRecyclerAdapter {
         } else if (item.type == 3) {
             holder.selectView.setVisibility(View.GONE);
             holder.playView.setVisibility(View.VISIBLE);
-            holder.progressView.start();
+            holder.progressView.setVisibility(View.VISIBLE);
         } else if (item.type == 2) {
             holder.selectView.setVisibility(View.GONE);
             holder.playView.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class PicsAdapter extends BaseRecyclerAdapter {
             holder.image.setOnClickListener(v -> {
                 // The size includes the trailing item, so this is 10 - size. A size of 1 gives 9;
                 // a size of 10 gives 0 and shows the limit toast.
-                int maxCount = 11 - this.list.size() - 1;
+                int maxCount = 11 - this.data.size() - 1;
                 if (maxCount <= 0) {
                     Toast.makeText(context, context.getString(R.string.at_best) + 9 + context.getString(R.string.sheet), Toast.LENGTH_SHORT).show();
                 } else {
@@ -168,10 +168,10 @@ public class PicsAdapter extends BaseRecyclerAdapter {
     public void selectPosition(int position) {
         this.selectedPosition = position;
 
-        for (Object s : this.list) {
+        for (Object s : this.data) {
             ((ImageItem) s).selected = 1;
         }
-        this.selectedItem = (ImageItem) this.list.get(position);
+        this.selectedItem = (ImageItem) this.data.get(position);
         this.selectedItem.selected = 4;
         notifyDataSetChanged();
     }

@@ -77,7 +77,7 @@ public class PicsRecyclerViewAndVideo extends RecyclerView {
 
 
     public ArrayList<ImageItem> getPics() {
-        return adapter.getList();
+        return adapter.getData();
     }
 
     public PicsAdapter getPicsAdapter() {
@@ -89,11 +89,11 @@ public class PicsRecyclerViewAndVideo extends RecyclerView {
      * passed list itself. If the current list is empty, no trailing item is added.
      */
     public void setPics(ArrayList<ImageItem> pics) {
-        if (adapter.getList().size() >= 1) {
-            adapter.getList().remove(adapter.getList().size() - 1);
+        if (adapter.getData().size() >= 1) {
+            adapter.getData().remove(adapter.getData().size() - 1);
             pics.add(pics.size(), new ImageItem("", 2));
         }
-        adapter.setList(pics);
+        adapter.setData(pics);
 
         // The layout manager must already be a GridLayoutManager. Cell width: 1080px screen, 3
         // spans and 3dp = 9px give (1080 - 27) / 3 = 351px.
@@ -101,7 +101,7 @@ public class PicsRecyclerViewAndVideo extends RecyclerView {
         int w = (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 3.0F) * spansize) / spansize;
         int itemHeight = DensityUtils.px2dp(getContext(), w);
         adapter.setItemHeight(w);
-        DensityUtils.setGridHeight(getContext(), adapter.getList().size(), spansize, itemHeight + DensityUtils.dp2px(getContext(), 3.0F), this);
+        DensityUtils.setGridHeight(getContext(), adapter.getData().size(), spansize, itemHeight + DensityUtils.dp2px(getContext(), 3.0F), this);
     }
 
     public void setView(ParentView view) {

@@ -239,7 +239,7 @@ public class ArticleDetialsHeaderView extends LinearLayout {
         if (WechatShareUtil.isWeixinAvilible(getContext())) {
             setShareText();
         } else {
-            ToastUtil.show(getContext(), getContext().getString(R.string.version_low));
+            ToastUtil.showToast(getContext(), getContext().getString(R.string.version_low));
         }
     }
 

@@ -25,7 +25,7 @@ public class AuditListPresenter extends ListPresenter<ReloadView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 onSuccess((String) response, id);
             }
 

@@ -51,7 +51,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         onSuccess((String) response, id);
                     }
 
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 onSuccess((String) response, id);
             }
 
@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 onSuccess((String) response, id);
             }
 

@@ -35,7 +35,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 onSuccess((String) response, id);
             }
 

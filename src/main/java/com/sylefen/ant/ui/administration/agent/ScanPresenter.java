@@ -54,7 +54,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                         }
 
                         @Override
-                        public void onResponse(Object response, int id) {
+                        public void onResponse(String response, int id) {
                             onSuccess((String) response, id);
                         }
 
@@ -93,7 +93,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     onSuccess((String) response, id);
                 }
 
@@ -133,7 +133,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 onSuccess((String) response, id);
             }
 
@@ -155,7 +155,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 onSuccess((String) response, id);
             }
 
@@ -205,7 +205,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     onSuccess((String) response, id);
                 }
 

@@ -1,4 +1,13 @@
 package com.sylefen.ant.ui.mvp.model;
 
+import java.util.List;
+
+/**
+ * An answer the user gave (getMineAnswer), with the question it answers.
+ */
 public class MineAnswer {
+    public String answer_id;
+    public String quiz_id;
+    public String question;
+    public List<String> images;
 }

@@ -1,4 +1,13 @@
 package com.sylefen.ant.ui.mvp.model;
 
+import java.util.List;
+
+/**
+ * A question the user asked (getMineProgram); num is its answer count.
+ */
 public class MineProgram {
+    public String quiz_id;
+    public String cat_name;
+    public String num;
+    public List<String> images;
 }

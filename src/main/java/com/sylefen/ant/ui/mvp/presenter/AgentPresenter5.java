@@ -68,7 +68,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -111,7 +111,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -147,7 +147,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -186,7 +186,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -226,7 +226,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -262,7 +262,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });

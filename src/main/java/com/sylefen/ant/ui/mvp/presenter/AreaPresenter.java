@@ -25,9 +25,9 @@ public class AreaPresenter extends ListPresenter<RefreshView> implements AreaLoa
 
         new Thread(() -> {
             PreferenceUtil.getInstance();
-            PreferenceUtil.put("area", areaname);
+            PreferenceUtil.putString("area", areaname);
             PreferenceUtil.getInstance();
-            PreferenceUtil.put("saveArea", Long.valueOf(System.currentTimeMillis()));
+            PreferenceUtil.putLong("saveArea", Long.valueOf(System.currentTimeMillis()));
 
             ((Activity) view.getContext()).runOnUiThread(() -> {
                 view.showRefreshing();

@@ -168,7 +168,7 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     handleResponse((String) response, id);
                 }
 

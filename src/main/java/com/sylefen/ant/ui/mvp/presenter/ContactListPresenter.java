@@ -109,7 +109,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(Object m, int i) {
+                    public void onResponse(String m, int i) {
                         String s = (String) m;
                         try {
                             JSONObject obj = new JSONObject(s);
@@ -155,7 +155,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(Object m, int i) {
+                    public void onResponse(String m, int i) {
                         if(view==null)
                             return;
                         String s = (String)m;
@@ -218,7 +218,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(Object m, int i) {
+                    public void onResponse(String m, int i) {
                         String s = (String) m;
                         try {
                             JSONObject object = new JSONObject(s);
@@ -263,7 +263,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(Object m, int i) {
+                    public void onResponse(String m, int i) {
                         String s = (String) m;
                         try {
                             JSONObject object = new JSONObject(s);

@@ -32,7 +32,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 
@@ -74,7 +74,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 

@@ -38,7 +38,7 @@ public class DaiLiAuditPresenter extends PagedPresenter<ReloadView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 

@@ -53,7 +53,7 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 

@@ -52,7 +52,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
 
                     }
@@ -84,7 +84,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
 
                     }
@@ -117,7 +117,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
                 });
@@ -149,7 +149,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
                 });

@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
 
 
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 
@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 

@@ -58,7 +58,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -87,7 +87,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });
@@ -118,7 +118,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
                 });

@@ -65,7 +65,7 @@ public class MsgConditionPresenter extends ListPresenter<ConditionView2> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

@@ -82,7 +82,7 @@ public class OrderMsgPresenter extends ListPresenter<RegisterView> {
 
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

@@ -30,7 +30,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 

@@ -38,7 +38,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 }
             }
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
             public void parseResponse(String response, int i) {
@@ -92,7 +92,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     parseResponse((String) response, id);
                 }
 
@@ -135,7 +135,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     parseResponse((String) response, id);
                 }
 
@@ -180,7 +180,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     parseResponse((String) response, id);
                 }
 
@@ -223,7 +223,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 

@@ -42,7 +42,7 @@ public class ShipmentQueryPresenter extends BasePresenter<AgentShipperView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 

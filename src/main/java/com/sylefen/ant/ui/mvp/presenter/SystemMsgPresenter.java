@@ -84,7 +84,7 @@ public class SystemMsgPresenter extends ListPresenter<LoginView2> {
 
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

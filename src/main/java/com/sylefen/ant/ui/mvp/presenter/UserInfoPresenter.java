@@ -61,7 +61,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

@@ -47,7 +47,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
                 }
             }
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
             public void parseResponse(String response, int i) {
@@ -92,7 +92,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
                 }
             }
             @Override
-            public void onResponse(Object response, int id){
+            public void onResponse(String response, int id){
                 parseResponse((String) response, id);
             }
             public void parseResponse(String response, int i){
