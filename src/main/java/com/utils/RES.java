@@ -10,9 +10,6 @@ import com.tellelia.utils.ActivityUtils;
  * The answer envelope the ApiService calls are parsed into.
  */
 public class RES<T> extends HttpResponse<T> {
-    /** Status of an answer to a request made without a valid login. */
-    public static final int NOT_LOGGED_IN = 10;
-
     /**
      * Like isOk(), but an answer saying the login is missing or expired also opens the login
      * screen.

@@ -45,7 +45,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.widget.WebHeadView;
 import com.sylefen.ant.ui.widget.dialog.ShareWebDialog;
 import com.sylefen.ant.ui.widget.utils.ImagePictureSelectorUtils;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.ToastUtil;

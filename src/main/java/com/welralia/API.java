@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.widget.dialog.DownloadProgressListener;
 import com.tellelia.net.callback.NetCallback;
-import com.tellelia.net.callback.RxBus;
 import com.tellelia.ui.common.model.PostParam;
 import com.tellelia.utils.ImageFileUtil;
 import com.tellelia.utils.NetworkUtils;
@@ -114,7 +113,7 @@ public class API {
      * The callback is used without a null check, so it must not be null. Unlike okHttpGet, the raw
      * response is passed on without checking whether it looks like JSON.
      */
-    public static void okHttpPost(final Context context, String url, final RxBus.PostCallback callback,
+    public static void okHttpPost(final Context context, String url, final NetCallback.PostCallback callback,
                                   final String tag, ArrayList<PostParam> postParam) {
         PostFormBuilder builder = OkHttpUtils.post()
                 .url(url);
@@ -154,7 +153,7 @@ public class API {
      * Map variant: it shows no offline dialog and no SocketTimeout toast, and the callback must
      * not be null.
      */
-    public static void okHttpPost(final Context context, String url, final RxBus.PostCallback callback,
+    public static void okHttpPost(final Context context, String url, final NetCallback.PostCallback callback,
                                   final String tag, Map<String, String> postParam) {
         PostFormBuilder builder = OkHttpUtils.post()
                 .url(url);
@@ -388,7 +387,7 @@ public class API {
 
     }
 
-    public static void login(Context context, RxBus.PostCallback callback, String username,
+    public static void login(Context context, NetCallback.PostCallback callback, String username,
                              String passwd) {
         Map<String, String> postParam = new HashMap<>();
         postParam.put("member_name", username);
@@ -398,7 +397,7 @@ public class API {
         okHttpPost(context, urlStart + "/User/Index/login", callback, "login?ajax=1", postParam);
     }
 
-    public static void register(Context context, RxBus.PostCallback callback, String username,
+    public static void register(Context context, NetCallback.PostCallback callback, String username,
                                 String passwd, String memberType) {
         Map<String, String> postParam = new HashMap<>();
         postParam.put("member_name", username);
@@ -469,7 +468,7 @@ public class API {
         okHttpGet(context, urlStart + "/User/Agent/edit?id=" + id, callback, tag);
     }
 
-    public static void saveStoreInfo(Context context, RxBus.PostCallback callback,
+    public static void saveStoreInfo(Context context, NetCallback.PostCallback callback,
                                      ArrayList<PostParam> param, String tag) {
         okHttpPost(context, urlStart + "/User/Agent/edit", callback, tag, param);
     }
@@ -514,7 +513,7 @@ public class API {
     /**
      * 上传生产/交易
      */
-    public static void addUserGoods(Context context, RxBus.PostCallback callback, String pics_url,
+    public static void addUserGoods(Context context, NetCallback.PostCallback callback, String pics_url,
                                     String express_vip, String amount, String weight, String packing,
                                     String quality_report, String acre, String tea_age,
                                     String area_report, String area_landmark, String fee, String address,
@@ -563,14 +562,14 @@ public class API {
         okHttpGet(context, urlStart + "/User/Circle/myCircle?p=" + p, callback, tag);
     }
 
-    public static void evaluateCircle(Context context, RxBus.PostCallback callback,
+    public static void evaluateCircle(Context context, NetCallback.PostCallback callback,
                                       String id, String replyContent, String tag) {
         Map<String, String> postParam = new HashMap<>();
         postParam.put("reply_content", replyContent);
         okHttpPost(context, urlStart + "/User/Theme/reply?id=" + id, callback, tag, postParam);
     }
 
-    public static void evaluatePerson(Context context, RxBus.PostCallback callback, String id,
+    public static void evaluatePerson(Context context, NetCallback.PostCallback callback, String id,
                                       String reply, String tag) {
         Map<String, String> postParam = new HashMap<>();
         postParam.put("reply_content", reply);
@@ -619,7 +618,7 @@ public class API {
         okHttpGet(context, "https://api.app-host.example/User/Index/district_all", callback, tag);
     }
 
-    public static void uploadCityId(Context context, RxBus.PostCallback callback, String tag,
+    public static void uploadCityId(Context context, NetCallback.PostCallback callback, String tag,
                                     Map<String, String> param) {
         // POST to the same path that getCityes reads with GET.
         okHttpPost(context, urlStart + "/api/city", callback, tag, param);
@@ -717,7 +716,7 @@ public class API {
     /**
      * @param tel 接收验证码的手机号码
      */
-    public static void smsLoginPost(Context context, RxBus.PostCallback callback,
+    public static void smsLoginPost(Context context, NetCallback.PostCallback callback,
                                     String tel, String code, String pw, String name, String type) {
         Map<String, String> postParam = new HashMap<>();
         postParam.put("mobile", tel);
@@ -737,7 +736,7 @@ public class API {
     /**
      * code 验证码, newPw 用户设置的新密码
      */
-    public static void setPassword(Context context, RxBus.PostCallback callback, String code,
+    public static void setPassword(Context context, NetCallback.PostCallback callback, String code,
                                    String newPw, String tag) {
         Map<String, String> postParam = new HashMap<>();
         postParam.put("code", code);
@@ -766,7 +765,7 @@ public class API {
                 tag);
     }
 
-    public static void wechatLoginPost(Context context, RxBus.PostCallback callback, String unionid,
+    public static void wechatLoginPost(Context context, NetCallback.PostCallback callback, String unionid,
                                        String member_wxinfo, String member_passwd,
                                        String member_name, String member_type, String member_wxunionid,
                                        String member_wxopenid, String tag) {

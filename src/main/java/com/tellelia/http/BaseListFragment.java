@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sylefen.ant.R;
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.mvp.IListView;
-import com.tellelia.base.mvp.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.ui.adapter.AdapterCallback;
 import com.tellelia.utils.EmptyViewUtil;
 import com.tellelia.widget.footer.LoadMoreFooterView;

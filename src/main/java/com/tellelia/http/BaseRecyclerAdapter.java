@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.ui.adapter.AdapterCallback;
 import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;

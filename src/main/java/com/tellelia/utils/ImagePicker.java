@@ -10,7 +10,7 @@ import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.sylefen.ant.R;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.loader.ImageLoader;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;

@@ -5,6 +5,9 @@ package com.tellelia.common.net;
  * and, for lists, total and count (items a page).
  */
 public class HttpResponse<T> {
+    /** Status of an answer to a request made without a valid login. */
+    public static final int NOT_LOGGED_IN = 10;
+
     public int status;
     public String info;
     public String msg;

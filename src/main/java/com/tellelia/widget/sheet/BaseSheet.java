@@ -5,7 +5,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * getLayoutId() runs inside this constructor, before subclass fields are assigned, so it must

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ImagePicker;
 
 /**

@@ -14,7 +14,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.GoodsPresenter;
 import com.sylefen.ant.ui.mvp.view.ProfileView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;

@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.crash.ImageUploadPresenter;
 import com.sylefen.ant.ui.mvp.view.CircleView;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.sylefen.ant.ui.widget.common.PicsRecyclerView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ImagePicker;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.flowlayout.FlowLayout;

@@ -23,7 +23,7 @@ import com.sylefen.ant.ui.mvp.model.AddClient;
 import com.sylefen.ant.ui.mvp.presenter.AddClientPresenter;
 import com.sylefen.ant.ui.mvp.view.ClientAddView;
 import com.sylefen.ant.ui.widget.sql.client.ContactInjfoDao;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.DateUtil;
 import com.tellelia.utils.PreferenceUtil;

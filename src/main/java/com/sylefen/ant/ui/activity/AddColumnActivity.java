@@ -43,7 +43,7 @@ import com.sylefen.ant.ui.widget.ormliteentity.EditSpColumnUp;
 import com.sylefen.ant.ui.widget.ormliteentity.SpecialColumnUp;
 import com.sylefen.ant.ui.widget.utils.ImagePictureSelectorUtils;
 import com.sylefen.ant.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

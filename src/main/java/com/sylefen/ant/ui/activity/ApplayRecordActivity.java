@@ -11,7 +11,7 @@ import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.ApplyRecordPresenter;
 import com.sylefen.ant.ui.mvp.view.MessageMarkerView;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.base.common.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 

@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.mvp.model.AreaData;
 import com.sylefen.ant.ui.mvp.presenter.AreaPresenter;
 import com.sylefen.ant.ui.mvp.view.RefreshView;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.base.common.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.common.HttpRequest;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.BundleBuilder;

@@ -52,7 +52,7 @@ import com.sylefen.ant.ui.widget.ArticleDetialsHeaderView;
 import com.sylefen.ant.ui.widget.EmojiIndicatorView;
 import com.sylefen.ant.ui.widget.dialog.ShareDialog;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.DensityUtils;

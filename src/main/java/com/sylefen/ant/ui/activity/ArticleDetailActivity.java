@@ -36,7 +36,7 @@ import com.sylefen.ant.ui.widget.ArticleBottomView;
 import com.sylefen.ant.ui.widget.HeadView;
 import com.sylefen.ant.ui.widget.dialog.ShareDialog;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ColorUtils;
 import com.tellelia.utils.DensityUtils;

@@ -22,7 +22,7 @@ import com.sylefen.ant.ui.widget.LineAddGoodNewView;
 import com.sylefen.ant.ui.widget.cloudGoodsClassView;
 import com.sylefen.ant.ui.widget.dialog.DeleteHintsDialog;
 import com.sylefen.ant.ui.widget.dialog.InfoHintsDialog;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.PreferenceUtil;

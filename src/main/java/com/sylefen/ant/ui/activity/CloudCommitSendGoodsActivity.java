@@ -27,7 +27,7 @@ import com.sylefen.ant.ui.widget.dialog.FingerprintDialog;
 import com.sylefen.ant.ui.widget.dialog.InfoHintsDialog;
 import com.sylefen.ant.ui.widget.dialog.PayErroePrompt;
 import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

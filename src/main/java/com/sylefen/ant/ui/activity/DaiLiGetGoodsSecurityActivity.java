@@ -38,7 +38,7 @@ import com.sylefen.ant.ui.mvp.model.Daili;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.widget.LineAddCodeView;
 import com.sylefen.ant.ui.widget.dialog.LoginDaiLiDialog;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -11,7 +11,7 @@ import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.model.Mission;
 import com.sylefen.ant.ui.mvp.presenter.HomePresenter;
 import com.sylefen.ant.ui.mvp.view.BannerView;
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.ListBuilder;

@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.ArticlePresenter;
 import com.sylefen.ant.ui.mvp.view.ComplaintView;
 import com.sylefen.ant.ui.widget.HightLightConditionView;
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.DensityUtils;

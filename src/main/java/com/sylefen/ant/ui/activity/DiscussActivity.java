@@ -10,7 +10,7 @@ import com.sylefen.ant.ui.adapter.DiscussAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.DiscussPresenter;
 import com.sylefen.ant.ui.mvp.view.HomeView;
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.widget.TitleBar;

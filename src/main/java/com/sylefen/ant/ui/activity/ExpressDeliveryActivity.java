@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
 import com.sylefen.ant.ui.mvp.presenter.ExpressPresenter;
 import com.sylefen.ant.ui.mvp.view.ExpressView;
 import com.sylefen.ant.ui.widget.ExpressDeliveryView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

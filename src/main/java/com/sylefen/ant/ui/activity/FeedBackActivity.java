@@ -23,7 +23,7 @@ import com.sylefen.ant.ui.mvp.presenter.ProposePresenter;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.sylefen.ant.ui.mvp.view.MemberView;
 import com.sylefen.ant.ui.widget.utils.MobilePhoneInfoUtils;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ImagePicker;
 import com.tellelia.utils.ToastUtil;

@@ -10,8 +10,8 @@ import com.sylefen.ant.ui.adapter.FoodBankAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.FoodsPresenter;
 import com.sylefen.ant.ui.mvp.view.ReportView;
-import com.tellelia.common.base.ActivityDelegate;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.widget.TitleBar;
 

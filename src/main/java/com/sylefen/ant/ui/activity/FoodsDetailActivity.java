@@ -19,7 +19,7 @@ import com.sylefen.ant.ui.mvp.model.Recipe;
 import com.sylefen.ant.ui.widget.ItemFoodView;
 import com.sylefen.ant.ui.widget.NutritionElementView;
 import com.sylefen.ant.ui.widget.RecipeView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.TitleBar;

@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.mvp.model.FiltersInfo;
 import com.sylefen.ant.ui.mvp.model.RulesInfo;
 import com.sylefen.ant.ui.mvp.presenter.TopicPresenter;
 import com.sylefen.ant.ui.mvp.view.BalanceView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;

@@ -31,7 +31,7 @@ import com.sylefen.ant.ui.mvp.model.req.ReqLogin;
 import com.sylefen.ant.ui.mvp.presenter.WxLoginPresenter;
 import com.sylefen.ant.ui.mvp.view.LoginView;
 import com.sylefen.ant.ui.widget.HighEndVideoView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.presenter.ShipListPresenter;
 import com.sylefen.ant.ui.mvp.view.ShipListView;
 import com.sylefen.ant.ui.mvp.model.ShipListEntity;
 import com.sylefen.ant.ui.widget.LittleMineTipsView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;

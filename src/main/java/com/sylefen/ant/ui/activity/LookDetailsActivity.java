@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.view.ContactView;
 import com.sylefen.ant.ui.mvp.model.MeScannedInfo;
 import com.sylefen.ant.ui.widget.OrderLineView;
 import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 import java.io.IOException;

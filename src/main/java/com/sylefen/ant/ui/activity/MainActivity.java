@@ -26,7 +26,7 @@ import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.sylefen.ant.ui.mvp.view.SearchHistoryMarkerView;
 import com.sylefen.ant.ui.widget.common.MainMenu;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.mvp.view.BaseView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

@@ -33,7 +33,7 @@ import com.sylefen.ant.ui.widget.MarketConsultView;
 import com.sylefen.ant.ui.widget.MarketReportView;
 import com.sylefen.ant.ui.widget.MarketingView;
 import com.sylefen.ant.ui.widget.dialog.selectMarketRecordDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.DensityUtils;
 import com.tellelia.widget.LineView;

@@ -111,7 +111,7 @@ public class MessageReversionActivity extends BaseMvpActivity implements Message
         RxBus.getInstance().post(new EventMessage(2058, ""));
     }
     @Override
-    public com.tellelia.common.base.BasePresenter createPresenter() {
+    public com.tellelia.base.presenter.BasePresenter createPresenter() {
         return newPresenter();
     }
     @Override

@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.view.ClientInfoView;
 import com.sylefen.ant.ui.mvp.model.MineClientInfo;
 import com.sylefen.ant.ui.widget.ChildClickLinearlayout;
 import com.sylefen.ant.ui.widget.sql.client.ContactInjfoDao;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.PreferenceUtil;

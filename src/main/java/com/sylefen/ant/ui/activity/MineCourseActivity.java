@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.mvp.presenter.MineCourseListPresenter;
 import com.sylefen.ant.ui.mvp.view.HistoryView;
 import com.sylefen.ant.ui.mvp.model.Course;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

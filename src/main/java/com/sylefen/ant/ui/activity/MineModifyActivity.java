@@ -19,7 +19,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.BindPhonePresenter;
 import com.sylefen.ant.ui.mvp.view.PasswordView;
 import com.sylefen.ant.ui.widget.dialog.ValidateImgDialog;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

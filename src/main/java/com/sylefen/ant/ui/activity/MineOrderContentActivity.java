@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.mvp.presenter.OrderPresenter2;
 import com.sylefen.ant.ui.mvp.view.OrderContentView;
 import com.sylefen.ant.ui.widget.HeaderOrderContentView;
 import com.sylefen.ant.ui.widget.LittleMineTipsView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.widget.dialog.DeleteHintsDialog;
 import com.sylefen.ant.ui.widget.header.HeaderMyQuestionContent;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

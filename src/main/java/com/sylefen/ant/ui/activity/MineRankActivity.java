@@ -8,7 +8,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.MineHelpPresenter;
 import com.sylefen.ant.ui.mvp.view.MemberView2;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 /**

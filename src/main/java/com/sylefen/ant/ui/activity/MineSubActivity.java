@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.presenter.MineSubPresenter;
 import com.sylefen.ant.ui.mvp.view.NoticeView2;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.mvp.presenter.CityListPresenter;
 import com.sylefen.ant.ui.mvp.view.WalletView2;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.CircularReveal;

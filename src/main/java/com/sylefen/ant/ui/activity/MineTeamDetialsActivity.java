@@ -28,7 +28,7 @@ import com.sylefen.ant.ui.mvp.model.NeedUserInfo;
 import com.sylefen.ant.ui.widget.ChildClickLinearlayout;
 import com.sylefen.ant.ui.widget.dialog.ShareDialog;
 import com.sylefen.ant.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

@@ -12,7 +12,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.SwitchSettingPresenter;
 import com.sylefen.ant.ui.mvp.view.CartView2;
-import com.tellelia.ui.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.TitleBar;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.ModifyMineInfoPresenter;
 import com.sylefen.ant.ui.mvp.view.ShareView2;
 import com.sylefen.ant.ui.widget.dialog.PicValidateDialog;
-import com.tellelia.ui.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.TextField;
 import com.tellelia.widget.TitleBar;

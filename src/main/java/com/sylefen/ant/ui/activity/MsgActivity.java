@@ -12,8 +12,8 @@ import com.sylefen.ant.ui.adapter.MsgAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.MsgPresenter;
 import com.sylefen.ant.ui.mvp.view.ReplyView;
-import com.tellelia.base.adapter.ActivityDelegate;
-import com.tellelia.ui.mvp.BasePresenter;
+import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 public class MsgActivity extends BaseRecyclerActivity implements ReplyView {

@@ -10,9 +10,9 @@ import com.sylefen.ant.ui.adapter.MsgBroadcastAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.NoticePresenter2;
 import com.sylefen.ant.ui.mvp.view.SearchView3;
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.ui.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 /**

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.mvp.view.MsgView;
 import com.sylefen.ant.ui.mvp.model.Msg;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.sheet.ConfirmDialog2;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * 描述  消息的内容

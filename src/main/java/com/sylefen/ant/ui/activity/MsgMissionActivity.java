@@ -11,7 +11,7 @@ import com.sylefen.ant.ui.adapter.MsgMissionAdapter;
 import com.sylefen.ant.ui.mvp.presenter.EmptyPresenterT;
 import com.sylefen.ant.ui.mvp.view.CommentView;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 /**

@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.mvp.model.MyAdvice;
 import com.sylefen.ant.ui.widget.MyAdviceTwoView;
 import com.sylefen.ant.ui.widget.MyFootView;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

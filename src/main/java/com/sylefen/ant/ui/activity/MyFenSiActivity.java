@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.presenter.MyFensiPresenter;
 import com.sylefen.ant.ui.mvp.view.AgreementView;
 import com.sylefen.ant.ui.mvp.model.MyFenSi;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.MyMemberPresenter;
 import com.sylefen.ant.ui.mvp.view.MemberInfoView;
 import com.sylefen.ant.ui.mvp.model.MyMember;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.widget.TitleBar;
 import com.utils.WebViewUtils;

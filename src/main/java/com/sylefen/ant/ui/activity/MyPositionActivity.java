@@ -41,7 +41,7 @@ import com.sylefen.ant.ui.widget.NearbyPositionView;
 import com.sylefen.ant.ui.widget.NearbySearchPositionItemView;
 import com.sylefen.ant.ui.widget.NearbySearchPositionView;
 import com.sylefen.ant.ui.widget.SearchView;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

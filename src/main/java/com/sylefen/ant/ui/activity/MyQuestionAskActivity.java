@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.presenter.QuestionPresenter2;
 import com.sylefen.ant.ui.mvp.crash.ImageUploadPresenter;
 import com.sylefen.ant.ui.mvp.view.AnswerView;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.ImagePicker;

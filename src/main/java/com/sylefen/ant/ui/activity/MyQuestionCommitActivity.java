@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.presenter.AnswerPresenter2;
 import com.sylefen.ant.ui.mvp.crash.ImageUploadPresenter;
 import com.sylefen.ant.ui.mvp.view.CommitView;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.presenter.QuestionDetailPresenter;
 import com.sylefen.ant.ui.mvp.view.QuestionDetailView;
 import com.sylefen.ant.ui.widget.MyQuestionView;
 import com.sylefen.ant.ui.widget.header.HeaderMyQuestionContent;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.RxBus;

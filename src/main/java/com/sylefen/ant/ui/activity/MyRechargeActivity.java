@@ -21,7 +21,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.model.PayInfo;
 import com.sylefen.ant.ui.mvp.presenter.WithdrawPresenter;
 import com.sylefen.ant.ui.mvp.view.WxLoginView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -18,7 +18,7 @@ import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.sylefen.ant.ui.mvp.view.NewsDetailView;
 import com.sylefen.ant.ui.view.MyListview;
 import com.sylefen.ant.ui.widget.HeadNewDetailsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.model.NewMsgCount;
 import com.sylefen.ant.ui.mvp.presenter.NewMsgCountPresenter;
 import com.sylefen.ant.ui.mvp.view.MsgCountView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;

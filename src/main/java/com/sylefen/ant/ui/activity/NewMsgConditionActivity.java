@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.fragment.MsgCommitTypeTwoFragment;
 import com.sylefen.ant.ui.mvp.presenter.FeedbackPresenter;
 import com.sylefen.ant.ui.mvp.view.HelpView;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ListBuilder;

@@ -18,7 +18,7 @@ import com.sylefen.ant.ui.mvp.presenter.QuizPresenter;
 import com.sylefen.ant.ui.mvp.view.CommentReplyView;
 import com.sylefen.ant.ui.mvp.model.AnswerComment;
 import com.sylefen.ant.ui.widget.header.HeaderQuestionContent;
-import com.tellelia.base.core.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 

@@ -10,7 +10,7 @@ import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.adapter.QuestionSearchResultAdapter;
 import com.sylefen.ant.ui.mvp.presenter.SearchPresenter;
 import com.sylefen.ant.ui.mvp.view.VideoView2;
-import com.tellelia.base.core.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.widget.TitleBar;

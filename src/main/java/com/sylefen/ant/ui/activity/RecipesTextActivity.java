@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.adapter.RecipesTextAdapter;
 import com.sylefen.ant.ui.base.BaseRecyclerActivity;
 import com.sylefen.ant.ui.mvp.presenter.IdlePresenter;
 import com.sylefen.ant.ui.mvp.view.ScheduleView;
-import com.tellelia.base.adapter.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.widget.TitleBar;

@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.mvp.presenter.AccountLoginPresenter;
 import com.sylefen.ant.ui.mvp.view.ReceiveView;
 import com.sylefen.ant.ui.mvp.view.UserInfoView2;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -10,7 +10,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.EmptyViewPresenter;
 import com.sylefen.ant.ui.mvp.view.WithdrawView2;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.shapview.CircleImageView;

@@ -45,7 +45,7 @@ import com.sylefen.ant.ui.widget.HighEndVideoView;
 import com.sylefen.ant.ui.widget.YSingleBtnDialog;
 import com.sylefen.ant.ui.widget.dialog.CheckInAnimaDialog;
 import com.tellelia.common.inter.OnAcceptListener;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.EventMessage;

@@ -17,7 +17,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.ReportPresenter2;
 import com.sylefen.ant.ui.mvp.view.NoteView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.RectButton;
 

@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.mvp.model.ReturnDetails;
 import com.sylefen.ant.ui.mvp.presenter.ReturnShipPresenter;
 import com.sylefen.ant.ui.mvp.view.ReturnView;
 import com.sylefen.ant.ui.widget.dialog.ExpressChoseDialog;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;

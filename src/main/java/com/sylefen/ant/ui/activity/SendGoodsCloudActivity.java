@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.widget.CloudGoodsView;
 import com.sylefen.ant.ui.widget.MyTeamView;
 import com.sylefen.ant.ui.widget.dialog.DeleteHintsDialog;
 import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.mvp.presenter.SendGoodsDetailsPresenter;
 import com.sylefen.ant.ui.mvp.view.DeliveryMarkerView;
 import com.sylefen.ant.ui.widget.DailiSendGoodsView;
 import com.sylefen.ant.ui.widget.GoodsSendInfoView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.RectButton;
 

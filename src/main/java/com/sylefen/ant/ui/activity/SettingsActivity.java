@@ -19,7 +19,7 @@ import com.sylefen.ant.ui.widget.common.CheckUpdateView;
 import com.sylefen.ant.ui.widget.common.ExitView;
 import com.sylefen.ant.ui.widget.dialog.ChoseLanguage;
 import com.sylefen.ant.ui.widget.dialog.ShareDialog;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;

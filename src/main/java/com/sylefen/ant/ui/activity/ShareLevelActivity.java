@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.model.ShareUrlInfo;
 import com.sylefen.ant.ui.mvp.presenter.ShareUrlOpenPresenter;
 import com.sylefen.ant.ui.mvp.view.ShareUrlView;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.TitleBar;

@@ -37,7 +37,7 @@ import com.sylefen.ant.ui.widget.LineAddGoodView;
 import com.sylefen.ant.ui.widget.MarketingView;
 import com.sylefen.ant.ui.widget.SingleRadioView;
 import com.sylefen.ant.ui.widget.dialog.ExpressChoseDialog;
-import com.tellelia.mvp.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.DensityUtils;

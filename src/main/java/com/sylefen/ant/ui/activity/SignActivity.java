@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.view.CheckInMarkerView;
 import com.sylefen.ant.ui.widget.infiniteRecyclerViewScrollListener.DemoAdapter;
 import com.sylefen.ant.ui.widget.infiniteRecyclerViewScrollListener.YsnowsScrollListener;
 import com.sylefen.ant.ui.widget.infiniteRecyclerViewScrollListener.YsnowsScrollModel;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;

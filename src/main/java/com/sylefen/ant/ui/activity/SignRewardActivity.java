@@ -24,7 +24,7 @@ import com.sylefen.ant.ui.mvp.view.CheckInView;
 import com.sylefen.ant.ui.mvp.model.CheckIn;
 import com.sylefen.ant.ui.widget.SingRewardContentView;
 import com.sylefen.ant.ui.widget.SingRewardHeadView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.DensityUtils;
 
 /**

@@ -29,7 +29,7 @@ import com.sylefen.ant.ui.mvp.presenter.TeamAnAgentPresenter;
 import com.sylefen.ant.ui.mvp.view.DailiLoginView;
 import com.sylefen.ant.ui.widget.TeamAnAgentView;
 import com.sylefen.ant.ui.widget.dialog.LoginDaiLiDialog;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -23,7 +23,7 @@ import com.sylefen.ant.ui.windowsbase.SuspendWindowManager;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.mvp.FragmentTabItem;
+import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.utils.PreferenceUtil;

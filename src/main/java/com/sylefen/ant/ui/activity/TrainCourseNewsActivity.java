@@ -48,8 +48,8 @@ import com.sylefen.ant.ui.mvp.model.AudioSaveNews;
 import com.sylefen.ant.ui.mvp.model.TrainCourseNews;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
-import com.tellelia.common.base.TabItem;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.ColorUtils;
 import com.tellelia.utils.DensityUtils;
@@ -458,16 +458,16 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
         directoryFragment = CatalogFragment.getInstance();
         // All three tabs get the same zhuanti_id and course_id, so courseId must already be set
         // when this runs.
-        ArrayList<TabItem> items = new ListBuilder<TabItem>()
-                .add(new TabItem(getString(R.string.directory), directoryFragment, new BundleBuilder()
+        ArrayList<FragmentTabItem> items = new ListBuilder<FragmentTabItem>()
+                .add(new FragmentTabItem(getString(R.string.directory), directoryFragment, new BundleBuilder()
                         .putString("zhuanti_id", topicId)
                         .putString("course_id", courseId)
                         .getBundle()))
-                .add(new TabItem(getString(R.string.question_answer), AnswersFragment.getInstance(), new BundleBuilder()
+                .add(new FragmentTabItem(getString(R.string.question_answer), AnswersFragment.getInstance(), new BundleBuilder()
                         .putString("zhuanti_id", topicId)
                         .putString("course_id", courseId)
                         .getBundle()))
-                .add(new TabItem(getString(R.string.notes), NoteFragment.getInstance(), new BundleBuilder()
+                .add(new FragmentTabItem(getString(R.string.notes), NoteFragment.getInstance(), new BundleBuilder()
                         .putString("zhuanti_id", topicId)
                         .putString("course_id", courseId)
                         .getBundle()))

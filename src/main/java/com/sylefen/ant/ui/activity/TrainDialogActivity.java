@@ -17,8 +17,8 @@ import com.sylefen.ant.ui.mvp.presenter.EmptyTrainPresenter;
 import com.sylefen.ant.ui.mvp.view.TrainMarkerViewR;
 import com.sylefen.ant.ui.widget.WarpContentHeightViewPager;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.base.mvp.BasePresenter;
-import com.tellelia.base.mvp.FragmentTabItem;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ListBuilder;
 

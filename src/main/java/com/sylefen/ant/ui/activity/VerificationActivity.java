@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.presenter.UserPwdPresenter;
 import com.sylefen.ant.ui.mvp.view.UserPwdView;
 import com.sylefen.ant.ui.widget.dialog.FingerprintDialog;
 import com.sylefen.ant.ui.widget.dialog.ProtocolDialog;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

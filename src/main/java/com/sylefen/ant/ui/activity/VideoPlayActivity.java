@@ -24,7 +24,7 @@ import com.sylefen.ant.ui.mvp.presenter.VideoPlayPresenter;
 import com.sylefen.ant.ui.mvp.view.PwdMarkerView;
 import com.sylefen.ant.ui.widget.dialog.SaveVideoDialog;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.image.ImageLoader2;
 import com.jaeger.library.StatusBarUtil;
 import com.wang.avi.AVLoadingIndicatorView;

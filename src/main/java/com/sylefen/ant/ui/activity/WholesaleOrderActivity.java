@@ -21,7 +21,7 @@ import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.presenter.LoginPresenter2;
 import com.sylefen.ant.ui.widget.dialog.LoginDaiLiDialog;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;
 

@@ -10,7 +10,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.view.OrderMarkerView;
 import com.sylefen.ant.ui.mvp.presenter.EmptyTrainListPresenter;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.adapter.ItemAdapter;
 import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.ui.common.model.ListItem;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.LoginActivity;
-import com.tellelia.base.mvp.BaseListPresenter;
-import com.tellelia.base.mvp.BaseView;
+import com.tellelia.common.mvp.BaseListPresenter;
+import com.tellelia.common.mvp.BaseView;
 import com.tellelia.ui.common.PermissionView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.permission.PermissionCallback;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.LoginActivity;
-import com.tellelia.base.mvp.BasePresenter;
-import com.tellelia.base.mvp.ParentView;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.base.ui.BaseFragment;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.permission.PermissionCallback;

@@ -17,7 +17,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
 import com.tellelia.base.mvp.ListContract;
-import com.tellelia.base.mvp.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.base.ui.BaseListActivity;
 import com.tellelia.ui.view.LoadingView;
 import com.tellelia.utils.ActivityUtils;

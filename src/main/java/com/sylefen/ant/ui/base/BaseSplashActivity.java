@@ -10,7 +10,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.mvp.crash.UserInfoPresenter;
 import com.sylefen.ant.ui.mvp.view.UserInfoView2;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.PreferenceUtil;
 

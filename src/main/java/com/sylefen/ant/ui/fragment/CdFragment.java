@@ -26,7 +26,7 @@ import com.sylefen.ant.ui.mvp.model.ModifyAttributes;
 import com.sylefen.ant.ui.mvp.presenter.HomePresenter4;
 import com.sylefen.ant.ui.mvp.view.HotColumnView;
 import com.sylefen.ant.ui.widget.NewConditionHeadView;
-import com.tellelia.ui.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.DensityUtils;
 import com.tellelia.utils.EventMessage;

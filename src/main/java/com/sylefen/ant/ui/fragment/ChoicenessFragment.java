@@ -22,7 +22,7 @@ import com.sylefen.ant.ui.widget.HealthCourceView;
 import com.sylefen.ant.ui.widget.HealthDiscusstextView;
 import com.sylefen.ant.ui.widget.HealthTestView;
 import com.sylefen.ant.ui.widget.common.AdsViewPager;
-import com.tellelia.ui.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 

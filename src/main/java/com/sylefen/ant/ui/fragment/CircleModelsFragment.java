@@ -11,8 +11,8 @@ import com.sylefen.ant.ui.mvp.model.CircleModel;
 import com.sylefen.ant.ui.mvp.presenter.TemplatePresenter;
 import com.sylefen.ant.ui.mvp.view.RefreshableView;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.base.core.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 

@@ -19,7 +19,7 @@ import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.mvp.model.SearchArticles;
 import com.sylefen.ant.ui.widget.LittleTipsView;
 import com.sylefen.ant.ui.widget.common.AdsViewPager;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 
 import java.util.ArrayList;

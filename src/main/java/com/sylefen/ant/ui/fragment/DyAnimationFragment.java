@@ -23,7 +23,7 @@ import com.sylefen.ant.ui.mvp.view.NoticeView;
 import com.sylefen.ant.ui.widget.HightLightConditionView;
 import com.sylefen.ant.ui.widget.dialog.AvatarUploadNewDialog;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

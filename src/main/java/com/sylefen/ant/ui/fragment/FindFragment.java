@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.presenter.ShopPresenter;
 import com.sylefen.ant.ui.mvp.view.TeamView;
 import com.sylefen.ant.ui.widget.HightLightFindView;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

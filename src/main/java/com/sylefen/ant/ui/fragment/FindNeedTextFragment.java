@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.presenter.ClassPresenter;
 import com.sylefen.ant.ui.mvp.view.WalletView;
 import com.sylefen.ant.ui.widget.NeedImagesView;
 import com.sylefen.ant.ui.widget.NeedTextView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 public class FindNeedTextFragment extends BaseMvpFragment<ClassPresenter> implements WalletView {
     @BindView(R.id.tv_count)

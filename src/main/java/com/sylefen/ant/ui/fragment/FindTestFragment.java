@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.mvp.model.ArticleCat;
 import com.sylefen.ant.ui.widget.common.AdsViewPager;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ListBuilder;

@@ -10,7 +10,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpFragment;
 import com.sylefen.ant.ui.mvp.presenter.FlowPresenter;
 import com.sylefen.ant.ui.mvp.view.StatisticsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * The statistics screen reads a "type" argument on view creation.

@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.mvp.presenter.MessagePresenter;
 import com.sylefen.ant.ui.mvp.view.FeedbackView;
 import com.sylefen.ant.ui.mvp.view.UserInfoView2;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.view.FinishActivityView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.PreferenceUtil;

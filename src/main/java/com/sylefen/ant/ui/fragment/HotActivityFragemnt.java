@@ -18,7 +18,7 @@ import com.sylefen.ant.ui.mvp.presenter.HotActivityPresenter;
 import com.sylefen.ant.ui.mvp.view.ActivityView;
 import com.sylefen.ant.ui.widget.ChoicenessTitleView;
 import com.sylefen.ant.ui.widget.HotActivityView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * Lists ongoing and ready activities with pull-to-refresh; an inflated stub covers the list until

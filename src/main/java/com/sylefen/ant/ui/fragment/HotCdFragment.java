@@ -31,7 +31,7 @@ import com.sylefen.ant.ui.mvp.presenter.ConditionPresenter;
 import com.sylefen.ant.ui.mvp.view.HomeView2;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
 import com.sylefen.ant.ui.widget.ConditionTaHeaderView;
-import com.tellelia.common.delegate.ActivityDelegate;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
@@ -193,7 +193,7 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public com.tellelia.common.presenter.BasePresenter createPresenter() {
+    public com.tellelia.base.presenter.BasePresenter createPresenter() {
         return createConditionPresenter();
     }
 

@@ -46,7 +46,7 @@ import com.sylefen.ant.ui.widget.sharepreentity.TimeClockEntity;
 import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
 import com.tellelia.mvp.view.listener.LockListener;
-import com.tellelia.mvp.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

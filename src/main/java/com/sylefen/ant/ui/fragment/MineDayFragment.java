@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.model.MineIntegra;
 import com.sylefen.ant.ui.mvp.presenter.IntegraRecordPresenter;
 import com.sylefen.ant.ui.mvp.view.IntegralView2;
 import com.sylefen.ant.ui.widget.MineIntegraView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * Shows a points total in tvCount and the record list in mine, both filled from one MineIntegra.

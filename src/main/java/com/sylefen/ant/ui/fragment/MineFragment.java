@@ -35,7 +35,7 @@ import com.sylefen.ant.ui.mvp.view.UserInfoView2;
 import com.sylefen.ant.ui.widget.HightLightMineView;
 import com.sylefen.ant.ui.widget.MineInfoCountView;
 import com.sylefen.ant.ui.widget.MineItemView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.DensityUtils;

@@ -14,8 +14,8 @@ import com.sylefen.ant.ui.mvp.model.MineCondition;
 import com.sylefen.ant.ui.mvp.presenter.PlaceholderPresenter2;
 import com.sylefen.ant.ui.mvp.view.TaskView2;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.common.base.ActivityDelegate;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 

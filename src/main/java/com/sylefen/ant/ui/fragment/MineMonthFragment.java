@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.model.MineIntegra;
 import com.sylefen.ant.ui.mvp.presenter.IntegraBalancePresenter;
 import com.sylefen.ant.ui.mvp.view.IntegralView2;
 import com.sylefen.ant.ui.widget.MineIntegraView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * Balance screen: shows a total line and a list from IntegraBalancePresenter.

@@ -15,7 +15,7 @@ import com.sylefen.ant.ui.mvp.model.MineProgram;
 import com.sylefen.ant.ui.mvp.presenter.MineProgramPresenter;
 import com.sylefen.ant.ui.mvp.view.TaskView2;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

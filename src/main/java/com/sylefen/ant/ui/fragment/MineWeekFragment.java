@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.model.MineIntegra;
 import com.sylefen.ant.ui.mvp.presenter.IntegraExchangePresenter;
 import com.sylefen.ant.ui.mvp.view.IntegralView2;
 import com.sylefen.ant.ui.widget.MineIntegraView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * Shows the points total and its list in MineIntegraView.

@@ -11,7 +11,7 @@ import com.sylefen.ant.ui.base.BaseListFragment;
 import com.sylefen.ant.ui.mvp.presenter.OrderMsgPresenter;
 import com.sylefen.ant.ui.mvp.view.RegisterView;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.LoadingDialog;
 import com.tellelia.widget.shapview.RectButton;

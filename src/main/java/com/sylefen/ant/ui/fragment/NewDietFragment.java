@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.mvp.view.AdView2;
 import com.sylefen.ant.ui.widget.header.HeaderDiet;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.base.BaseMvpFragment;
 import com.sylefen.ant.ui.mvp.model.req.ReqLogin;
 import com.sylefen.ant.ui.mvp.presenter.UserLoginPresenter;
 import com.sylefen.ant.ui.mvp.view.SubmitView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

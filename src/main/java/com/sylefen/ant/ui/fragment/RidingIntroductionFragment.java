@@ -20,7 +20,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpFragment;
 import com.sylefen.ant.ui.mvp.presenter.BlankPresenter;
 import com.sylefen.ant.ui.mvp.view.ExchangeView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;

@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.base.BaseMvpFragment;
 import com.sylefen.ant.ui.mvp.presenter.BigBossCoursePresenter;
 import com.sylefen.ant.ui.mvp.view.CourseListMarkerView;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.utils.BundleBuilder;

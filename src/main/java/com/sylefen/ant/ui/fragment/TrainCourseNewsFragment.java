@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.mvp.presenter.TrainNewsPresenter;
 import com.sylefen.ant.ui.mvp.view.CourseNewsView;
 import com.sylefen.ant.ui.mvp.model.TrainCourseNews;
 import com.tellelia.http.TabPagerAdapter;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.utils.BundleBuilder;

@@ -15,8 +15,8 @@ import com.sylefen.ant.ui.mvp.view.AdListView;
 import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.widget.header.HeaderImg;
 import com.tellelia.http.BaseRecyclerAdapter;
-import com.tellelia.common.base.BasePresenter;
-import com.tellelia.common.delegate.ActivityDelegate;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
 import java.util.ArrayList;

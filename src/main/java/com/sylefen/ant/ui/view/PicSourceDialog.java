@@ -13,7 +13,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.JcamerActivity;
 import com.sylefen.ant.ui.activity.SoundDynamicActivity;
 import com.sylefen.ant.ui.widget.utils.ImagePictureSelectorUtils;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.ImagePicker;
 

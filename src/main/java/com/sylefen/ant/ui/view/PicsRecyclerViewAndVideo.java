@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.sylefen.ant.R;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.ui.picker.model.ImageItem;
 import com.tellelia.utils.DensityUtils;
 

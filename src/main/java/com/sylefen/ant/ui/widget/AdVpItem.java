@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 public class AdVpItem extends LinearLayout {
     private ImageView img;

@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.model.ArticleNews;
 import com.sylefen.ant.ui.mvp.model.GottaDetails;
 import com.sylefen.ant.ui.mvp.model.TrainColumArticleDetails;
 import com.sylefen.ant.ui.mvp.model.TrainCourseDetails;
-import com.tellelia.base.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Bottom action bar for article detail screens, with like, star and share controls and one setter

@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.mvp.model.ArticleNews;
 import com.sylefen.ant.ui.mvp.model.ColumnManagement;
 import com.sylefen.ant.ui.mvp.model.TrainColumArticleDetails;
 import com.sylefen.ant.ui.mvp.model.TrainCourseDetails;
-import com.tellelia.base.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.image.ImageLoader2;

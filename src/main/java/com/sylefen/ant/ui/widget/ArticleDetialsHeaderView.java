@@ -29,7 +29,7 @@ import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.TrainColumArticleDetails;
 import com.sylefen.ant.ui.widget.dialog.ShareDialog;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ToastUtil;

@@ -20,7 +20,7 @@ import com.sylefen.ant.ui.mvp.model.Condition;
 import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.sylefen.ant.ui.mvp.model.TrainAnswers;
 import com.sylefen.ant.ui.mvp.model.Wall;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;

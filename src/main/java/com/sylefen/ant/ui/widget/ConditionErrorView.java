@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.presenter.ConditionPresenter;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 /**

@@ -18,7 +18,7 @@ import com.sylefen.ant.ui.fragment.MineFragment;
 import com.sylefen.ant.ui.mvp.model.ConditionBgImage;
 import com.sylefen.ant.ui.mvp.model.News;
 import com.sylefen.ant.ui.widget.dialog.AvatarUploadNewDialog;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.sylefen.ant.R;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.image.ImageLoader2;
 

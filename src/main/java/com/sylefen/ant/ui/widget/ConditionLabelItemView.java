@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
 import com.sylefen.ant.ui.mvp.model.ReleaseConditions;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

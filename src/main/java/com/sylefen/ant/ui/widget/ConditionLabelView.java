@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridLayout;
 
 import com.sylefen.ant.ui.mvp.model.ReleaseConditions;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.ArrayList;
 

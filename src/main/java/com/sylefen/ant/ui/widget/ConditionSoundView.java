@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.IOException;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.activity.MsgConditionsActivity;
 import com.sylefen.ant.ui.fragment.MineFragment;
 import com.sylefen.ant.ui.mvp.model.ConditionTaBgImage;
 import com.sylefen.ant.ui.mvp.model.News;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

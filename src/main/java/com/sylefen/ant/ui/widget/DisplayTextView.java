@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.LabelConditionActivity;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 

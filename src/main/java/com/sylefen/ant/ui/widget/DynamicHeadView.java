@@ -11,7 +11,7 @@ import com.welralia.EmojiAndTierIcons;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Condition;
 import com.sylefen.ant.ui.mvp.model.SearchAll;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.zhy.autolayout.AutoRelativeLayout;
 

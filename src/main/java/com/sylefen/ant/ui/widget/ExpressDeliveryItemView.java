@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.DeliveryDetails;
 import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.widget.baseview.BaseLinearLayout;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.sylefen.ant.ui.mvp.model.DeliveryDetails;
 import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Article;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.image.ImageLoader2;
 
 public class FindHealthView extends LinearLayout {

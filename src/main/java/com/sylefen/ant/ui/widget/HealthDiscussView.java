@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Choiceness;
 import com.sylefen.ant.ui.widget.infiniteRecyclerViewScrollListener.RecyclerAdapter;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.shapview.RectTextView;
 
 import java.util.ArrayList;

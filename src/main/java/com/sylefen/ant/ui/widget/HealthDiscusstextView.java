@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Choiceness;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.DensityUtils;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Ad;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.RouterUtil;

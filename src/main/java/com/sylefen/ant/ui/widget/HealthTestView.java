@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Ad;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

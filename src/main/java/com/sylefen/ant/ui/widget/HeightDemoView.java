@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.sylefen.ant.R;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Static block that only inflates its layout. The ParentView reference is stored but not read

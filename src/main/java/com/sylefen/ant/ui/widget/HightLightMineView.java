@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.widget.common.ArrowRightView;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.RxBus;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.mvp.model.HealthCourses;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.zhy.autolayout.utils.AutoUtils;

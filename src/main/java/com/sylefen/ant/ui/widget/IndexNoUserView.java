@@ -8,7 +8,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.adapter.IndexTadk1Adapter;
 import com.sylefen.ant.ui.mvp.model.HealthCourses;
 import com.sylefen.ant.ui.widget.infiniteRecyclerViewScrollListener.YsnowsScrollListener;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.ArticleAndCommentDetialActivity;
 import com.sylefen.ant.ui.mvp.model.TrainColumMore;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ToastUtil;

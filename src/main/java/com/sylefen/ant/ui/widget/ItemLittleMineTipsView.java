@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MineOrderContent;
 import com.sylefen.ant.ui.mvp.model.ShipListEntity;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.IconTvView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

@@ -8,7 +8,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.mvp.model.Article;
 import com.sylefen.ant.ui.mvp.model.SearchArticles;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.IconTvView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Client;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * One customer row. Tapping it hands the customer's fields to the caller's Handler as a Bundle.

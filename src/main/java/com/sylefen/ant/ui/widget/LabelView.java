@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.DensityUtils;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.entity.GoodsEntry;
 import com.sylefen.ant.ui.mvp.model.HasGoods;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.widget.dialog.GoodsChoseDialog;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.zhy.http.okhttp.OkHttpUtils;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.sylefen.ant.ui.mvp.model.MineOrderContent;
 import com.sylefen.ant.ui.mvp.model.ShipListEntity;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

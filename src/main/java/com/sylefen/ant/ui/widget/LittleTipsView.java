@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.sylefen.ant.ui.mvp.model.Article;
 import com.sylefen.ant.ui.mvp.model.SearchArticles;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.HealthCourses;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.MyAdviceActivity;
 import com.sylefen.ant.ui.activity.MyQuestionCommitActivity;
 import com.sylefen.ant.ui.mvp.model.CatList;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.utils.BundleBuilder;

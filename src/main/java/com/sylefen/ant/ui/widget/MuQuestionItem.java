@@ -9,7 +9,7 @@ import com.welralia.EmojiAndTierIcons;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MyQuestionAllContent;
 import com.sylefen.ant.ui.mvp.presenter.QuestionDetailPresenter;
-import com.tellelia.ui.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.shapview.CircleImageView;

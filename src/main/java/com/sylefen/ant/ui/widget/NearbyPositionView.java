@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.List;
 

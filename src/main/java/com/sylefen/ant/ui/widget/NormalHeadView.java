@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.welralia.EmojiAndTierIcons;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.TrainAnswers;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.zhy.autolayout.AutoRelativeLayout;

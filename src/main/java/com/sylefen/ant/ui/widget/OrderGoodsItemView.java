@@ -10,7 +10,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MoveRecordingsF;
 import com.sylefen.ant.ui.mvp.model.Order;
 import com.sylefen.ant.ui.mvp.model.WayBillTwo;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.shapview.RectLineButton;
 

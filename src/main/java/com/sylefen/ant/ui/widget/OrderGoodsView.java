@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.sylefen.ant.ui.mvp.model.MoveRecordingsF;
 import com.sylefen.ant.ui.mvp.model.Order;
 import com.sylefen.ant.ui.mvp.model.WayBillTwo;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.List;

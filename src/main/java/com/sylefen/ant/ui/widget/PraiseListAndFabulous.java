@@ -18,7 +18,7 @@ import com.sylefen.ant.ui.mvp.presenter.ConditionManagePresenter;
 import com.sylefen.ant.ui.mvp.model.Condition;
 import com.sylefen.ant.ui.mvp.model.ConditionLikeItem;
 import com.sylefen.ant.ui.widget.dialog.DeleteHintsDialog;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.activity.MyQuestionDetialsActivity;
 import com.sylefen.ant.ui.mvp.model.MyQuestionContent;
 import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.sylefen.ant.ui.widget.dialog.DeleteHintsDialog;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.sylefen.ant.ui.widget.dialog.OneKeyDialog;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * 类的功能描述:文章

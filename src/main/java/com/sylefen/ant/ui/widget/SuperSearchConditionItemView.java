@@ -19,7 +19,7 @@ import com.sylefen.ant.ui.activity.VideoPlayActivity;
 import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.sylefen.ant.ui.mvp.presenter.SearchPresenter2;
 import com.sylefen.ant.ui.widget.dialog.ConditionDialog;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.image.ImageLoader2;

@@ -14,7 +14,7 @@ import com.sylefen.ant.ui.activity.TrainCourseNewsActivity;
 import com.sylefen.ant.ui.activity.TrainCourseTeacherActivity;
 import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.sylefen.ant.ui.widget.dialog.CustomDialog;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.utils.BundleBuilder;

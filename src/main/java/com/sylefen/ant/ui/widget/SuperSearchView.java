@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.sylefen.ant.ui.mvp.presenter.SearchPresenter2;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Talk;
 import com.sylefen.ant.ui.mvp.presenter.TalkPresenter;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

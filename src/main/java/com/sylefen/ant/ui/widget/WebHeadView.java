@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Header bar inflated from widget_webhead. The back, close, share and title views are exposed

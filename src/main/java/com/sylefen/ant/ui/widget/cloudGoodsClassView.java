@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.sylefen.ant.R;
-import com.tellelia.common.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Inflates widget_goods_class and switches between its two sections with setType.

@@ -21,8 +21,8 @@ public class OkHttpUtils {
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
 
     /**
-     * The first instance made (here or by initClient) becomes the shared one that get() and post()
-     * send through.
+     * When no instance is shared yet, this one becomes the shared one that get() and post() send
+     * through.
      */
     public OkHttpUtils(OkHttpClient okHttpClient) {
         mOkHttpClient = okHttpClient == null ? new OkHttpClient() : okHttpClient;
@@ -33,15 +33,20 @@ public class OkHttpUtils {
         }
     }
 
+    /** Makes okHttpClient the shared one; the app hands in its configured client at start. */
     public static OkHttpUtils initClient(OkHttpClient okHttpClient) {
-        if (mInstance == null) {
-            new OkHttpUtils(okHttpClient);
+        synchronized (OkHttpUtils.class) {
+            mInstance = new OkHttpUtils(okHttpClient);
         }
         return mInstance;
     }
 
+    /** The shared instance; a plain client when none was handed in yet. */
     public static OkHttpUtils getInstance() {
-        return initClient(null);
+        if (mInstance == null) {
+            new OkHttpUtils(null);
+        }
+        return mInstance;
     }
 
     public OkHttpClient getOkHttpClient() {

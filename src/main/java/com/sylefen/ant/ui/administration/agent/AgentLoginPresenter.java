@@ -5,7 +5,7 @@ import com.sylefen.ant.ui.mvp.model.Daili;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.view.DailiManagerView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -12,7 +12,7 @@ import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgent;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgentMJD;
 import com.sylefen.ant.ui.mvp.view.DailiLoginView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;

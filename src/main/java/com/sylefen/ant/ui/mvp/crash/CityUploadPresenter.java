@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.crash;
 
 import android.util.Log;
 
-import com.tellelia.common.callback.DataCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class CityUploadPresenter extends BasePresenter {

@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.crash;
 
-import com.tellelia.common.callback.ResponseCallback;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.mvp.view.ParentView;
 import com.utils.NetEngine;
 
 public class CommentPraisePresenter extends BasePresenter<ParentView> {

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.sylefen.ant.ui.mvp.model.ImageSign;
 import com.sylefen.ant.ui.mvp.view.LoginStateMarkerView;
-import com.tellelia.common.callback.DataCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.DateUtil;
 import com.tellelia.utils.ImageFileUtil;
 import com.tellelia.utils.RandomUtils;

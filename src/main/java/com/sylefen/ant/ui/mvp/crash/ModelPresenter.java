@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.crash;
 
 import com.sylefen.ant.ui.mvp.view.LoginMarkerView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 /**
  * Presenter bound to a LoginMarkerView; it declares no requests of its own.

@@ -2,9 +2,9 @@ package com.sylefen.ant.ui.mvp.crash;
 
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.sylefen.ant.ui.mvp.model.common.CrashLog;
-import com.tellelia.common.callback.DataCallback;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.utils.NetEngine;

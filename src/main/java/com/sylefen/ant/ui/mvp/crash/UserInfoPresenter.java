@@ -6,7 +6,7 @@ import com.sylefen.ant.App;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.mvp.view.UserInfoView2;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.constant.AppConstants;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.view.ReceiveView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.utils.NetEngine;
 

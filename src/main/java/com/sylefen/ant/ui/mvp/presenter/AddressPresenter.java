@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.OrderDetailView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 
 /**
  * Presenter whose loadPage is empty, so paging requests nothing.

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.view.SplashView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.network.listener.RequestListener;
 import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.widget.DialogUtil;

@@ -6,7 +6,7 @@ import com.sylefen.ant.ui.mvp.model.LevelInfo;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.model.ShareUrListlInfo;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;

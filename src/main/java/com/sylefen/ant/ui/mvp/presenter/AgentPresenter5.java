@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgent;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgentMJD;
 import com.sylefen.ant.ui.mvp.view.DailiLoginView;
-import com.tellelia.lib.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.PreferenceUtil;
 import com.utils.NetEngine;

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.sylefen.ant.ui.mvp.view.ShareView;
-import com.tellelia.common.callback.DataCallback;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class AllNewsPresenter extends BasePresenter<ShareView> {

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.MarkedCommit;
 import com.sylefen.ant.ui.mvp.view.CommitView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 

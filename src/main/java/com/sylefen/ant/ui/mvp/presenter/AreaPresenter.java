@@ -3,8 +3,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 import android.app.Activity;
 
 import com.sylefen.ant.ui.mvp.view.RefreshView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
-import com.tellelia.lib.mvp.ParentView;
+import com.tellelia.base.presenter.ListPresenter;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.lib.net.AreaLoader;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.DialogUtil;

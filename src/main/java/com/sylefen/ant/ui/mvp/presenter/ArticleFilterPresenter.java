@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import android.text.TextUtils;
 
 import com.sylefen.ant.ui.mvp.view.BrandView;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 
 public class ArticleFilterPresenter extends PagedPresenter<BrandView> {

@@ -4,8 +4,8 @@ import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.view.AdView2;
 import com.tellelia.base.mvp.PagePresenter;
-import com.tellelia.base.net.HttpResponse;
-import com.tellelia.base.net.ResponseCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.ItemPositionView;
 import com.tellelia.common.mvp.BaseListPresenter;
-import com.tellelia.common.net.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 
 public class ArticlePresenter5 extends BaseListPresenter<ItemPositionView> {

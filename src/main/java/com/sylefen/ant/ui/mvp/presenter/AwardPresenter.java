@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.PrivilegeView;
 import com.tellelia.base.net.DataCallback;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.NeedUserInfo;
 import com.sylefen.ant.ui.mvp.view.NeedInfoView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.net.ResponseCallback;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.google.gson.Gson;
 import com.sylefen.ant.ui.mvp.model.ItemDataInfo;
 import com.sylefen.ant.ui.mvp.view.ItemDataView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

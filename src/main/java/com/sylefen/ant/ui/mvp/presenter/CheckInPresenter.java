@@ -2,9 +2,9 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.CheckIn;
 import com.sylefen.ant.ui.mvp.view.CheckInView;
-import com.tellelia.base.http.HttpResponse;
-import com.tellelia.base.http.ResponseCallback;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class CheckInPresenter extends BasePresenter<CheckInView> {

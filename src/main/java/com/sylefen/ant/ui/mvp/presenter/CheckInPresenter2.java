@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.CheckIn;
 import com.sylefen.ant.ui.mvp.view.CheckInResultView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class CheckInPresenter2 extends BasePresenter<CheckInResultView> {

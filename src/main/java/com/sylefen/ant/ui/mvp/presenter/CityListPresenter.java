@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.User;
 import com.sylefen.ant.ui.mvp.view.WalletView2;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.utils.pinyin.PinyinUtil;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.ArticleCatView2;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 

@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.ArticleCatView3;
-import com.tellelia.base.http.DataCallback;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

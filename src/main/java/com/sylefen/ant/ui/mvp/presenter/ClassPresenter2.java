@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.HealthArticleView;
-import com.tellelia.base.callback.OnAcceptDataListener;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.common.callback.OnAcceptDataListener;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 
 import com.sylefen.ant.ui.mvp.view.MapView2;

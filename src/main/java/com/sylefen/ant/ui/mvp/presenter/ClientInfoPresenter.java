@@ -4,7 +4,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MineClientInfo;
 import com.sylefen.ant.ui.mvp.view.ClientInfoView;
 import com.tellelia.common.callback.OnAcceptDataListener;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.TrainColumDetails;
 import com.sylefen.ant.ui.mvp.view.TrainColumView2;
-import com.tellelia.base.callback.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;

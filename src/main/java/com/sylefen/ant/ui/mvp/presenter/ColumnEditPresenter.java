@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.ColumnEditData;
 import com.sylefen.ant.ui.mvp.view.ColumnEditView;
-import com.tellelia.base.core.DataCallback;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class ColumnEditPresenter extends BasePresenter<ColumnEditView> {

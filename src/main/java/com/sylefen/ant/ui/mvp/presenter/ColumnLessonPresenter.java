@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.ColumnManagement;
 import com.sylefen.ant.ui.mvp.view.ColumnSettingView;
 import com.tellelia.common.callback.OnAcceptDataListener;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;
 

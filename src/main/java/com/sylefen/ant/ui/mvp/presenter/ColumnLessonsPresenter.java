@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.TrainColumDetails;
 import com.sylefen.ant.ui.mvp.view.TrainColumDetailsView;
-import com.tellelia.base.callback.DataCallback;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

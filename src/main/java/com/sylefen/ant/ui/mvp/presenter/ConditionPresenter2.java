@@ -6,9 +6,9 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.ModifyAttributes;
 import com.sylefen.ant.ui.mvp.view.ModifyView;
 import com.tellelia.common.mvp.BaseListPresenter;
-import com.tellelia.common.net.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.common.net.ResponseCallback;
-import com.tellelia.common.net.ResultBean;
+import com.tellelia.common.net.HttpResponse;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;
@@ -36,7 +36,7 @@ public class ConditionPresenter2 extends BaseListPresenter<ModifyView> {
             // The fourth request argument is always sent as an empty string.
             requestResult(NetEngine.getService().getConditionTwo(page,nickname,"",uid,data), new ResponseCallback() {
                 @Override
-                public boolean onResAccept(ResultBean resBean) {
+                public boolean onResAccept(HttpResponse resBean) {
                     view.showMessage(resBean.geturl());
                     return false;
                 }

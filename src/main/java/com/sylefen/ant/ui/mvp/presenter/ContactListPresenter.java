@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sylefen.ant.ui.mvp.model.Client;
 import com.sylefen.ant.ui.mvp.view.ClientListView;
 import com.sylefen.ant.ui.widget.sql.client.ContactInjfoDao;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.pinyin.PinyinUtil;
 import com.zhy.http.okhttp.OkHttpUtils;

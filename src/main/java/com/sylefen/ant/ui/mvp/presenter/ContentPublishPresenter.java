@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Condition;
 import com.sylefen.ant.ui.mvp.view.ConditionListView;
-import com.tellelia.common.net.DataCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.CourseView;
-import com.tellelia.common.presenter.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 
 public class CourierListPresenter extends PagedPresenter<CourseView> {

@@ -2,9 +2,9 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.view.AdListView;
-import com.tellelia.base.callback.HttpResponse;
-import com.tellelia.base.callback.ResponseCallback;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 
 public class CourseAdsPresenter extends ListPresenter<AdListView> {

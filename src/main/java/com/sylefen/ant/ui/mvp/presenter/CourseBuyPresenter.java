@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.TrainCourseDetails;
 import com.sylefen.ant.ui.mvp.model.TrainCourseNews;
 import com.sylefen.ant.ui.mvp.view.TrainCourseNewsView;
-import com.tellelia.base.callback.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;

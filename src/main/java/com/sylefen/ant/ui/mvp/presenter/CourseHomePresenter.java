@@ -3,9 +3,9 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.view.AdBannerView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
-import com.tellelia.lib.net.HttpResponse;
-import com.tellelia.lib.net.ResponseCallback;
+import com.tellelia.base.presenter.ListPresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import android.text.TextUtils;
 
 import com.tellelia.base.net.DataCallback;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MYNLevelTeamInfo;
 import com.sylefen.ant.ui.mvp.view.TeamLevelView;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;

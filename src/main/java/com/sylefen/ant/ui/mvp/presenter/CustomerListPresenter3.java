@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.SearchTeamInfo;
 import com.sylefen.ant.ui.mvp.view.SearchTeamView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.sylefen.ant.ui.mvp.model.DaiLiAuditManage;
 import com.sylefen.ant.ui.mvp.view.ReloadView;
-import com.tellelia.common.presenter.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -8,7 +8,7 @@ import com.sylefen.ant.ui.mvp.model.MJDLoginInfo;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.view.AgentBindView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
 import com.sylefen.ant.ui.mvp.view.ExpressView2;
-import com.tellelia.base.http.DataCallback;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

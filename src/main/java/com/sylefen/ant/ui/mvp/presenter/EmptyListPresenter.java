@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.ProfileMarkerView;
-import com.tellelia.lib.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 
 public class EmptyListPresenter extends BasePresenter<ProfileMarkerView> {
 }

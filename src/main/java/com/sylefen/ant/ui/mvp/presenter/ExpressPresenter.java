@@ -3,8 +3,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.DeliveryDetails;
 import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
 import com.sylefen.ant.ui.mvp.view.ExpressView;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.network.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 import rx.Observable;
 

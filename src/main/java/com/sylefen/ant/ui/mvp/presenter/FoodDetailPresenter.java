@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.FoodDetail;
 import com.sylefen.ant.ui.mvp.view.FoodView;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.network.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 
 public class FoodDetailPresenter extends BasePresenter<FoodView> {

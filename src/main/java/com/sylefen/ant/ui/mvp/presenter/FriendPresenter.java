@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import android.text.TextUtils;
 
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 
 import com.sylefen.ant.ui.mvp.view.ImageView2;

@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
-import com.tellelia.base.net.HttpResponse;
-import com.tellelia.base.net.ResponseCallback;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 import com.utils.RES;
 

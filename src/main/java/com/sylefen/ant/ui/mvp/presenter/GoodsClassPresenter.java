@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.GoodsClassView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
-import com.tellelia.common.network.DataCallback;
+import com.tellelia.base.presenter.ListPresenter;
+import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

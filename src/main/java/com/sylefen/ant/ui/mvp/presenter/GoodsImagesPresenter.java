@@ -2,9 +2,9 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.view.PhotoView;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.network.HttpResponse;
-import com.tellelia.common.network.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 public class GoodsImagesPresenter extends BasePresenter<PhotoView> {

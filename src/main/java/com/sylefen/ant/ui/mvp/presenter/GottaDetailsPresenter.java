@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.sylefen.ant.ui.mvp.model.GottaDetails;
 import com.sylefen.ant.ui.mvp.view.GottaDetailsView;
-import com.tellelia.base.http.DataCallback;
-import com.tellelia.base.http.HttpResponse;
-import com.tellelia.base.http.ResponseCallback;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

@@ -2,9 +2,9 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.view.AdView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
-import com.tellelia.common.network.HttpResponse;
-import com.tellelia.common.network.ResponseCallback;
+import com.tellelia.base.presenter.ListPresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 /**

@@ -3,10 +3,10 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.model.Choiceness;
 import com.sylefen.ant.ui.mvp.view.ChoicenessView;
-import com.tellelia.base.core.DataCallback;
-import com.tellelia.base.core.HttpResponse;
-import com.tellelia.base.core.ResponseCallback;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class HomeAdsPresenter extends BasePresenter<ChoicenessView> {

@@ -2,10 +2,10 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.view.SearchView2;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.network.DataCallback;
-import com.tellelia.common.network.HttpResponse;
-import com.tellelia.common.network.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.utils.NetEngine;
 
 import java.util.ArrayList;
 
-public class HomePresenter4 extends com.tellelia.common.mvp.BasePresenter<HotColumnView> {
+public class HomePresenter4 extends com.tellelia.base.presenter.BasePresenter<HotColumnView> {
 
     /**
      * This is the same switch request as in ConditionPresenter2, delivered through

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.InfoDataEntity;
 import com.tellelia.base.net.DataCallback;
-import com.tellelia.base.net.HttpResponse;
-import com.tellelia.base.net.ResponseCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.ReleaseConditions;
 import com.sylefen.ant.ui.mvp.view.ReleaseView;
-import com.tellelia.common.mvp.ParentView;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.mvp.view.ParentView;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -4,7 +4,7 @@ import com.sylefen.ant.ui.mvp.model.ArticleAndCommentDetial;
 import com.sylefen.ant.ui.mvp.model.TrainColumArticleDetails;
 import com.sylefen.ant.ui.mvp.view.ArticleView2;
 import com.tellelia.common.mvp.BaseListPresenter;
-import com.tellelia.common.net.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

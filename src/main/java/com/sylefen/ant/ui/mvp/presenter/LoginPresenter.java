@@ -8,7 +8,7 @@ import com.sylefen.ant.ui.mvp.model.Daili;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.view.AgentLoginView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.PreferenceUtil;
 import com.utils.NetEngine;

@@ -8,7 +8,7 @@ import com.sylefen.ant.ui.mvp.model.Update;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.mvp.view.UpdateView;
 import com.tellelia.common.callback.OnAcceptDataListener;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.utils.NetEngine;

@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.ColumnManageView;
-import com.tellelia.base.callback.OnAcceptDataListener;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.common.callback.OnAcceptDataListener;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.utils.NetEngine;
 

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.NewMsgCount;
 import com.sylefen.ant.ui.mvp.view.MessageCountView;
-import com.tellelia.base.callback.OnAcceptDataListener;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.common.callback.OnAcceptDataListener;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.TaskView2;
 import com.tellelia.common.callback.OnAcceptDataListener;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

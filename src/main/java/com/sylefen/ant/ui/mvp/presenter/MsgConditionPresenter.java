@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylefen.ant.ui.mvp.model.MsgCondition;
 import com.sylefen.ant.ui.mvp.view.ConditionView2;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;

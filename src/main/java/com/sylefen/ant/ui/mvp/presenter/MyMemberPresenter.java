@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.MyMember;
 import com.sylefen.ant.ui.mvp.view.MemberInfoView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 

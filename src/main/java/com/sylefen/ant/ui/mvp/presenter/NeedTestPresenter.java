@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.NeedTestMarkerView;
-import com.tellelia.base.http.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.NeedTextAnswer;
 import com.sylefen.ant.ui.mvp.model.NeedTextDemo;
 import com.sylefen.ant.ui.mvp.view.NeedTextView2;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.News;
 import com.sylefen.ant.ui.mvp.view.NewsView;
-import com.tellelia.common.callback.DataCallback;
-import com.tellelia.common.presenter.PagedPresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.sylefen.ant.ui.mvp.view.TaskView;
-import com.tellelia.common.net.DataCallback;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.utils.NetEngine;

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.sylefen.ant.ui.mvp.view.RegisterView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.common.net.ResponseCallback;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

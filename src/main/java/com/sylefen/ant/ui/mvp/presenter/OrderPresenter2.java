@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.MineOrderContent;
 import com.sylefen.ant.ui.mvp.view.OrderContentView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class OrderPresenter2 extends BasePresenter<OrderContentView> {

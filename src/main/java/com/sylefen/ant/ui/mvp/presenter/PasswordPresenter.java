@@ -8,7 +8,7 @@ import com.utils.SB;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class PasswordPresenter extends com.tellelia.common.mvp.BasePresenter<LoadingStateView> {
+public class PasswordPresenter extends com.tellelia.base.presenter.BasePresenter<LoadingStateView> {
 
     public void setPassword(String oldPassword, String newPassword) {
        addSubscription(NetEngine.getService().setPsw(oldPassword,newPassword)

@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.MemberView;
-import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.network.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;

@@ -6,7 +6,7 @@ import com.sylefen.ant.ui.mvp.model.req.ReqLogin;
 import com.sylefen.ant.ui.mvp.view.SubmitView;
 import com.tellelia.common.net.HttpResponse;
 import com.tellelia.common.net.ResponseCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.utils.NetEngine;
 

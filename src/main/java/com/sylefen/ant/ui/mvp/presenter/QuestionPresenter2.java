@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.AnswerComment;
 import com.sylefen.ant.ui.mvp.view.AnswerView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.base.net.DataCallback;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;

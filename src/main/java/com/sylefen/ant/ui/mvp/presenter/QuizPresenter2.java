@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.CourseQuizInfo;
 import com.sylefen.ant.ui.mvp.view.CourseQuizView;
-import com.tellelia.base.callback.DataCallback;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 
 public class QuizPresenter2 extends ListPresenter<CourseQuizView> {

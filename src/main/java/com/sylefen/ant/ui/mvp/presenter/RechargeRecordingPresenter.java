@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.OrderListView;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 
 public class RechargeRecordingPresenter extends PagedPresenter<OrderListView> {

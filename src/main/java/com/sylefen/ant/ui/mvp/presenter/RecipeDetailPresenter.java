@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Recipe;
 import com.sylefen.ant.ui.mvp.view.RecipeView2;
-import com.tellelia.common.net.DataCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class RecipeDetailPresenter extends BasePresenter<RecipeView2> {

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.BroadcastDetails;
 import com.sylefen.ant.ui.mvp.view.BroadcastView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class ReplayPresenter extends BasePresenter<BroadcastView> {

@@ -1,8 +1,8 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.view.NoteView;
-import com.tellelia.common.net.DataCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 public class ReportPresenter2 extends BasePresenter<NoteView> {

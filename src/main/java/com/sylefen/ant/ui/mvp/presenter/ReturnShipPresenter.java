@@ -4,7 +4,7 @@ import com.sylefen.ant.ui.mvp.model.ReturnDetails;
 import com.sylefen.ant.ui.mvp.view.ReturnView;
 import com.tellelia.common.net.HttpResponse;
 import com.tellelia.common.net.ResponseCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

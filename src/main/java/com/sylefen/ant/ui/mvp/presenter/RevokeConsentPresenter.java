@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.view.ReviewView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.common.net.HttpResponse;
 import com.tellelia.common.net.ResultCallback;
 import com.tellelia.utils.EventMessage;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.sylefen.ant.ui.mvp.model.MeScannedInfo;
 import com.sylefen.ant.ui.mvp.view.ScannedListView;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.google.gson.Gson;
 import com.sylefen.ant.ui.mvp.model.ShareUrlInfo;
 import com.sylefen.ant.ui.mvp.view.ShareUrlView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.PreferenceUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 

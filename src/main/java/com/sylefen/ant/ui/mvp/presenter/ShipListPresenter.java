@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.ShipListEntity;
 import com.sylefen.ant.ui.mvp.view.ShipListView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 /**

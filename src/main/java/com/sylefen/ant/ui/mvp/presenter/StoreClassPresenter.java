@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.StoreClass;
 import com.sylefen.ant.ui.mvp.view.ColumnView;
-import com.tellelia.base.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.ui.common.model.ListItem;
 import com.utils.NetEngine;
 

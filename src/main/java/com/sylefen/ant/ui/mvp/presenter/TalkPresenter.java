@@ -3,8 +3,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.Talk;
 import com.sylefen.ant.ui.mvp.model.TalkComment;
 import com.sylefen.ant.ui.mvp.view.TalkView;
-import com.tellelia.base.http.DataCallback;
-import com.tellelia.base.http.ResponseCallback;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.common.net.ResponseCallback;
 import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sylefen.ant.ui.mvp.view.ClearView;
 import com.sylefen.ant.ui.widget.sharepreentity.IndexObjAllTaskModel;
 import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.common.mvp.PagedPresenter;
+import com.tellelia.base.mvp.PagedPresenter;
 import com.tellelia.utils.PreferenceUtil;
 
 import java.io.IOException;

@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Teacher;
 import com.sylefen.ant.ui.mvp.view.TeacherDetailView;
-import com.tellelia.lib.mvp.BasePresenter;
-import com.tellelia.lib.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.utils.ToastUtil;
 import com.utils.NetEngine;
 

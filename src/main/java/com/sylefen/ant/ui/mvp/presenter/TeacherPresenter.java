@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.Teacher;
 import com.sylefen.ant.ui.mvp.view.TeacherView;
-import com.sylefen.ant.ui.mvp.presenter.ListPresenter;
+import com.tellelia.base.presenter.ListPresenter;
 import com.utils.NetEngine;
 
 public class TeacherPresenter extends ListPresenter<TeacherView> {

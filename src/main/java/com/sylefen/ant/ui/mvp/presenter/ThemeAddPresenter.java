@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.req.ReqThemeAdd;
 import com.sylefen.ant.ui.mvp.view.CircleView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ListJoiner;
 import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;

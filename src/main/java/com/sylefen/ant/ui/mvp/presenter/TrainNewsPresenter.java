@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.TrainCourseNews;
 import com.sylefen.ant.ui.mvp.view.CourseNewsView;
-import com.tellelia.lib.mvp.BasePresenter;
-import com.tellelia.lib.net.DataCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
 import com.utils.NetEngine;
 
 public class TrainNewsPresenter extends BasePresenter<CourseNewsView> {

@@ -4,10 +4,10 @@ import com.sylefen.ant.ui.mvp.model.Note;
 import com.sylefen.ant.ui.mvp.model.TrainAnswers;
 import com.sylefen.ant.ui.mvp.model.TrainCourseComment;
 import com.sylefen.ant.ui.mvp.view.TrainingView;
-import com.tellelia.common.callback.DataCallback;
-import com.tellelia.common.callback.HttpResponse;
-import com.tellelia.common.callback.ResponseCallback;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
 import com.utils.NetEngine;
 
 /**

@@ -4,9 +4,9 @@ import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.mvp.model.Ads;
 import com.sylefen.ant.ui.mvp.model.Train;
 import com.sylefen.ant.ui.mvp.view.TrainView;
-import com.tellelia.lib.mvp.BasePresenter;
-import com.tellelia.lib.net.HttpResponse;
-import com.tellelia.lib.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.MeUserInfo;
 import com.sylefen.ant.ui.mvp.model.NeedUserInfo;
 import com.sylefen.ant.ui.mvp.view.UserInfoView;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.net.ResponseCallback;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.ToastUtil;

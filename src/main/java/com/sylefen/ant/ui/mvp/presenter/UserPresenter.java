@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.mvp.model.UserPwdEntity;
 import com.sylefen.ant.ui.mvp.view.AgentPasswordView;
-import com.tellelia.base.callback.DataCallback;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.PreferenceUtil;

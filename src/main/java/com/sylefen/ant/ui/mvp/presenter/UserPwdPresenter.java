@@ -2,10 +2,10 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.UserPwdEntity;
 import com.sylefen.ant.ui.mvp.view.UserPwdView;
-import com.tellelia.lib.mvp.BasePresenter;
-import com.tellelia.lib.net.DataCallback;
-import com.tellelia.lib.net.HttpResponse;
-import com.tellelia.lib.net.ResponseCallback;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.base.net.DataCallback;
+import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
 import com.utils.NetEngine;
 
 public class UserPwdPresenter extends BasePresenter<UserPwdView> {

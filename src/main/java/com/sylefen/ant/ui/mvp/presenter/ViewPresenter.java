@@ -5,5 +5,5 @@ import com.sylefen.ant.ui.mvp.view.CommentMarkerView;
 /**
  * Adds no behaviour. It only binds the base presenter to CommentMarkerView.
  */
-public class ViewPresenter extends com.tellelia.common.mvp.BasePresenter<CommentMarkerView> {
+public class ViewPresenter extends com.tellelia.base.presenter.BasePresenter<CommentMarkerView> {
 }

@@ -11,7 +11,7 @@ import com.sylefen.ant.ui.mvp.model.req.ReqLogin;
 import com.sylefen.ant.ui.mvp.view.LoginView;
 import com.tellelia.common.net.HttpResponse;
 import com.tellelia.common.net.ResponseCallback;
-import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.AnswerComment;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Takes one AnswerComment per call; clearComments takes no arguments.

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.BroadcastDetails;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 public interface BroadcastView extends ParentView {
 

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.CheckIn;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * The whole check-in arrives in a single CheckIn argument.

@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Declares no methods of its own on top of ParentView.

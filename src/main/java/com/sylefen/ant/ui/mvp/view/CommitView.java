@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.MarkedCommit;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Adds mark clearing and MarkedCommit display to the ParentView contract.

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.Condition;
 import com.sylefen.ant.ui.mvp.model.ReleaseConditions;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.ArrayList;
 

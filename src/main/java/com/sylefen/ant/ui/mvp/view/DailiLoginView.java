@@ -6,7 +6,7 @@ import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgent;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgentMJD;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.view;
 import com.sylefen.ant.ui.mvp.model.Daili;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Shares three signatures with DailiLoginView; its empty callback is showMyncEmpty, not

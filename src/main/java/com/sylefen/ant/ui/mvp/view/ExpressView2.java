@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Only showExpressStatus receives a phone string alongside the number.

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.HotColumnEntity;
 import com.sylefen.ant.ui.mvp.model.ModifyAttributes;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.MineIntegra;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Adds one callback receiving a MineIntegra to the ParentView contract.

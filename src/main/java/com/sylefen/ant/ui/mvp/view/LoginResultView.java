@@ -4,7 +4,7 @@ import com.sylefen.ant.ui.mvp.model.MJDLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.model.MaJiDuo;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Four result types arrive through separate callbacks; clearLogin takes no argument at all.

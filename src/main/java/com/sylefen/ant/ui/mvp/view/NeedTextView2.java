@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.NeedTextAnswer;
 import com.sylefen.ant.ui.mvp.model.NeedTextDemo;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Show, update and remove all take NeedTextDemo; answers use NeedTextAnswer instead.

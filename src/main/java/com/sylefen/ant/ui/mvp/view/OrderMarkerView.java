@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Empty marker; ParentView alone defines what implementers provide.

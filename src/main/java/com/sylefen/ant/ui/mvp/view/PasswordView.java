@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Adds a message callback and an input-clearing callback to ParentView.

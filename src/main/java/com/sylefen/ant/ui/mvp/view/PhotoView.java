@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
-import com.tellelia.mvp.model.HttpResponse;
+import com.tellelia.common.net.HttpResponse;
 import com.tellelia.mvp.view.ParentView;
 
 public interface PhotoView extends ParentView {

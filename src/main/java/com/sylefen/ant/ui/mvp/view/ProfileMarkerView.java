@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Declares nothing beyond ParentView, so implementers need no extra methods.

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.TrainCourseDetails;
 import com.sylefen.ant.ui.mvp.model.TrainCourseNews;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 public interface TrainCourseNewsView extends ParentView {
 

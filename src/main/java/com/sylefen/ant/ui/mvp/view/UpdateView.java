@@ -3,7 +3,7 @@ package com.sylefen.ant.ui.mvp.view;
 import com.sylefen.ant.ui.mvp.model.MessageInfo;
 import com.sylefen.ant.ui.mvp.model.Update;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Each model type arrives through its own callback; setFlag carries only a boolean.

@@ -2,7 +2,7 @@ package com.sylefen.ant.ui.mvp.view;
 
 import com.sylefen.ant.ui.mvp.model.MeUserInfo;
 import com.sylefen.ant.ui.mvp.model.NeedUserInfo;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 /**
  * Adds four callbacks covering both MeUserInfo and NeedUserInfo to ParentView.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.crash.ModelPresenter;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.VersionUtils;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.baseview.BaseLinearLayout;

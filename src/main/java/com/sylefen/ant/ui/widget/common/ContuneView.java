@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.crash.LogoutPresenter;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.sheet.ConfirmDialog2;
 import com.tellelia.widget.shapview.RectButton;
 

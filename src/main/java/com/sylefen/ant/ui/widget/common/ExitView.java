@@ -12,7 +12,7 @@ import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.crash.LogoutPresenter;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.shapview.RectButton;
 

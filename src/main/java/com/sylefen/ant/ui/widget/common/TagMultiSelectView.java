@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sylefen.ant.ui.adapter.CheckBoxTagAdapter;
-import com.tellelia.common.base.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.ui.common.model.ListItem;
 import com.tellelia.widget.flowlayout.TagFlowLayout;
 

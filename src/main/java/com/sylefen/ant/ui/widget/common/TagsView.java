@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sylefen.ant.ui.adapter.TagDeleteAdapter;
-import com.tellelia.common.base.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.flowlayout.TagAdapter;
 import com.tellelia.widget.flowlayout.TagFlowLayout;
 

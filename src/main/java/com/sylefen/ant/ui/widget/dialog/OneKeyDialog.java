@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.share.WechatShareHelper;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;

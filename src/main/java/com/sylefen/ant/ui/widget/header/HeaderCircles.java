@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.CircleDetail;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.image.ImageLoader2;
 
 /**

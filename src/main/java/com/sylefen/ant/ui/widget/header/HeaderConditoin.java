@@ -24,7 +24,7 @@ import com.sylefen.ant.ui.widget.ConditionSoundView;
 import com.sylefen.ant.ui.widget.ConditionVideoView;
 import com.sylefen.ant.ui.widget.PraiseListView;
 import com.sylefen.ant.ui.widget.dialog.ConditionDialog;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.image.ImageLoader2;

@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.activity.FoodBankActivity;
 import com.sylefen.ant.ui.activity.RecipesClassActivity;
 import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.widget.common.AdsViewPager;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.widget.common.AdsViewPager;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.sylefen.ant.ui.mvp.model.MyQuestionAllContent;
 import com.sylefen.ant.ui.mvp.model.MyQuestionContent;
 import com.sylefen.ant.ui.mvp.model.ZhiBo;
 import com.sylefen.ant.ui.widget.ConditionImageView;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.LineView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Teacher;
 import com.sylefen.ant.ui.mvp.presenter.TeacherPresenter;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.shapview.CircleImageView;

@@ -8,7 +8,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.TrainCourseActivity;
 import com.sylefen.ant.ui.mvp.model.Ad;
 import com.sylefen.ant.ui.widget.common.AdsViewPager;
-import com.tellelia.common.mvp.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.ToastUtil;
 

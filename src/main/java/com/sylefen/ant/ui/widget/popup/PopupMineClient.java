@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.AddClientActivity;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.widget.IconTvView;
 

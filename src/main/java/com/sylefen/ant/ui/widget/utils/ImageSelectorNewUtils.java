@@ -12,7 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.sylefen.ant.R;
-import com.tellelia.base.view.ParentView;
+import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ImageFileUtil;
 import com.tellelia.utils.loader.ImageLoader;
 import com.yancy.imageselector.ImageConfig;

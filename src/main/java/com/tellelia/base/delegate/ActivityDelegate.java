@@ -1,4 +1,4 @@
-package com.tellelia.base.adapter;
+package com.tellelia.base.delegate;
 
 import android.support.v7.widget.RecyclerView;
 

@@ -1,0 +1,159 @@
+package com.tellelia.base.ui;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.mvp.ListContract;
+import com.tellelia.common.mvp.BaseListPresenter;
+import com.tellelia.ui.adapter.AdapterCallback;
+import com.tellelia.ui.adapter.OnItemClickListener;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+import com.tellelia.widget.irecyclerview.OnLoadMoreListener;
+import com.tellelia.widget.irecyclerview.OnRefreshListener;
+
+import java.util.List;
+
+/**
+ * A screen showing the paged list of its presenter. initThings puts the adapter of createAdapter
+ * on the recycler view of getRecyclerView (after the header hook), wires pull-to-refresh and
+ * load-more, and the first page is loaded once the screen is created. Each hook has the several
+ * names the screens override it by; each name hands on to the next.
+ */
+public abstract class BaseListActivity<P extends BaseListPresenter> extends BaseActivity<P>
+        implements ListContract, AdapterCallback, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+    protected IRecyclerView iRecyclerView;
+    protected IRecyclerView _IRecyclerView;
+    protected SwipeRefreshLayout refreshLayout;
+    public ActivityDelegate adapter;
+
+    protected abstract IRecyclerView getRecyclerView();
+
+    protected abstract SwipeRefreshLayout getRefreshLayout();
+
+    public ActivityDelegate createAdapter() {
+        return getAdapter();
+    }
+
+    public ActivityDelegate getAdapter() {
+        return provideAdapter();
+    }
+
+    public ActivityDelegate provideAdapter() {
+        return createDelegate();
+    }
+
+    public ActivityDelegate createDelegate() {
+        return provideDelegate();
+    }
+
+    public ActivityDelegate provideDelegate() {
+        return null;
+    }
+
+    protected void initHeader() {
+        setupHeader();
+    }
+
+    protected void setupHeader() {
+        addHeaderView();
+    }
+
+    protected void addHeaderView() {
+        addHeader();
+    }
+
+    protected void addHeader() {
+    }
+
+    @Override
+    public Object getParams() {
+        return getRequestParams();
+    }
+
+    public Object getRequestParams() {
+        return getRequestParam();
+    }
+
+    public Object getRequestParam() {
+        return null;
+    }
+
+    @Override
+    public void onItemClick(int position, Object item, View view) {
+    }
+
+    @Override
+    protected void initThings(Bundle savedInstanceState) {
+        iRecyclerView = getRecyclerView();
+        _IRecyclerView = iRecyclerView;
+        refreshLayout = getRefreshLayout();
+        initHeader();
+        adapter = createAdapter();
+        adapter.setCallback(this);
+        if (iRecyclerView.getLayoutManager() == null) {
+            iRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        }
+        iRecyclerView.setIAdapter(adapter.getRecyclerAdapter());
+        iRecyclerView.setOnRefreshListener(this);
+        iRecyclerView.setOnLoadMoreListener(this);
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(this::onRefresh);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startRefresh();
+    }
+
+    /** Shows the refresh indicator and loads the first page. */
+    public void startRefresh() {
+        setRefreshing(true);
+        presenter.refresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.refresh();
+    }
+
+    @Override
+    public void onLoadMore() {
+        presenter.loadMore();
+    }
+
+    @Override
+    public void onDataLoaded(Object data, boolean more) {
+        setItems((List) data, more);
+    }
+
+    /** Shows a loaded page: the first replaces the list, a later one is appended. */
+    public void setItems(List items, boolean more) {
+        if (presenter.page == 1) {
+            adapter.setData(items);
+        } else {
+            adapter.addData(items);
+        }
+        iRecyclerView.setLoadMoreEnabled(more);
+        onError(adapter.getData().isEmpty() ? 2 : 0, null);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        iRecyclerView.setRefreshing(refreshing);
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(refreshing);
+        }
+    }
+
+    @Override
+    public void onLoadError(String tips) {
+        if (adapter.getData().isEmpty()) {
+            onError(4, tips, v -> startRefresh());
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.tellelia.common.mvp;
+
+import com.tellelia.base.mvp.ListContract;
+import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.common.net.HttpResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter of a paged list: refresh() loads page 1, loadMore() the next page; the subclass's
+ * loadData() requests the current page and hands it to loadList, which gives the page to the list
+ * screen with whether more pages follow (count a page times pages so far below total).
+ */
+public class BaseListPresenter<V> extends BasePresenter<V> {
+    public int page = 1;
+
+    public void refresh() {
+        page = 1;
+        loadData();
+    }
+
+    public void loadMore() {
+        page++;
+        loadData();
+    }
+
+    public void loadData() {
+    }
+
+    protected ListContract listView() {
+        return (ListContract) view;
+    }
+
+    public void loadList(Observable<? extends HttpResponse> observable) {
+        addSubscription(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPage, error -> {
+                    listView().setRefreshing(false);
+                    listView().onLoadError(null);
+                    onNetError(error);
+                }));
+    }
+
+    protected void onPage(HttpResponse response) {
+        listView().setRefreshing(false);
+        if (response.getStatus() == HttpResponse.NOT_LOGGED_IN) {
+            listView().goToLoginActivity();
+            return;
+        }
+        if (!response.isOk()) {
+            listView().onLoadError(response.getMsg());
+            return;
+        }
+        Object data = response.getData();
+        List list = data instanceof List ? (List) data : new ArrayList();
+        boolean more = !list.isEmpty() && response.getCount() * page < response.total;
+        listView().onDataLoaded(list, more);
+    }
+}

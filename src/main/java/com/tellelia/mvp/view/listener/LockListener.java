@@ -1,0 +1,7 @@
+package com.tellelia.mvp.view.listener;
+
+/**
+ * A screen behind the gesture lock.
+ */
+public interface LockListener {
+}

@@ -1,0 +1,7 @@
+package com.tellelia.ui.page;
+
+/**
+ * A page of the guide.
+ */
+public interface PageCallbacks {
+}

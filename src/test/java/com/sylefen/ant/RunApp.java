@@ -1,0 +1,239 @@
+package com.sylefen.ant;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program: starts the backend stand-in, boots the app from its manifest, opens the launcher and
+ * follows where it goes (guide, login with the seeded account, the four tabs of the main screen),
+ * printing what each screen shows and saving a PNG of it under the build folder's screens/.
+ * Run it with mvn -B test -Dtest=RunApp. The helpers below are shared with the start-flow tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class RunApp {
+    static final String USER = "13800000001";
+    static final String PASSWORD = "123456";
+    static final String[] TABS = {"Home", "Find", "Conditions", "Mine"};
+
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
+    private static int shots;
+
+    @Before
+    public void startServer() throws Exception {
+        Server.start(URI.create(System.getProperty("backend.url", "http://127.0.0.1:8089/")).getPort());
+    }
+
+    @After
+    public void stopAll() {
+        closeAll();
+        Server.stop();
+    }
+
+    @Test
+    public void run() {
+        Activity screen = launch();
+        show(screen, "launcher");
+        while ((screen = follow()) != null) {
+            show(screen, "opened");
+            String name = screen.getClass().getSimpleName();
+            if (name.equals("GuidActivity")) {
+                lastGuidePage(screen);
+                show(screen, "last guide page");
+                click(screen, R.id.btn_enter);
+            } else if (name.equals("LoginActivity")) {
+                logIn(screen, USER, PASSWORD);
+            } else if (name.equals("MainActivity")) {
+                for (int i = 0; i < TABS.length; i++) {
+                    openTab(screen, i);
+                    show(screen, "tab " + TABS[i]);
+                }
+                break;
+            }
+        }
+        assertTrue("the app reached no main screen", screen != null);
+    }
+
+    /** Opens the activity the manifest names as the launcher. */
+    static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    static Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the app to start its next screen and opens it; null when it starts none. */
+    static Activity follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0] == null ? null : open(next[0]);
+    }
+
+    /** Destroys every screen opened so far, as ending the process would (the tab fragments are shared). */
+    static void closeAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        controllers.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        idle();
+    }
+
+    static void lastGuidePage(Activity guide) {
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        idle();
+    }
+
+    static void logIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.login_user)).setText(user);
+        ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
+        click(login, R.id.login_login);
+    }
+
+    static void openTab(Activity main, int tab) {
+        int[] menus = {R.id.menu_one, R.id.menu_two, R.id.menu_three, R.id.menu_four};
+        click(main, menus[tab]);
+        settle();
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Gives the screen's requests a moment to answer. */
+    static void settle() {
+        waitFor(() -> false, 1500);
+    }
+
+    static boolean waitFor(BooleanSupplier cond) {
+        return waitFor(cond, 5000);
+    }
+
+    /** Runs the main looper until cond holds (background requests post their answers to it). */
+    static boolean waitFor(BooleanSupplier cond, long millis) {
+        long end = System.currentTimeMillis() + (cond.getAsBoolean() ? 0 : millis);
+        do {
+            idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        idle();
+        return cond.getAsBoolean();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the screen's visible text views, in layout order. */
+    static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Prints the screen's visible texts and saves what it draws as a PNG. */
+    static void show(Activity screen, String step) {
+        File png = new File(screensDir(), String.format("%02d-%s.png", ++shots, screen.getClass().getSimpleName()));
+        View root = screen.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        System.out.println("== " + screen.getClass().getSimpleName() + " (" + step + ") -> " + png);
+        for (String text : texts(screen)) {
+            System.out.println("   " + text);
+        }
+    }
+
+    /** screens/ beside test-classes, in the build folder Maven uses. */
+    private static File screensDir() {
+        try {
+            File classes = new File(RunApp.class.getClassLoader().getResource("com/sylefen/ant/RunApp.class").toURI());
+            File dir = new File(classes.getParentFile().getParentFile().getParentFile().getParentFile().getParentFile(), "screens");
+            dir.mkdirs();
+            return dir;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

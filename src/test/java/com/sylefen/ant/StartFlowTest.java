@@ -1,0 +1,111 @@
+package com.sylefen.ant;
+
+import android.app.Activity;
+
+import com.tellelia.utils.PreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+
+import server.Server;
+
+import static com.sylefen.ant.RunApp.PASSWORD;
+import static com.sylefen.ant.RunApp.USER;
+import static com.sylefen.ant.RunApp.click;
+import static com.sylefen.ant.RunApp.closeAll;
+import static com.sylefen.ant.RunApp.follow;
+import static com.sylefen.ant.RunApp.lastGuidePage;
+import static com.sylefen.ant.RunApp.launch;
+import static com.sylefen.ant.RunApp.logIn;
+import static com.sylefen.ant.RunApp.openTab;
+import static com.sylefen.ant.RunApp.texts;
+import static com.sylefen.ant.RunApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The way in: launcher, guide, login and the main screen's tabs, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    @Before
+    public void startServer() throws Exception {
+        Server.start(URI.create(System.getProperty("backend.url", "http://127.0.0.1:8089/")).getPort());
+    }
+
+    @After
+    public void stopAll() {
+        closeAll();
+        Server.stop();
+    }
+
+    /** The guide has been seen (a later run), or not (the first run). */
+    private static void guideSeen(boolean seen) {
+        PreferenceUtil.getInstance();
+        PreferenceUtil.putBooleanObject("isFirstIn", seen);
+    }
+
+    private static String name(Activity screen) {
+        return screen == null ? null : screen.getClass().getSimpleName();
+    }
+
+    @Test
+    public void firstRunGoesThroughTheGuideToMain() {
+        guideSeen(false);
+        assertEquals("SplashActivity", name(launch()));
+        Activity guide = follow();
+        assertEquals("GuidActivity", name(guide));
+        lastGuidePage(guide);
+        click(guide, R.id.btn_enter);
+        // Nobody is logged in yet: the user loaded by the guide's button answers "not logged in".
+        Activity login = follow();
+        assertEquals("LoginActivity", name(login));
+        logIn(login, USER, PASSWORD);
+        assertEquals("MainActivity", name(follow()));
+        assertTrue(PreferenceUtil.getBooleanOrFalse("isFirstIn"));
+    }
+
+    @Test
+    public void aStoredLoginGoesFromSplashStraightToMain() {
+        guideSeen(true);
+        launch();
+        logIn(follow(), USER, PASSWORD);
+        assertEquals("MainActivity", name(follow()));
+        closeAll();
+
+        assertEquals("SplashActivity", name(launch()));
+        assertEquals("MainActivity", name(follow()));
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnLoginWithTheServersMessage() {
+        guideSeen(true);
+        launch();
+        Activity login = follow();
+        assertEquals("LoginActivity", name(login));
+        logIn(login, USER, PASSWORD + "0");
+        assertNull(follow());
+        assertFalse(login.isFinishing());
+        assertEquals(WRONG_PASSWORD, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachTabShowsWhatTheServerHolds() {
+        guideSeen(true);
+        launch();
+        logIn(follow(), USER, PASSWORD);
+        Activity main = follow();
+        for (int tab = 0; tab < TAB_DATA.length; tab++) {
+            openTab(main, tab);
+            String expected = TAB_DATA[tab];
+            assertTrue(RunApp.TABS[tab] + " shows " + texts(main), waitFor(() -> texts(main).contains(expected)));
+        }
+    }
+}
