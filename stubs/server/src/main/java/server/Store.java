@@ -169,6 +169,7 @@ public class Store {
         Map<String, String> p;
         List<String> files;
         String me;
+        String sid;
         Answer a = new Answer();
 
         String param(String name) {
@@ -188,6 +189,7 @@ public class Store {
         Req q = new Req();
         q.p = params;
         q.files = files;
+        q.sid = sid;
         q.me = sid == null ? null : sessions.get(sid);
         if (q.me != null && find("user", q.me) == null) q.me = null;
         String lower = path.toLowerCase();
@@ -248,7 +250,7 @@ public class Store {
     private Answer run(Req q) {
         Route r = q.route;
         boolean needsLogin = r.opts.containsKey("login") || Arrays.asList("add", "edit", "del", "toggle", "me",
-                "setpwd", "setinfo", "follow", "upload").contains(r.op);
+                "setpwd", "setinfo", "follow", "upload").contains(r.op) && !r.opts.containsKey("anon");
         for (String[] f : r.filters) needsLogin |= f[2].equals("$me");
         if (needsLogin && q.me == null) return reply(q, 10, "请先登录", "");
         String need = r.opts.get("need");
@@ -264,6 +266,7 @@ public class Store {
             case "edit": return edit(q);
             case "del": return del(q);
             case "toggle": return toggle(q);
+            case "bump": return bump(q);
             case "rel": return relList(q);
             case "one": return reply(q, 1, "获取成功", resolve(singles.get(r.kind), q));
             case "ok": return reply(q, 1, r.opts.getOrDefault("msg", "操作成功"), "");
@@ -274,7 +277,7 @@ public class Store {
             case "sendcode": return sendCode(q);
             case "resetpwd": return resetPwd(q);
             case "logout":
-                sessions.values().remove(q.me);
+                sessions.remove(q.sid);
                 return reply(q, 1, "退出成功", "");
             case "me": return reply(q, 1, "获取成功", out("user", find("user", q.me), q, 0));
             case "user": return userInfo(q);
@@ -359,6 +362,13 @@ public class Store {
         String views = q.route.opts.get("count");
         if (views != null) rec.put(views, num(rec.get(views)) + 1);
         Map<String, Object> o = out(q.route.kind, rec, q, 0);
+        String first = q.route.opts.get("first");
+        if (first != null) {
+            // first:lesson=lesson.column_id puts the newest child record under one name
+            String[] kv = first.split("[=.]");
+            List<Map<String, Object>> c = children(kv[1], kv[2], str(rec.get(k.id)), q, 1);
+            o.put(kv[0], c.isEmpty() ? null : c.get(0));
+        }
         String wrap = q.route.opts.get("wrap");
         if (wrap != null) {
             // wrap:question,answer=answer.quiz_id puts the record under one name and its children beside it
@@ -388,6 +398,22 @@ public class Store {
             if (pr == null) return reply(q, 0, "数据不存在", "");
             String inc = r.opts.get("inc");
             if (inc != null) pr.put(inc, num(pr.get(inc)) + 1);
+            String notify = r.opts.get("notify");
+            if (notify != null && pr.get("user_id") != null && !str(pr.get("user_id")).equals(q.me)) {
+                // notify:TYPE — the owner of the record answered or commented on gets a message
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("msg_id", String.valueOf(++nextId));
+                m.put("to_user_id", str(pr.get("user_id")));
+                m.put("from_user_id", q.me);
+                m.put("send_type", notify);
+                m.put("msg_type", notify);
+                m.put("data_id", q.param(pk[1]));
+                m.put("msg_title", str(find("user", q.me).get("name")));
+                m.put("msg_content", q.param(q.p.containsKey("answer") ? "answer" : "comment"));
+                m.put("msg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                m.put("is_read", "0");
+                data.get("message").add(m);
+            }
         }
         arrays(rec, r);
         String id = String.valueOf(++nextId);
@@ -458,6 +484,15 @@ public class Store {
             if (pr != null) pr.put(inc, Math.max(0, num(pr.get(inc)) - 1));
         }
         return reply(q, 1, r.opts.getOrDefault("msg", "删除成功"), "");
+    }
+
+    /** bump KIND count:field — one more share, forward or report of a record. */
+    private Answer bump(Req q) {
+        Map<String, Object> rec = byId(q);
+        if (rec == null) return reply(q, 0, "数据不存在", "");
+        String count = q.route.opts.get("count");
+        rec.put(count, num(rec.get(count)) + 1);
+        return reply(q, 1, q.route.opts.getOrDefault("msg", "操作成功"), rec.get(count));
     }
 
     /** toggle KIND rel:like count:likes — the user's mark is set or cleared and the count follows. */
@@ -727,6 +762,8 @@ public class Store {
     /** Saves the sent profile fields on the logged-in user (password and id excepted); map:a=b renames. */
     private Answer setInfo(Req q) {
         Map<String, Object> u = find("user", q.me);
+        String verify = q.route.opts.get("verify");
+        if (verify != null && !q.param("code").equals(codes.get(q.param(verify)))) return reply(q, 0, "验证码错误", "");
         Map<String, String> rename = new HashMap<>();
         if (q.route.opts.containsKey("map")) {
             for (String d : q.route.opts.get("map").split(",")) rename.put(d.split("=")[0], d.split("=")[1]);

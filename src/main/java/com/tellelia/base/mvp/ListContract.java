@@ -7,8 +7,24 @@ import com.tellelia.mvp.view.ParentView;
  * pages follow, and the failure of a load.
  */
 public interface ListContract extends ParentView {
-    /** The parameter the screen's list is loaded for. */
+    /** The parameter the screen's list is loaded for (getParam, getArgs and getExtra give the same). */
     Object getParams();
+
+    Object getParam();
+
+    Object getArgs();
+
+    Object getExtra();
+
+    void setLoadMoreEnabled(boolean enabled);
+
+    void setHasMore(boolean more);
+
+    void setLoadMoreVisible(boolean visible);
+
+    void setRefreshEnabled(boolean enabled);
+
+    void hideRefresh();
 
     void onDataLoaded(Object data, boolean more);
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.mvp.view.ParentView;
+import com.tellelia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initListeners();
     }
 
+    public P getPresenter() {
+        return presenter;
+    }
+
     /** Keeps a further presenter of this screen, detached with the screen. */
     public void addInteract(BasePresenter interact) {
         interacts.add(interact);
@@ -134,5 +139,35 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /** Shows the status view of id (0: none) with this picture and text in the body. */
     public void onError(int id, String msg, Drawable drawable, View.OnClickListener onClickListener) {
         StatusViews.show(getBody(), id, msg, drawable, onClickListener);
+    }
+
+    @Override
+    public void toast(int resId) {
+        ToastUtil.showToast(getContext(), resId);
+    }
+
+    @Override
+    public void toast(String msg) {
+        ToastUtil.showToast(getContext(), msg);
+    }
+
+    @Override
+    public void show(String msg) {
+        toast(msg);
+    }
+
+    @Override
+    public void show(int resId) {
+        toast(resId);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        onError(loading ? 3 : 0, null);
+    }
+
+    @Override
+    public void showError() {
+        onError(4, null);
     }
 }

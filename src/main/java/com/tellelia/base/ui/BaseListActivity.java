@@ -20,7 +20,9 @@ import java.util.List;
  * A screen showing the paged list of its presenter. initThings puts the adapter of createAdapter
  * on the recycler view of getRecyclerView (after the header hook), wires pull-to-refresh and
  * load-more, and the first page is loaded once the screen is created. Each hook has the several
- * names the screens override it by; each name hands on to the next.
+ * names the screens override it by; each name hands on to the next. getParams is left to
+ * Context's own (an activity cannot override it on Android 12 and later): list activities give
+ * their parameter by getParam or its variants.
  */
 public abstract class BaseListActivity<P extends BaseListPresenter> extends BaseActivity<P>
         implements ListContract, AdapterCallback, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
@@ -69,7 +71,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     }
 
     @Override
-    public Object getParams() {
+    public Object getParam() {
         return getRequestParams();
     }
 
@@ -79,6 +81,44 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
 
     public Object getRequestParam() {
         return null;
+    }
+
+    @Override
+    public Object getArgs() {
+        return getParam();
+    }
+
+    @Override
+    public Object getExtra() {
+        return getParam();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        iRecyclerView.setLoadMoreEnabled(enabled);
+    }
+
+    @Override
+    public void setHasMore(boolean more) {
+        setLoadMoreEnabled(more);
+    }
+
+    @Override
+    public void setLoadMoreVisible(boolean visible) {
+        setLoadMoreEnabled(visible);
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        iRecyclerView.setRefreshEnabled(enabled);
+        if (refreshLayout != null) {
+            refreshLayout.setEnabled(enabled);
+        }
+    }
+
+    @Override
+    public void hideRefresh() {
+        setRefreshing(false);
     }
 
     @Override

@@ -56,7 +56,50 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
     }
 
     public Object getParams() {
+        return getRequestParams();
+    }
+
+    public Object getParam() {
+        return getParams();
+    }
+
+    public Object getRequestParams() {
+        return getRequestParam();
+    }
+
+    public Object getRequestParam() {
         return null;
+    }
+
+    public Object getArgs() {
+        return getParam();
+    }
+
+    public Object getExtra() {
+        return getParam();
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        iRecyclerView.setLoadMoreEnabled(enabled);
+    }
+
+    public void setHasMore(boolean more) {
+        setLoadMoreEnabled(more);
+    }
+
+    public void setLoadMoreVisible(boolean visible) {
+        setLoadMoreEnabled(visible);
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        iRecyclerView.setRefreshEnabled(enabled);
+        if (refreshLayout != null) {
+            refreshLayout.setEnabled(enabled);
+        }
+    }
+
+    public void hideRefresh() {
+        setRefreshing(false);
     }
 
     @Override

@@ -26,4 +26,18 @@ public interface ParentView {
     void finishActivity();
 
     void checkPer(Activity activity, PermissionListener listener, String... permissions);
+
+    void toast(int resId);
+
+    void toast(String msg);
+
+    void show(String msg);
+
+    void show(int resId);
+
+    /** Shows or takes away the loading status view. */
+    void setLoading(boolean loading);
+
+    /** Shows the failed status view. */
+    void showError();
 }
