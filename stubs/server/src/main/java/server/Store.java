@@ -74,7 +74,7 @@ public class Store {
             for (Object o : (List<Object>) e.getValue()) rows.add(normalize((Map<String, Object>) o));
             data.put(e.getKey(), rows);
         }
-        singles = (Map<String, Object>) seed.get("single");
+        singles = normalize((Map<String, Object>) seed.get("single"));
         rels.addAll((List<String>) seed.get("rels"));
         for (String line : read("server/routes.txt").split("\n")) {
             line = line.trim();

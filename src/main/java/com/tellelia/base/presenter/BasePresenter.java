@@ -21,7 +21,8 @@ import rx.subscriptions.CompositeSubscription;
  * Base of the presenters: holds the view between attachView and detachView, and the requests it
  * started, which detachView cancels. A request runs on the io scheduler and answers on the main
  * thread: a successful answer's data goes to the callback, a failed one's message is shown (or the
- * login screen, when the login is missing), a network failure shows the network error.
+ * login screen, when the login is missing), a network failure shows the network error. The
+ * request methods of other names are the names the presenters call the same request by.
  */
 public class BasePresenter<V> {
     public V view;
@@ -93,6 +94,38 @@ public class BasePresenter<V> {
 
     public void requestWithLoading(Observable<? extends HttpResponse> observable, DataCallback callback, boolean showLoading) {
         request(observable, callback, showLoading, 0);
+    }
+
+    public void requestData(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback);
+    }
+
+    public void subscribe(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback);
+    }
+
+    public void load(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback);
+    }
+
+    public void requestResponse(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback);
+    }
+
+    public void loadData(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback);
+    }
+
+    public void fetchData(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback);
+    }
+
+    public void subscribe(Observable<? extends HttpResponse> observable, DataCallback callback, boolean showLoading) {
+        request(observable, callback, showLoading, 0);
+    }
+
+    public void subscribe(Subscription subscription) {
+        addSubscription(subscription);
     }
 
     /** A ResponseCallback that hands the whole answer to a ResultCallback. */

@@ -46,6 +46,18 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
                 }));
     }
 
+    public void loadPage(Observable<? extends HttpResponse> observable) {
+        loadList(observable);
+    }
+
+    public void loadItems(Observable<? extends HttpResponse> observable) {
+        loadList(observable);
+    }
+
+    public void fetchPagedList(Observable<? extends HttpResponse> observable) {
+        loadList(observable);
+    }
+
     protected void onPage(HttpResponse response) {
         listView().setRefreshing(false);
         if (response.getStatus() == HttpResponse.NOT_LOGGED_IN) {

@@ -26,7 +26,7 @@ public class DaiLiShipperSearchResultActivity extends BaseRecyclerActivity imple
 
 
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
     private String type,code,getName,getPhone,sendName,sendPhone;

@@ -50,17 +50,17 @@ import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
  */
 public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPasswordView {
 
-    @BindView
+    @BindView(R.id.daili_name)
     DaiLiNameView dailiName;
-    @BindView
+    @BindView(R.id.hide_linear)
     LinearLayout hidelinear;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.cloud_goods)
     CloudGoodsView cloudGoods;
-    @BindView
+    @BindView(R.id.cloud_goods_class)
     cloudGoodsClassView cloudGoodsClass;
-    @BindView
+    @BindView(R.id.rect_next)
     RectButton rectNext;
     String keyword = "";
     String agentType = "1";
@@ -82,11 +82,11 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
      */
 
     private String goodsName = "";
-    @BindView
+    @BindView(R.id.l_name)
     LineView lName;
-    @BindView
+    @BindView(R.id.team_info)
     MyTeamView teamInfo;
-    @BindView
+    @BindView(R.id.lay_hite)
     LinearLayout layHite;
     /**
      * 接货人名称

@@ -31,24 +31,24 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 //代理映单
 public class DailiShipmentActivity extends BaseRecyclerActivity implements SwipeRefreshLayout.OnRefreshListener, ShipmentView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.editext)
     EditText editext;
-    @BindView
+    @BindView(R.id.button)
     Button button;
 
     private String trackingCode = new String();
 
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.hihed_linear)
     LinearLayout hihedlinear;
-    @BindView
+    @BindView(R.id.listview)
     ListView listview;//隐藏的列表
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.l_tracking_number)
     LineView _LTrackingNumber;
 
     private void initRefresh() {

@@ -31,13 +31,13 @@ public class LoginNewActivity extends BaseMvpActivity implements AccountSecurity
     /**
      * Set by the generated binding class. The field is null before binding and again after unbind.
      */
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.image_back)
     ImageView imageBack;
-    @BindView
+    @BindView(R.id.tv_registered)
     TextView tvRegistered;
 
     /**

@@ -21,15 +21,15 @@ import java.util.ArrayList;
  * des:物流
  */
 public class LogisticsActivity extends BaseMvpActivity implements ShipListView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.cloud_name)
     TextView cloudName;
-    @BindView
+    @BindView(R.id.cloud_order)
     TextView cloudOrder;
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView
+    @BindView(R.id.minetips_view)
     LittleMineTipsView minetipsView;
 
     /**

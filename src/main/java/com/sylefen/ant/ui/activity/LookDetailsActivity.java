@@ -24,21 +24,21 @@ import java.io.IOException;
 public class LookDetailsActivity extends BaseMvpActivity implements ContactView {
 
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.image_order)
     ImageView imageOrder;
-    @BindView
+    @BindView(R.id.text1)
     TextView text1;
-    @BindView
+    @BindView(R.id.text2)
     TextView text2;
-    @BindView
+    @BindView(R.id.text3)
     TextView text3;
-    @BindView
+    @BindView(R.id.text4)
     TextView text4;
-    @BindView
+    @BindView(R.id.text5)
     TextView text5;
-    @BindView
+    @BindView(R.id.orderlineview)
     OrderLineView orderlineview;
 
     public PlaceholderPresenter newPresenter() {

@@ -37,19 +37,19 @@ import java.util.List;
  * "4"). Tapping a member either opens its details (type "1") or returns that member to the caller.
  */
 public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeRefreshLayout.OnRefreshListener, TeamLevelView {
-    @BindView
+    @BindView(R.id.edt_search)
     TextField edtSearch;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.layout_home_pager_bar)
     BaseLinearLayout layout_home_pager_bar;
-    @BindView
+    @BindView(R.id.hide_linear)
     LinearLayout hidelinear;
-    @BindView
+    @BindView(R.id.lay_load)
     LinearLayout layLoad;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     /**

@@ -49,37 +49,37 @@ import java.util.List;
  * callbacks below are driven by HealthPresenter2.
  */
 public class MarketingDepartmentActivity extends BaseMvpActivity implements HealthCourseView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.stub)
     ViewStub stub;//视频播放的容器
      VideoPlayerView videoPlayerView;
-    @BindView
+    @BindView(R.id.new_view)
     MarkeMsgView newView;
-    @BindView
+    @BindView(R.id.tv_consulting)
     TextView tvConsulting;
-    @BindView
+    @BindView(R.id.tv_report)
     TextView tvReport;
-    @BindView
+    @BindView(R.id.view_selected_column)
     ChoicenessTitleView viewSelectedColumn;
-    @BindView
+    @BindView(R.id.marke)
     MarketingView marke;
-    @BindView
+    @BindView(R.id.market_consult)
     MarketConsultView marketConsult;
-    @BindView
+    @BindView(R.id.market_report)
     MarketReportView marketReport;
-    @BindView
+    @BindView(R.id.lay_body)
     LinearLayout layBody;
-    @BindView
+    @BindView(R.id.line_consulting)
     LineView lineConsulting;
-    @BindView
+    @BindView(R.id.line_report)
     LineView lineReport;
-    @BindView
+    @BindView(R.id.tv_more)
     TextView tvMore;
 
-    @BindView
+    @BindView(R.id.lin_hihed)
     LinearLayout linHihed;
-    @BindView
+    @BindView(R.id.img_left)
     BaseImageView imgLeft;
 
     private ManualPlayer manualPlayer;

@@ -40,9 +40,9 @@ import java.util.ArrayList;
  * flags on App.
  */
 public class MaterialActivity extends BaseMvpActivity implements HealthArticleView {
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private  boolean  suspendEnabled=false;
 
@@ -79,12 +79,12 @@ public class MaterialActivity extends BaseMvpActivity implements HealthArticleVi
         tabLayout.setupWithViewPager(viewPager);
     }
     private int currentIndex;
-    @BindView
+    @BindView(R.id.material_selectImg)
     ImageView material_selectImg;
-    @BindView
+    @BindView(R.id.material_selectLl)
     LinearLayout material_selectLl;
     private int lastTabIndex = 0; //获取TabPage中最后一个tab的下标
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
     @Override
     public BasePresenter createPresenter() {

@@ -31,19 +31,19 @@ import java.util.ArrayList;
  */
 public class MessageReversionActivity extends BaseMvpActivity implements MessageCountView {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.image_back)
     ImageView imageBack;
-    @BindView
+    @BindView(R.id.iv_read)
     ImageView ivRead;
-    @BindView
+    @BindView(R.id.hidden_tv1)
     TextView hiddenTv1;
-    @BindView
+    @BindView(R.id.hidden_tv2)
     TextView hiddenTv2;
-    @BindView
+    @BindView(R.id.hidden_tv3)
     TextView hiddenTv3;
 
     private boolean hasUnreadMsg = false;//表示是否有新消息

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 
 public class MineIntegralActivity extends BaseMvpActivity implements ReceiptView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     @Override

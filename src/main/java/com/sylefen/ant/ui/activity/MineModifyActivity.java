@@ -35,19 +35,19 @@ import java.util.HashMap;
  */
 
 public class MineModifyActivity extends BaseMvpActivity implements TextWatcher, PasswordView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView
+    @BindView(R.id.rect_commit)
     RectButton rectCommit;
-    @BindView
+    @BindView(R.id.tv_user_phone)
     TextField tvUserPhone;
-    @BindView
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @BindView
+    @BindView(R.id.tv_user_code)
     TextField tvUserCode;
-    @BindView
+    @BindView(R.id.linear_type_two)
     LinearLayout linearTypeTwo;
     private String inputText = "";
     private String fieldKey;

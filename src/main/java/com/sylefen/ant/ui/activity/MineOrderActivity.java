@@ -23,13 +23,13 @@ import com.tellelia.widget.footer.LoadMoreFooterView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
 public class MineOrderActivity extends BaseRecyclerActivity implements QuestionView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout layBody;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     private MineOrderAdapter adapter;
     /**

@@ -21,17 +21,17 @@ import com.tellelia.widget.TitleBar;
 import java.util.ArrayList;
 
 public class MineOrderContentActivity extends BaseMvpActivity implements OrderContentView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.header)
     HeaderOrderContentView header;
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView
+    @BindView(R.id.minetips_view)
     LittleMineTipsView mineTipsView;
-    @BindView
+    @BindView(R.id.lay_load)
     LinearLayout layLoad;
-    @BindView
+    @BindView(R.id.lay_data)
     LinearLayout layData;
     private String orderId;
 

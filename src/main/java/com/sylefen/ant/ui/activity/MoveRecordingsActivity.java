@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
-import com.sylefen.ant.ui.fragment.ReceivedRecordingsFragment;
+import com.sylefen.ant.ui.fragment.MoveRecordingsFFragment;
 import com.sylefen.ant.ui.fragment.MoveRecordingsFragment;
 import com.sylefen.ant.ui.mvp.presenter.MoveRecordingsPresenter;
 import com.sylefen.ant.ui.mvp.view.OrderView2;
@@ -78,7 +78,7 @@ public class MoveRecordingsActivity extends BaseMvpActivity implements
                 new ListBuilder<FragmentTabItem>().add(new FragmentTabItem(getString(R.string
                         .i_send_out), new MoveRecordingsFragment(), new BundleBuilder().getBundle()))
                         .add(new FragmentTabItem(getString(R.string.i_received_it),
-                                new ReceivedRecordingsFragment(), new BundleBuilder().getBundle())).getItems();
+                                new MoveRecordingsFFragment(), new BundleBuilder().getBundle())).getItems();
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabSet);
         viewPager.setAdapter(pagerAdapter);

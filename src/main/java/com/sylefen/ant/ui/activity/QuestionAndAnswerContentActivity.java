@@ -26,15 +26,15 @@ import com.tellelia.widget.irecyclerview.IRecyclerView;
  * 问答内容界面
  */
 public class QuestionAndAnswerContentActivity extends BaseRecyclerActivity implements CommentReplyView{
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView _IRecyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout _RefreshLayout;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout _LayBody;
-    @BindView
+    @BindView(R.id.linear_color)
     LinearLayout _TitleBar;
-    @BindView
+    @BindView(R.id.image_back)
     ImageView imageBack;
     /**
      * 分类ID

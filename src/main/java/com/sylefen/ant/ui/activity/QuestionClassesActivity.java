@@ -17,7 +17,7 @@ import com.tellelia.widget.TitleBar;
 
 public class QuestionClassesActivity extends BaseRecyclerActivity implements PhotoView2{
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
     private String catId;
     private String placeholder = new String();

@@ -28,11 +28,11 @@ import java.util.TimerTask;
 
 public class QuestionSearchActivity extends BaseMvpActivity implements TextWatcher, AdapterView.OnItemClickListener,GalleryView{
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.edt_search)
     EditText edtSearch;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tvSearch;
 
     private  String textItemKey="text_item";

@@ -19,7 +19,7 @@ import com.tellelia.widget.TitleBar;
  * 搜索结果界面
  */
 public class QuestionSearchResultActivity extends BaseRecyclerActivity implements VideoView2{
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
     private String placeholder = new String();

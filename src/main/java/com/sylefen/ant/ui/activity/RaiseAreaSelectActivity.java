@@ -27,13 +27,13 @@ import java.util.ArrayList;
  */
 public class RaiseAreaSelectActivity extends BaseMvpActivity implements TagView{
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
-    @BindView
+    @BindView(R.id.recycler_one)
     IRecyclerView recyclerOne;
-    @BindView
+    @BindView(R.id.recycler_two)
     IRecyclerView recyclerTwo;
-    @BindView
+    @BindView(R.id.btn_select_city)
     Button btnSelectCity;
 
 

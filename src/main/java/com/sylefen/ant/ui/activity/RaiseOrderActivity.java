@@ -36,18 +36,18 @@ import org.json.JSONObject;
  * 众筹订单
  */
 public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2,HttpHelper.ResultListener{
-    @BindView
+    @BindView(R.id.addr_view)
     RaiseOrderAddrView addrView;
-    @BindView
+    @BindView(R.id.num_view)
     RaiseOrderNumView numView;
-    @BindView
+    @BindView(R.id.btn_submmit)
     Button btnSubmmit;
     private ArrayList<AreaData> areaList;
     private String areaId;
-    @BindView
+    @BindView(R.id.edt_phone)
     TextField edtPhone;
     private String zid;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
 
     @Override

@@ -24,7 +24,7 @@ import com.tellelia.widget.TitleBar;
  */
 public class SportsSearchResultActivity extends BaseRecyclerActivity implements BannerMarkerView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
     private String placeholder = new String();
     private String keyword;

@@ -26,9 +26,9 @@ public class StoreClassActivity extends BaseMvpActivity implements ColumnView {
      * Lets the user pick store classes. Tapping the right title text returns the chosen ids as
      * "sc_id" and their names as "sc_name" with RESULT_OK.
      */
-    @BindView
+    @BindView(R.id.tag_flow_layout)
     TagMultiSelectView _TagFlowLayout;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
 
     public StoreClassPresenter buildPresenter() {

@@ -27,21 +27,21 @@ import java.util.List;
  */
 public class SubmitConsultationResultsActivity extends BaseMvpActivity implements ColumnMarkerView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.condition_image)
     ConditionImageView conditionImage;
-    @BindView
+    @BindView(R.id.rect)
     RectButton rect;
-    @BindView
+    @BindView(R.id.lay_body)
     LinearLayout layBody;
-    @BindView
+    @BindView(R.id.tv_null)
     TextView tvNull;
     //时间
     private String addTime;

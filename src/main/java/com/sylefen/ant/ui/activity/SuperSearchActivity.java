@@ -42,43 +42,43 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
      * Global search over four sections: articles, quizzes, courses and tweets, shown by titleOne
      * to titleFour and searchOne to searchFour in that order.
      */
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.edit_search)
     EditText editSearch;
-    @BindView
+    @BindView(R.id.lay_search)
     LinearLayout laySearch;
-    @BindView
+    @BindView(R.id.title_one)
     ChoicenessTitleView titleOne;
-    @BindView
+    @BindView(R.id.title_two)
     ChoicenessTitleView titleTwo;
-    @BindView
+    @BindView(R.id.title_three)
     ChoicenessTitleView titleThree;
-    @BindView
+    @BindView(R.id.title_four)
     ChoicenessTitleView titleFour;
-    @BindView
+    @BindView(R.id.linear_data)
     LinearLayout linearData;
-    @BindView
+    @BindView(R.id.lay_body)
     LinearLayout layBody;
-    @BindView
+    @BindView(R.id.search_one)
     SuperSearchView searchOne;
-    @BindView
+    @BindView(R.id.search_two)
     SuperSearchView searchTwo;
-    @BindView
+    @BindView(R.id.search_three)
     SuperSearchView searchThree;
-    @BindView
+    @BindView(R.id.search_four)
     SuperSearchView searchFour;
-    @BindView
+    @BindView(R.id.tv_one)
     TextView tvOne;
-    @BindView
+    @BindView(R.id.tv_two)
     TextView tvTwo;
-    @BindView
+    @BindView(R.id.tv_three)
     TextView tvThree;
-    @BindView
+    @BindView(R.id.tv_four)
     TextView tvFour;
-    @BindView
+    @BindView(R.id.lay_type)
     LinearLayout layType;
-    @BindView
+    @BindView(R.id.tv_canale)
     TextView tvCanale;
 
     /**
@@ -88,7 +88,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
     private String searchType = "1";
     //关键字
     private String keyword = "";
-    @BindView
+    @BindView(R.id.img_back)
     BaseImageView imgBack;
 
 

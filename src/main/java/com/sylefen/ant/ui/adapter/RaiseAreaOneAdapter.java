@@ -109,11 +109,11 @@ public class RaiseAreaOneAdapter extends BaseRecyclerAdapter {
      */
     static
     class VHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.lay_body)
         RelativeLayout layBody;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.img_more)
         ImageView imgMore;
 
         VHolder(View view) {

@@ -80,11 +80,11 @@ public class RaiseAreaTwoAdapter extends BaseRecyclerAdapter {
      */
     static
     class VHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.lay_body)
         RelativeLayout layBody;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.img_more)
         ImageView imgMore;
 
         /**

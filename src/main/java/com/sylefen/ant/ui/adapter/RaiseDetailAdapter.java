@@ -74,13 +74,13 @@ public class RaiseDetailAdapter extends BaseRecyclerAdapter {
 
     static
     class VHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.img_avatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.lay_body)
         LinearLayout layBody;
 
         /**

@@ -74,16 +74,16 @@ public class RankAdapter extends RecyclerView.Adapter {
      */
     public class VH extends RecyclerView.ViewHolder {
         //排名图标
-        @BindView
+        @BindView(R.id.img_avatar)
         ImageView _imgAvatar;
         //头像
-        @BindView
+        @BindView(R.id.img_user_avatar)
         ImageView _imgUserAvatar;
         //名字
-        @BindView
+        @BindView(R.id.tv_name)
         ImageView _tvName;
         //积分
-        @BindView
+        @BindView(R.id.tv_integral)
         ImageView _tvIntegral;
 
         public VH(View view) {

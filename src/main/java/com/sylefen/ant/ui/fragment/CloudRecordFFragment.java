@@ -78,7 +78,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         initRefreshLayout();
-        ((MineCloudTypeOnePresenter) basePresenter).loadData();
+        ((MineCloudTypeOnePresenter) presenter).loadData();
 
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(n -> {
@@ -121,8 +121,8 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
         super.onRefresh();
         // Resets the filter and page so a pull-to-refresh starts from the first unfiltered page.
         keyword = "";
-        ((MineCloudTypeOnePresenter) basePresenter).page = 1;
-        ((MineCloudTypeOnePresenter) basePresenter).loadData();
+        ((MineCloudTypeOnePresenter) presenter).page = 1;
+        ((MineCloudTypeOnePresenter) presenter).loadData();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                 }
                 showSearchLoading();
                 searchKeyword = keyword;
-                ((MineCloudTypeOnePresenter) basePresenter).loadData();
+                ((MineCloudTypeOnePresenter) presenter).loadData();
                 return true;
             }
         });
@@ -162,7 +162,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                 keyword = s.toString();
                 if (TextUtils.isEmpty(keyword)) {
                     showSearchLoading();
-                    ((MineCloudTypeOnePresenter) basePresenter).loadData();
+                    ((MineCloudTypeOnePresenter) presenter).loadData();
                 }
 
             }
@@ -182,7 +182,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                 // setText("") re-enters onTextChanged with empty text, which also shows loading
                 // and reloads.
                 conditionHeaderView.getEditSearch().setText("");
-                ((MineCloudTypeOnePresenter) basePresenter).loadData();
+                ((MineCloudTypeOnePresenter) presenter).loadData();
             }
         });
     }

@@ -30,11 +30,11 @@ import com.tellelia.widget.irecyclerview.IRecyclerView;
 public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
     private  static MineAnswerFragment instance;
     private String catId = new String();
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout layBody;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     @Override

@@ -28,11 +28,11 @@ public class MineCourseFragment extends BaseListFragment implements CouponView2 
 
     private  static MineCourseFragment instance;
     private String catId = new String();
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout layBody;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     @Override

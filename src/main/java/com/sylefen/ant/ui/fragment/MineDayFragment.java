@@ -19,9 +19,9 @@ import com.tellelia.base.presenter.BasePresenter;
  */
 public class MineDayFragment extends BaseMvpFragment implements IntegralView2 {
     private  static MineDayFragment instance;
-    @BindView
+    @BindView(R.id.mine)
     MineIntegraView mine;
-    @BindView
+    @BindView(R.id.tv_count)
     TextView tvCount;
 
     @Override

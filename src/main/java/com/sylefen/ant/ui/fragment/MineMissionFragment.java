@@ -44,7 +44,7 @@ public class MineMissionFragment extends BaseListFragment
     protected void initView(View view, Bundle savedInstanceState) {
         // The base list setup runs before the presenter loads or items are set.
         super.initView(view, savedInstanceState);
-        ((PlaceholderPresenter2) mvpPresenter).loadData();
+        ((PlaceholderPresenter2) presenter).loadData();
         // Starts the list with five empty MineCondition items.
         setListData(new ListBuilder()
                 .add(new  MineCondition())

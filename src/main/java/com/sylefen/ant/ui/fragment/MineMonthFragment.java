@@ -33,7 +33,7 @@ public class MineMonthFragment extends BaseMvpFragment
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        ((IntegraBalancePresenter) mvpPresenter).loadBalance(3);
+        ((IntegraBalancePresenter) presenter).loadBalance(3);
     }
 
     @Override

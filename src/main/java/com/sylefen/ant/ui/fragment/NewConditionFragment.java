@@ -120,7 +120,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
         if (refreshLayout != null) {
             if (adapter11 != null) {
                 adapter11.getData().clear();
-                ((ConditionManagePresenter) mPresenter).page = 1;
+                ((ConditionManagePresenter) presenter).page = 1;
             }
             refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent);
             refreshLayout.setOnRefreshListener(this);
@@ -135,7 +135,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
      */
     public BaseRecyclerAdapter getAdapter() {
         if (adapter11 == null)
-            adapter11 = new ConditionsAdapter(getContext(), (ConditionManagePresenter) mPresenter);
+            adapter11 = new ConditionsAdapter(getContext(), (ConditionManagePresenter) presenter);
         return adapter11;
     }
 
@@ -181,13 +181,13 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
         super.initView(view, savedInstanceState);
         initRefresh(view);
         listType = "1";
-        ((ConditionManagePresenter) mPresenter).loadSwitch();
-        ((ConditionManagePresenter) mPresenter).refreshList();
+        ((ConditionManagePresenter) presenter).loadSwitch();
+        ((ConditionManagePresenter) presenter).refreshList();
         userId = PreferenceUtil.getInstance().getString2("user_id");
-        ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
+        ((ConditionManagePresenter) presenter).loadBgImage(userId);
 
         linearManager = new LinearLayoutManager(getContext());
-        ((ConditionManagePresenter) mPresenter).loadAllNews();
+        ((ConditionManagePresenter) presenter).loadAllNews();
 
         // React to events posted on the app-wide bus, keyed by event code
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
@@ -237,7 +237,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
 
                 }
             } else if (eventMessage.code == 16) {
-                ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
+                ((ConditionManagePresenter) presenter).loadBgImage(userId);
                 DialogUtil.dismissLoading();
             } else if (eventMessage.code == 21) {
                 if (iRecyclerView == null) {
@@ -246,9 +246,9 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 // Code 21 scrolls smoothly, whereas code 3006 below jumps straight to the top.
                 // Both then reload the switch, the background and the list.
                 iRecyclerView.smoothScrollToPosition(0);
-                ((ConditionManagePresenter) mPresenter).loadSwitch();
-                ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
-                ((ConditionManagePresenter) mPresenter).refreshConditions();
+                ((ConditionManagePresenter) presenter).loadSwitch();
+                ((ConditionManagePresenter) presenter).loadBgImage(userId);
+                ((ConditionManagePresenter) presenter).refreshConditions();
             } else if (eventMessage.code == 18) {
                 // showNews posts code 18 with an empty extra, so only a "close" extra hides the
                 // header row.
@@ -261,7 +261,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                     // string form is passed on as the condition id.
                     position = Integer.parseInt(eventMessage.text);
                     String id = eventMessage.data.toString();
-                    ((ConditionManagePresenter) mPresenter).deleteCondition(id, position);
+                    ((ConditionManagePresenter) presenter).deleteCondition(id, position);
                 }
             } else if (eventMessage.code == 2017) {
                 // Each 2017 event builds a new dialog and replaces the reference, so a 2018 event
@@ -284,19 +284,19 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                     return;
                 }
                 iRecyclerView.scrollToPosition(0);
-                ((ConditionManagePresenter) mPresenter).loadSwitch();
-                ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
-                ((ConditionManagePresenter) mPresenter).refreshConditions();
+                ((ConditionManagePresenter) presenter).loadSwitch();
+                ((ConditionManagePresenter) presenter).loadBgImage(userId);
+                ((ConditionManagePresenter) presenter).refreshConditions();
             } else if (eventMessage.code == 55) {
                 if ("1".equals(eventMessage.text)) {
-                    ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
+                    ((ConditionManagePresenter) presenter).loadBgImage(userId);
                 }
             } else if (eventMessage.code == 2043) {
                 String text = eventMessage.text;
                 String extra = eventMessage.extra;
                 // The data must be a boxed Integer. Any other type fails the cast.
                 int sharePlatForm = (int) eventMessage.data;
-                ((ConditionManagePresenter) mPresenter).shareCondition(text, sharePlatForm, extra);
+                ((ConditionManagePresenter) presenter).shareCondition(text, sharePlatForm, extra);
             } else if (eventMessage.code == 2046) {
                 // Remembers which topic and row a share belongs to. Code 14 and showTitle read
                 // these values later.
@@ -305,13 +305,13 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
             } else if (eventMessage.code == 14) {
                 // The repost count is reloaded only after a 2046 event has supplied a topic.
                 if (!TextUtils.isEmpty(topicId))
-                    ((ConditionManagePresenter) mPresenter).loadZhuanFaNum(topicId);
+                    ((ConditionManagePresenter) presenter).loadZhuanFaNum(topicId);
             } else if (eventMessage.code == 20) {
                 // Switches to list type "2" without changing followTab or the title text.
                 listType = "2";
-                ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
-                ((ConditionManagePresenter) mPresenter).loadSwitch();
-                ((ConditionManagePresenter) mPresenter).refreshList();
+                ((ConditionManagePresenter) presenter).loadBgImage(userId);
+                ((ConditionManagePresenter) presenter).loadSwitch();
+                ((ConditionManagePresenter) presenter).refreshList();
             }
         }));
         layoutManager = new LinearLayoutManager(getContext());
@@ -390,9 +390,9 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 listType = "1";
                 followTab = false;
                 resultTv.setText("秀场");
-                ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
-                ((ConditionManagePresenter) mPresenter).loadSwitch();
-                ((ConditionManagePresenter) mPresenter).refreshList();
+                ((ConditionManagePresenter) presenter).loadBgImage(userId);
+                ((ConditionManagePresenter) presenter).loadSwitch();
+                ((ConditionManagePresenter) presenter).refreshList();
                 imgDirection.setImageResource(R.drawable.ic_condition_bottom);
                 popWindow.dismiss();
             });
@@ -402,9 +402,9 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 followTab = true;
                 tvOne.setTextColor(Color.parseColor("#262e39"));
                 tvTwo.setTextColor(Color.parseColor("#ff6876"));
-                ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
-                ((ConditionManagePresenter) mPresenter).loadSwitch();
-                ((ConditionManagePresenter) mPresenter).refreshList();
+                ((ConditionManagePresenter) presenter).loadBgImage(userId);
+                ((ConditionManagePresenter) presenter).loadSwitch();
+                ((ConditionManagePresenter) presenter).refreshList();
                 imgDirection.setImageResource(R.drawable.ic_condition_bottom);
                 popWindow.dismiss();
 
@@ -549,9 +549,9 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
      */
     @Override
     public void onRefresh() {
-        ((ConditionManagePresenter) mPresenter).loadBgImage(userId);
-        ((ConditionManagePresenter) mPresenter).loadSwitch();
-        ((ConditionManagePresenter) mPresenter).refreshList();
+        ((ConditionManagePresenter) presenter).loadBgImage(userId);
+        ((ConditionManagePresenter) presenter).loadSwitch();
+        ((ConditionManagePresenter) presenter).refreshList();
     }
 
     @Override

@@ -40,8 +40,8 @@ public class NewDietFragment extends BaseListFragment implements AdView2 {
     protected void initView(View view, Bundle savedInstanceState) {
         // Requests the article list and the ads together.
         super.initView(view, savedInstanceState);
-        ((ArticlePresenter2) mPresenter).refreshList();
-        ((ArticlePresenter2) mPresenter).loadAds();
+        ((ArticlePresenter2) presenter).refreshList();
+        ((ArticlePresenter2) presenter).loadAds();
 
     }
 

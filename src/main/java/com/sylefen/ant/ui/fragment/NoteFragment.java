@@ -50,7 +50,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
             zhuantiId = args.getString("zhuanti_id");
             courseId = args.getString("course_id");
         }
-        ((CourseNotePresenter) mPresenter).refreshList();
+        ((CourseNotePresenter) presenter).refreshList();
         // React to note events posted on the app-wide bus, keyed by event code
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2024) {
@@ -58,7 +58,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
                 // The position is kept so that refreshAgent removes the row once the delete
                 // completes.
                 position = eventMessage.position;
-                ((CourseNotePresenter) mPresenter).deleteCourseNote(noteId);
+                ((CourseNotePresenter) presenter).deleteCourseNote(noteId);
             } else if (eventMessage.code == 2025) {
                 String content = eventMessage.text;
                 position = eventMessage.position;
@@ -74,8 +74,8 @@ public class NoteFragment extends BaseListFragment implements AgentView {
                     adapter12.setStartIndex(0);
                     adapter12.addItem(note);
                 } else {
-                    ((CourseNotePresenter) mPresenter).page = 1;
-                    ((CourseNotePresenter) mPresenter).refreshList();
+                    ((CourseNotePresenter) presenter).page = 1;
+                    ((CourseNotePresenter) presenter).refreshList();
                 }
             } else if (eventMessage.code == 56) {
                 if ("1".equals(eventMessage.text)) {
