@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.ui.adapter.AdapterCallback;
 import com.tellelia.ui.adapter.OnItemClickListener;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public OnItemClickListener onItemClickListener;
     public OnItemClickListener listener;
     protected AdapterCallback callback;
+    private RecyclerView recyclerView;
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
@@ -46,13 +48,68 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         return (Activity) context;
     }
 
-    /** Inflates the view of a row; subclasses that do not override onCreateViewHolder override this. */
+    /**
+     * Inflates the view of a row; subclasses that do not override onCreateViewHolder override this
+     * or one of the other names the adapters give the same hook (each hands on to the next).
+     */
     public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        return buildViewHolder(parent, viewType);
+    }
+
+    public ItemViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
+    }
+
+    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return onCreateItemViewHolder(parent, viewType);
+    }
+
+    public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
+    }
+
+    public ItemViewHolder inflateHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        return createViewH(parent, viewType);
+    }
+
+    public ItemViewHolder createViewH(ViewGroup parent, int viewType) {
         throw new UnsupportedOperationException(getClass().getName() + " names no row layout");
     }
 
-    /** Fills a row from its item. */
+    /** Fills a row from its item (the other names of the hook hand on like createHolder's). */
     public void bindHolder(ItemViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(ItemViewHolder holder, int position) {
+        bindItemHolder(holder, position);
+    }
+
+    public void bindItemHolder(ItemViewHolder holder, int position) {
+        bindViewHolder(holder, position);
+    }
+
+    public void bindViewHolder(ItemViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
+    }
+
+    public void bindItemViewHolder(ItemViewHolder holder, int position) {
+        onBindItemViewHolder(holder, position);
+    }
+
+    public void onBindItemViewHolder(ItemViewHolder holder, int position) {
+        bindViewH(holder, position);
+    }
+
+    public void bindViewH(ItemViewHolder holder, int position) {
     }
 
     @Override
@@ -122,5 +179,49 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public void removeItem(int position) {
         data.remove(position);
         notifyDataSetChanged();
+    }
+
+    /** The items under the other names the adapters read them by. */
+    public ArrayList getDataList() {
+        return data;
+    }
+
+    public ArrayList getList() {
+        return data;
+    }
+
+    public void setItems(ArrayList items) {
+        setData(items);
+    }
+
+    /** Redraws all rows. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    /** The adapter whose item notifications reach the list (the list's wrapper shifts them by its header rows). */
+    public RecyclerView.Adapter getAdapter() {
+        return this;
+    }
+
+    public RecyclerView.Adapter getWrapperAdapter() {
+        return getAdapter();
+    }
+
+    /** Scrolls the list this adapter is attached to so that the row at position shows. */
+    public void scrollToPosition(int position) {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(recyclerView instanceof IRecyclerView ? position + 2 : position);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 }

@@ -34,6 +34,10 @@ import static org.junit.Assert.assertTrue;
 /** The way in: launcher, guide, login and the main screen's tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
+    /** What the stand-in answers to a wrong password (stubs/server). */
+    private static final String WRONG_PASSWORD = "密码错误";
+    /** One record of server/seed.json that each tab shows. */
+    private static final String[] TAB_DATA = {"", "", "", "小蚂蚁"};
 
     @Before
     public void startServer() throws Exception {

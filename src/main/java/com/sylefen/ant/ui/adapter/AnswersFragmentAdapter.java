@@ -130,18 +130,18 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * -1 means no pending slot, and add2 appends through the base adapter. Any other value inserts
+     * -1 means no pending slot, and addItem appends through the base adapter. Any other value inserts
      * there once and then resets to -1.
      */
     int pendingInsertPosition = -1;
 
     @Override
-    public void add2(Object data1) {
+    public void addItem(Object data1) {
         if (pendingInsertPosition == -1) {
-            super.add2(data1);
+            super.addItem(data1);
             return;
         }
-        getDatas().add(pendingInsertPosition, data1);
+        getData().add(pendingInsertPosition, data1);
         getAdapter().notifyItemInserted(pendingInsertPosition);
         // Rows from the insert point onward are rebound so that their captured click positions
         // match the shifted list.

@@ -51,7 +51,7 @@ public class AreaSelectAdapter extends BaseRecyclerAdapter {
             VHolder vHolder = (VHolder) holder;
 
             // Every item in data must be an AreaData, or this cast throws.
-            final AreaData data = (AreaData) data.get(position);
+            final AreaData data = (AreaData) this.data.get(position);
             vHolder._TvTitle.setText(data.getDistrict());
             vHolder.itemView.setOnClickListener(v -> {
                 if (onItemClickListener != null) {

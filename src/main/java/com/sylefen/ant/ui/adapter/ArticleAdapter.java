@@ -31,7 +31,7 @@ public class ArticleAdapter extends BaseRecyclerAdapter {
         // A null holder has nothing to bind.
         if(holder==null){return;}
         ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
-        final Article data = (Article) data.get(position);
+        final Article data = (Article) this.data.get(position);
         ((ArticleItemView)viewHolder.itemView).setData(data);
         // The listener is read at click time, so it may be set after binding. The click passes the
         // position and the article.

@@ -27,7 +27,7 @@ public class ArticleItemAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if(holder==null){return;}
         ArticleItemViewHolder viewHolder = (ArticleItemViewHolder) holder;
-        final Article data = (Article) data.get(position);
+        final Article data = (Article) this.data.get(position);
         ((ArticleItemView)viewHolder.itemView).setData(data);
         viewHolder.itemView.setOnClickListener(v -> {
             if(listener!=null) listener.onItemClick(position, data, v);

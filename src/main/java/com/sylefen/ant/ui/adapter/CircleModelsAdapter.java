@@ -44,7 +44,7 @@ public class CircleModelsAdapter extends BaseRecyclerAdapter {
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
             // Every element of data must be a CircleModel.
-            CircleModel data= (CircleModel) data.get(position);
+            CircleModel data= (CircleModel) this.data.get(position);
             vHolder.tvTitle.setText(data.subtitle);
             vHolder.tvtime.setText(data.update_time);
             // A null or empty share_num is shown as empty text.

@@ -36,7 +36,7 @@ public class CityHeaderAdapterAdapter extends BaseRecyclerAdapter {
         if (viewHolder!=null){
             VHolder vHolder= (VHolder) viewHolder;
             // Every element of data must be a City2.
-            City2 data= (City2) data.get(position);
+            City2 data= (City2) this.data.get(position);
             vHolder._TvCity.setText(data.name);
             // The listener is reset on each bind, so a recycled row reports the city bound now.
             vHolder.itemView.setOnClickListener(v -> {

@@ -79,7 +79,7 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
             // The item is cast to WayBillTwo, so data must hold only that type.
-            WayBillTwo data = (WayBillTwo) data.get(position);
+            WayBillTwo data = (WayBillTwo) this.data.get(position);
             holder.tvName.setText(data.name);
             holder.orderOne.setDatato(data.goods_list);
             holder.tvTime.setText(data.addtime);

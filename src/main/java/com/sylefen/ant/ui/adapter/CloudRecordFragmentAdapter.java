@@ -54,7 +54,7 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
     public void bindItemHolder(ItemViewHolder itemHolder, int position) {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
-            WayBillTwo data = (WayBillTwo) data.get(position);
+            WayBillTwo data = (WayBillTwo) this.data.get(position);
             holder.tvName.setText(data.name);
             // Unlike CloudRecordFAdapter, this adapter fills tvLogistics with status_msg.
             holder.tvLogistics.setText(data.status_msg);

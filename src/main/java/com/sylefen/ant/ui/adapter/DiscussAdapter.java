@@ -34,7 +34,7 @@ public class DiscussAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if(holder==null){return;}
         DiscussViewHolder viewHolder = (DiscussViewHolder) holder;
-        final Discuss data = (Discuss) data.get(position);
+        final Discuss data = (Discuss) this.data.get(position);
         // If a listener is set, the click passes it the position and the Discuss item.
         viewHolder.itemView.setOnClickListener(v -> {
             if(listener!=null) listener.onItemClick(position, data, v);

@@ -34,7 +34,7 @@ public class FoodAdapter extends BaseRecyclerAdapter {
             return;
         }
         FoodViewHolder  viewHolder = (FoodViewHolder) holder;
-        final Food data = (Food) data.get(position);
+        final Food data = (Food) this.data.get(position);
         ((ItemFoodView)viewHolder.itemView).setFoods(data,true);
         // The listener is read at click time. The click passes the position and the Food item.
         viewHolder.itemView.setOnClickListener(v -> {

@@ -34,7 +34,7 @@ public class FriendAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if(holder==null){return;}
         FriendViewHolder viewHolder = (FriendViewHolder) holder;
-        final Friend data = (Friend) data.get(position);
+        final Friend data = (Friend) this.data.get(position);
         // If a listener is set, the click passes it the position and the Friend item.
         viewHolder.itemView.setOnClickListener(v -> {
             if(listener!=null) listener.onItemClick(position, data, v);

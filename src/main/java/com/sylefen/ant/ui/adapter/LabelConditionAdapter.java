@@ -90,7 +90,7 @@ public class LabelConditionAdapter extends BaseRecyclerAdapter {
 
                 // This cast needs the adapter's context to be an Activity. baseCallBack must be
                 // the ConditionManagePresenter passed to the constructor.
-                ConditionDialog dialog = new ConditionDialog((Activity) context, (ConditionManagePresenter) baseCallBack, condition.user_id, condition.is_friend, condition.twitter_id,condition.name,condition.talk_name,condition.content);
+                ConditionDialog dialog = new ConditionDialog((Activity) context, (ConditionManagePresenter) presenter, condition.user_id, condition.is_friend, condition.twitter_id,condition.name,condition.talk_name,condition.content);
                 dialog.show();
 
             });
@@ -184,7 +184,7 @@ public class LabelConditionAdapter extends BaseRecyclerAdapter {
 
             // Must follow choseLabel/choseDisplay, because the features view receives the text
             // those calls just put into the content view.
-            holder.conditionFeatures.setData(condition, position, (ConditionManagePresenter) baseCallBack,holder.disPlayTextView.getContentv().getText().toString(),"1","2");
+            holder.conditionFeatures.setData(condition, position, (ConditionManagePresenter) presenter,holder.disPlayTextView.getContentv().getText().toString(),"1","2");
 
             // Overwritten on every bind, so this holds the count of the most recently bound row,
             // not of any given position.

@@ -41,7 +41,7 @@ public class PraisePersonListAdapter extends BaseRecyclerAdapter
         if (holder == null) { return; }
 
         VHolder vHolder = (VHolder) holder;
-        final PraisePerson model = (PraisePerson) this.list.get(positon);
+        final PraisePerson model = (PraisePerson) this.data.get(positon);
         // A null or empty user_avatar starts no image load. The default drawable is set as the
         // background instead.
         if (!TextUtils.isEmpty(model.user_avatar))

@@ -53,7 +53,7 @@ public class QuestionAndAnswerAdapter extends BaseRecyclerAdapter {
         }
 
         VHolder vHolder = (VHolder) holder;
-        final AnswerComment model = (AnswerComment) this.list.get(positon);
+        final AnswerComment model = (AnswerComment) this.data.get(positon);
 
         // open the category's question list
         vHolder.linearLayout.setOnClickListener((View v) -> ActivityUtils.startActivity(getContext(),

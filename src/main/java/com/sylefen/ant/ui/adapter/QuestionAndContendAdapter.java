@@ -45,7 +45,7 @@ public class QuestionAndContendAdapter extends BaseRecyclerAdapter {
         }
 
         VHolder vHolder = (VHolder) holder;
-        final QuesAndContent model = (QuesAndContent) this.list.get(positon);
+        final QuesAndContent model = (QuesAndContent) this.data.get(positon);
 
         vHolder.tvOfficialContent.setText(model.question);
         vHolder.tvClientContent.setText(model.answer);

@@ -38,7 +38,7 @@ public class QuestionClassesAdapter extends BaseRecyclerAdapter
         if (holder == null) { return; }
 
         VHolder vHolder = (VHolder) holder;
-        final AnswerComment model = (AnswerComment) this.list.get(positon);
+        final AnswerComment model = (AnswerComment) this.data.get(positon);
 
         // open the category's question list
         vHolder.recyclerAnswer.setOnClickListener((View v) -> ActivityUtils.startActivity(getContext(),

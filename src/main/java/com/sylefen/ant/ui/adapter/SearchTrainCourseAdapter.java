@@ -53,7 +53,7 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
         if (itemHolder != null) {
             VHolder holder = (VHolder) itemHolder;
             // Every item must be a SearchTrainCourse, or the cast throws ClassCastException.
-            SearchTrainCourse data= (SearchTrainCourse) data.get(position);
+            SearchTrainCourse data= (SearchTrainCourse) this.data.get(position);
             holder.linearTeacher.setOnClickListener(view -> {
                 Bundle bundle=new BundleBuilder()
                         .putString("author_id",data.author_id)

@@ -56,7 +56,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
         super.initThings(savedInstanceState);
         titleBar.setView(this);
 
-        ((AuditListPresenter) presenter).loadAuditList();
+        ((AuditListPresenter) presenter).loadData();
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(eventMessage -> {
                     if (eventMessage.code == 2042) {

@@ -73,7 +73,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
     public void showTeamItems(ArrayList<MYNLevelTeamInfo.ItemsBean> lists) {
         adapter.clear();
         ((CustomerListPresenter) presenter).page = 1;
-        adapter.addItems(lists);
+        adapter.addData(lists);
     }
 
     public void requestSearch(String query) {
@@ -114,7 +114,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             }
 
             if (match) {
-                adapter.addItems(temp);
+                adapter.addData(temp);
                 return true;
             } else if (tipQuery) {
                 ToastUtil.showToast(this, getString(R.string.no_query));
@@ -220,13 +220,13 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
                 type = "1";
                 brandLevel = bundle.getInt("BrandLevel");
                 setTitle(brandLevel);
-                ((CustomerListPresenter) presenter).loadLevelTeam();
+                ((CustomerListPresenter) presenter).loadData();
             } else if (type.equals("4")) {
                 layLoad.setVisibility(View.GONE);
                 titleBar.getTvTitle().setText("我的团队搜索");
-                ((CustomerListPresenter) presenter).loadSearchTeam();
+                ((CustomerListPresenter) presenter).refreshCustomerList();
             } else {
-                ((CustomerListPresenter) presenter).loadCustomers();
+                ((CustomerListPresenter) presenter).loadData();
 
             }
             query = bundle.getString("query");

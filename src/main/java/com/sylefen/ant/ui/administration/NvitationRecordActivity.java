@@ -185,7 +185,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
     public void showLoginInfo(MYNCLoginInfo info) {
         if (info != null && info.id == 1) {
             layLoad.setVisibility(View.GONE);
-            ((ShareUrlPresenter) presenter).loadShareUrl();
+            ((ShareUrlPresenter) presenter).loadData();
             ((ShareUrlPresenter) presenter).loadApplyCount();
         } else {
             layLoad.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
         } else {
             hidelinear.setVisibility(View.GONE);
             ArrayList<ShareUrListlInfo.ListsBean> lists = (ArrayList) body.lists;
-            adapter.addItems(lists);
+            adapter.addData(lists);
             adapter.loadComplete();
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
@@ -302,7 +302,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
             ((ShareUrlPresenter) presenter).loadDaili();
             addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
                 if (message.code == 2040) {
-                    ((ShareUrlPresenter) presenter).loadShareUrl();
+                    ((ShareUrlPresenter) presenter).loadData();
                 } else if (message.code == 61) {
                     pendingCode = message.text;
                     if (!"close".equals(pendingCode)) {

@@ -143,9 +143,9 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 PreferenceUtil.getInstance().putString("dailiPsw", info.password);
                 String psw = decodeBase64WithKey(info.password, info.api_id);
                 loginName = info.username;
-                ((AgentPresenter2) presenter).loginMync(info.username, psw);
+                ((AgentPresenter2) presenter).loginManager(info.username, psw);
             } else {
-                ((AgentPresenter2) presenter).loginMync(info.username, password);
+                ((AgentPresenter2) presenter).loginManager(info.username, password);
             }
 
         } else if ("2".equals(info.type)) {
@@ -153,9 +153,9 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 PreferenceUtil.getInstance().putString("dailiName", info.username);
                 PreferenceUtil.getInstance().putString("dailiPsw", info.password);
                 loginName = info.username;
-                ((AgentPresenter2) presenter).loginMjd(info.username, info.password);
+                ((AgentPresenter2) presenter).loginPartner(info.username, info.password);
             } else {
-                ((AgentPresenter2) presenter).loginMjd(info.username, password);
+                ((AgentPresenter2) presenter).loginPartner(info.username, password);
             }
         } else {
             layLoad.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
         layLoad.setVisibility(View.GONE);
         layData.setVisibility(View.VISIBLE);
         if ("1".equals(info.status)) {
-            ((AgentPresenter2) presenter).loadMjdCustomers(info.user_id);
+            ((AgentPresenter2) presenter).loadPartnerCustomers(info.user_id);
         } else {
             new LoginDaiLiDialog(getContext()).init().show();
         }
@@ -483,9 +483,9 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 if (!"close".equals(password)) {
                     layLoad.setVisibility(View.VISIBLE);
                     if ("1".equals(type)) {
-                        ((AgentPresenter2) presenter).loginMync(loginName, password);
+                        ((AgentPresenter2) presenter).loginManager(loginName, password);
                     } else {
-                        ((AgentPresenter2) presenter).loginMjd(loginName, password);
+                        ((AgentPresenter2) presenter).loginPartner(loginName, password);
                     }
                     return;
                 }

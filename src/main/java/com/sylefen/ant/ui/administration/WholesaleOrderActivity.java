@@ -99,7 +99,7 @@ public class WholesaleOrderActivity extends BaseMvpActivity implements DailiMync
     @Override
     public void showDaili(Daili daili) {
         String password = decodeToken(daili.password, daili.api_id);
-        ((AgentLoginPresenter) presenter).loginMync(daili.username, password);
+        ((AgentLoginPresenter) presenter).loginManager(daili.username, password);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
             public void onResponse(String response, int id) {
                 MYNCLoginInfo myncLoginInfo = new Gson().fromJson(response, MYNCLoginInfo.class);
                 if (null != view) {
-                    view.showManagerLoginInfo(myncLoginInfo);
+                    view.showMyncLoginInfo(myncLoginInfo);
 
                 }
             }
@@ -142,7 +142,7 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
             public void onResponse(String response, int id) {
                 MYNCLogin mYncLogin = new Gson().fromJson(response, MYNCLogin.class);
                 if (null != view) {
-                    view.showManagerLogin(mYncLogin);
+                    view.showMyncLogin(mYncLogin);
                 }
             }
 
@@ -197,7 +197,7 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
             public void onResponse(String response, int id) {
                 MJDLogin mjdLogin = new Gson().fromJson(response, MJDLogin.class);
                 if (null != view) {
-                    view.showPartnerLogin(mjdLogin);
+                    view.showMjdLogin(mjdLogin);
                 }
             }
 
@@ -215,6 +215,6 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
     }
 
     public void changePassword(String token) {
-        loadCustomerTreeService(NetEngine.getService().changePsw(token));
+        request(NetEngine.getService().changePsw(token));
     }
 }

@@ -33,7 +33,7 @@ public class AuditListPresenter extends ListPresenter<ReloadView> {
                 DaiLiAuditManage mAutiList = new Gson().fromJson(response, DaiLiAuditManage.class);
                 if ((mAutiList != null && mAutiList.items != null && mAutiList.items.size() == 10)
                         || (mAutiList != null && mAutiList.items != null && mAutiList.items.size() < 10)) {
-                    view.showItems(mAutiList.items, false);
+                    view.onDataLoaded(mAutiList.items, false);
 
                     view.setLoadMoreEnabled(false);
                 } else {

@@ -39,19 +39,19 @@ public class CustomerListPresenter extends ListPresenter<TeamLevelView> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if(view != null) view.setLoadMoreEnabled(false);
-                if (view != null) view.finishLoading();
+                if (view != null) view.showEmptyTeam();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 MYNLevelTeamInfo meTeamInfo = new Gson().fromJson(
                         response, MYNLevelTeamInfo.class);
-                view.setTeamInfo(meTeamInfo);
+                view.showTeamSummary(meTeamInfo);
                 if (meTeamInfo == null) {
                     if (view == null) return;
                     view.setLoadMoreEnabled(false);
                     if(page != 1) return;
-                    view.showEmpty();
+                    view.refreshTeam();
                     return;
                 }
 
@@ -59,21 +59,21 @@ public class CustomerListPresenter extends ListPresenter<TeamLevelView> {
                     if (view == null) return;
                     view.setLoadMoreEnabled(false);
                     if(page != 1) return;
-                    view.showEmpty();
+                    view.refreshTeam();
                     return;
                 }
                 if (meTeamInfo != null
                         && meTeamInfo.items != null
                         && meTeamInfo.items.size() == 10) {
-                    if(view != null) view.showList(meTeamInfo.items,true);
+                    if(view != null) view.onDataLoaded(meTeamInfo.items,true);
                 } else if (meTeamInfo != null
                         && meTeamInfo.items != null
                         && meTeamInfo.items.size() < 10) {
-                    if(view != null) view.showList(meTeamInfo.items,false);
+                    if(view != null) view.onDataLoaded(meTeamInfo.items,false);
                 }else{
                     if(view != null) view.setLoadMoreEnabled(false);
                 }
-                if(view != null) view.finishLoading();
+                if(view != null) view.showEmptyTeam();
             }
         });
     }
@@ -109,7 +109,7 @@ public class CustomerListPresenter extends ListPresenter<TeamLevelView> {
                                 datas.add(b);
                             }
                             if(view != null) {
-                                view.showSearchResult(datas);
+                                view.showTeamItems(datas);
                                 view.setLoadMoreEnabled(false);
                                 view.setRefreshing(false);
                             }

@@ -136,8 +136,8 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
 
     public void changePassword(String pwd){
 
-        String link = NetEngine.getService().changePsw(pwd);
-        loadShareLevel(link);
+        request(NetEngine.getService().changePsw(pwd));
+        loadShareLevel(pwd);
     }
 
     // 加载申请数量

@@ -19,6 +19,7 @@ import com.sylefen.ant.ui.mvp.model.Daili;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
 import com.sylefen.ant.ui.mvp.view.AgentRegisterView;
+import com.sylefen.ant.ui.fragment.LineTwoFragment;
 import com.sylefen.ant.ui.widget.dialog.LoginDaiLiDialog;
 import com.tellelia.http.TabPagerAdapter;
 import com.tellelia.base.presenter.BasePresenter;

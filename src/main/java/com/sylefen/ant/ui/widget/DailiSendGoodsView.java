@@ -1,0 +1,28 @@
+package com.sylefen.ant.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.baseview.BaseLinearLayout;
+
+/**
+ * Heading of a shipment's details: the shipped title.
+ */
+public class DailiSendGoodsView extends BaseLinearLayout {
+
+    public DailiSendGoodsView(Context context) {
+        this(context, null);
+    }
+
+    public DailiSendGoodsView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DailiSendGoodsView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inflate(context, R.layout.widget_app_label, this);
+        ((TextView) findViewById(R.id.tv_label)).setText(R.string.already_shipped);
+    }
+}
