@@ -6,6 +6,9 @@ public class AppConstants {
 
     public static String defaultString="";
 
+    /** The logged-in member's id. */
+    public static String memberId;
+
     //app整型数字
     public static long hourMillis=3600*1000;
     /**

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import java.util.List;
@@ -64,6 +65,11 @@ public class ActivityUtils {
 
     public static void startActivityForResult(Activity activity, Class<?> cls, Bundle bundle, int requestCode) {
         activity.startActivityForResult(intent(activity, cls, bundle), requestCode);
+    }
+
+    /** Starts the screen for a result that comes back to the fragment's onActivityResult. */
+    public static void startActivityForResult(Fragment fragment, Class<?> cls, int requestCode) {
+        fragment.startActivityForResult(intent(fragment.getActivity(), cls, null), requestCode);
     }
 
     public static void startForResult(Activity activity, Class<?> cls, int requestCode) {

@@ -230,7 +230,8 @@ public class Store {
         m.put("status", status);
         m.put("info", info);
         m.put("msg", info);
-        m.put("datas", datas);
+        // A refusal carries no datas: the callers parse datas into their model type, which "" would not fit.
+        if (status == 1 || !"".equals(datas)) m.put("datas", datas);
         if (datas instanceof List) m.put("total", ((List<?>) datas).size());
         q.a.json = GSON.toJson(m);
         return q.a;
@@ -243,6 +244,7 @@ public class Store {
         m.put("msg", m.get("info"));
         m.put("datas", page);
         m.put("total", total);
+        m.put("count", total);
         q.a.json = GSON.toJson(m);
         return q.a;
     }

@@ -24,4 +24,62 @@ public interface ActivityDelegate {
     void clear();
 
     int getItemCount();
+
+    /** The items, under the other names the screens read them by. */
+    default List getDataList() {
+        return getData();
+    }
+
+    default List getItems() {
+        return getData();
+    }
+
+    default List getList() {
+        return getData();
+    }
+
+    default void setList(List data) {
+        setData(data);
+    }
+
+    default void addItems(List data) {
+        addData(data);
+    }
+
+    default void clearData() {
+        clear();
+    }
+
+    /** Takes the row at position out of the list. */
+    default void removeItem(int position) {
+        getData().remove(position);
+        notifyDataChanged();
+    }
+
+    /** Redraws all rows (after the items were changed in place). */
+    default void notifyDataChanged() {
+        getRecyclerAdapter().notifyDataSetChanged();
+    }
+
+    default void refreshData() {
+        notifyDataChanged();
+    }
+
+    default void notifyChanged() {
+        notifyDataChanged();
+    }
+
+    default void refresh() {
+        notifyDataChanged();
+    }
+
+    /** Shows the rows of the page just added (the list keeps no loading state of its own). */
+    default void loadComplete() {
+        notifyDataChanged();
+    }
+
+    /** Redraws the row at position. */
+    default void refreshItem(int position) {
+        getRecyclerAdapter().notifyItemChanged(position);
+    }
 }

@@ -20,9 +20,8 @@ import java.util.List;
  * A screen showing the paged list of its presenter. initThings puts the adapter of createAdapter
  * on the recycler view of getRecyclerView (after the header hook), wires pull-to-refresh and
  * load-more, and the first page is loaded once the screen is created. Each hook has the several
- * names the screens override it by; each name hands on to the next. getParams is left to
- * Context's own (an activity cannot override it on Android 12 and later): list activities give
- * their parameter by getParam or its variants.
+ * names the screens override it by; each name hands on to the next. The list's parameter is
+ * getRequestParams (getParams is Context's own on Android 12 and later).
  */
 public abstract class BaseListActivity<P extends BaseListPresenter> extends BaseActivity<P>
         implements ListContract, AdapterCallback, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
@@ -71,26 +70,12 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     }
 
     @Override
-    public Object getParam() {
-        return getRequestParams();
-    }
-
     public Object getRequestParams() {
         return getRequestParam();
     }
 
     public Object getRequestParam() {
         return null;
-    }
-
-    @Override
-    public Object getArgs() {
-        return getParam();
-    }
-
-    @Override
-    public Object getExtra() {
-        return getParam();
     }
 
     @Override

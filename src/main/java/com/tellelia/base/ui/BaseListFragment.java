@@ -55,28 +55,16 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
         return null;
     }
 
-    public Object getParams() {
-        return getRequestParams();
-    }
-
-    public Object getParam() {
+    public Object getRequestParams() {
         return getParams();
     }
 
-    public Object getRequestParams() {
+    public Object getParams() {
         return getRequestParam();
     }
 
     public Object getRequestParam() {
         return null;
-    }
-
-    public Object getArgs() {
-        return getParam();
-    }
-
-    public Object getExtra() {
-        return getParam();
     }
 
     public void setLoadMoreEnabled(boolean enabled) {

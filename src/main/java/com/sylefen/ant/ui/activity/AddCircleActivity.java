@@ -130,7 +130,7 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
         _TitleBar.getTvRight().setOnClickListener(view -> {
             // With at most one entry in the picture list, the theme is published at once.
             if (_PicsRv.getPics().size() <= 1) {
-                ((ThemeAddPresenter) presenter).publishTheme();
+                ((ThemeAddPresenter) presenter).addTheme();
             } else {
                 ArrayList<String> picUrls = new ArrayList<>();
                 for (int i = 0; i < _PicsRv.getPics().size(); i++) {

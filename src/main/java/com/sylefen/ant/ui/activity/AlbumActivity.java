@@ -44,7 +44,7 @@ public class AlbumActivity extends BaseRecyclerActivity implements CountView {
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return sid;
     }
 

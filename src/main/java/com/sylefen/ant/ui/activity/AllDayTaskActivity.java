@@ -50,7 +50,7 @@ public class AllDayTaskActivity extends BaseRecyclerActivity implements ClearVie
     String day = "";
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return cachedId;
     }
 

@@ -30,7 +30,7 @@ public class ApplayRecordActivity extends BaseRecyclerActivity implements Messag
     private String tag = new String();
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

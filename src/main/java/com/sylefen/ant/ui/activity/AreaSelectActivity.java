@@ -91,7 +91,7 @@ public class AreaSelectActivity extends BaseRecyclerActivity implements RefreshV
     }
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

@@ -1047,7 +1047,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
      * @return
      */
     @Override
-    public Object getLessonId() {
+    public Object getRequestParams() {
         return lessonId;
     }
 

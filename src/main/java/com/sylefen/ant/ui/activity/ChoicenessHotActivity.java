@@ -50,7 +50,7 @@ public class ChoicenessHotActivity extends BaseRecyclerActivity implements Choic
     }
 
     @Override
-    public Object getType() {
+    public Object getRequestParams() {
         return type;
     }
 

@@ -99,7 +99,7 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
     }
 
     @Override
-    public Object getBrandParams() {
+    public Object getRequestParams() {
         return new String[]{brandLevel, customerId};
     }
 

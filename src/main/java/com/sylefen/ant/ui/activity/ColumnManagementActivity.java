@@ -154,7 +154,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
   }
 
   @Override
-  public Object getParams() {
+  public Object getRequestParams() {
     return searchKey;
   }
 

@@ -29,7 +29,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity  implements R
     }
 
     @Override
-    public Object getData() {
+    public Object getRequestParams() {
         return data;
     }
 

@@ -32,7 +32,7 @@ public class DaiLiShipperSearchResultActivity extends BaseRecyclerActivity imple
     private String type,code,getName,getPhone,sendName,sendPhone;
     //搜索条件
     @Override
-    public Object getSearchArgs() {
+    public Object getRequestParams() {
         return new String[]{type,code,getName,getPhone,sendName,sendPhone};
     }
     Handler handler=new Handler(){

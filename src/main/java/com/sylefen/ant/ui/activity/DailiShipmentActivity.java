@@ -72,7 +72,7 @@ public class DailiShipmentActivity extends BaseRecyclerActivity implements Swipe
     }
 
     @Override
-    public Object getSearchArgs() {
+    public Object getRequestParams() {
         return trackingCode;
     }
 

@@ -27,7 +27,7 @@ public class DaysAllMissionActivity extends BaseRecyclerActivity implements Bann
     @BindView(R.id.title_bar) TitleBar _TitleBar;
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         // Returns the same empty string for the activity's lifetime.
         return title;
     }

@@ -58,7 +58,7 @@ public class DemoTextActivity extends BaseRecyclerActivity implements ComplaintV
     }
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         return content;
     }
 

@@ -25,7 +25,7 @@ public class DiscussActivity extends BaseRecyclerActivity implements HomeView {
     @BindView(R.id.title_bar) TitleBar titleBar;
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         // Returns the same empty string for the activity's lifetime.
         return content;
     }

@@ -111,7 +111,7 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
     }
 
     @Override
-    public Object getQueryParam() {
+    public Object getRequestParams() {
         // Falls back to an empty string when the view is not bound, so the query is never null.
         return editSearch != null ? editSearch.getText().toString() : "";
     }

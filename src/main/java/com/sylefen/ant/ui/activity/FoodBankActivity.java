@@ -39,7 +39,7 @@ public class FoodBankActivity extends BaseRecyclerActivity implements ReportView
     }
 
     @Override
-    public Object getQueryParam() {
+    public Object getRequestParams() {
         return categoryId;
     }
 

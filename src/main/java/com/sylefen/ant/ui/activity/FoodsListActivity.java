@@ -45,7 +45,7 @@ public class FoodsListActivity extends BaseRecyclerActivity implements CategoryV
     }
 
     @Override
-    public Object getQueryParam() {
+    public Object getRequestParams() {
         return categoryId;
     }
 

@@ -64,7 +64,7 @@ public class GoodsCatSelectActivity extends BaseRecyclerActivity implements Good
     }
 
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         return keyword;
     }
 

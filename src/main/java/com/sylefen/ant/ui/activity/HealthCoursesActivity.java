@@ -46,7 +46,7 @@ public class HealthCoursesActivity extends BaseRecyclerActivity implements AdVie
     }
 
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         return keyword;
     }
 

@@ -107,7 +107,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
      * as text (0 until that arrives), and slot 2 is the talk type.
      */
     @Override
-    public Object getConditionArgs() {
+    public Object getRequestParams() {
         String  value[] = new String[3];
         value[0] = "";
         value[1] = String.valueOf(twitterOn);

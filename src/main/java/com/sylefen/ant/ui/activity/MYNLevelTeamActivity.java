@@ -110,9 +110,9 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
     public void showTeamItems(ArrayList<MYNLevelTeamInfo.ItemsBean> resList) {
         // Replaces the list with the server results and resets the presenter page to 1, so paging
         // restarts from the first page.
-        ColumnCache.clear();
+        adapter.clear();
         ((CustomerListPresenter2) presenter).page = 1;
-        ColumnCache.addItems(resList);
+        adapter.addItems(resList);
     }
 
     /**
@@ -133,7 +133,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
         }
         // The list is cleared before matching, so when this method returns false after this point,
         // the list is left empty.
-        ColumnCache.clear();
+        adapter.clear();
         if (itemsBeanList != null && itemsBeanList.size() > 0) {
             ArrayList<MYNLevelTeamInfo.ItemsBean> itemList = new ArrayList<>();
             boolean isContainData = false;
@@ -153,7 +153,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             }
 
             if (isContainData) {
-                ColumnCache.addItems(itemList);
+                adapter.addItems(itemList);
                 return true;
             } else {
                 if (needTip) {
@@ -179,7 +179,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         // Presenter parameters: the type first, then the brand level as text. brandLevel stays 0
         // unless the type was missing.
         return new String[]{teamType, String.valueOf(brandLevel)};

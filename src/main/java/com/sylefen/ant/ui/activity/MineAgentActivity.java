@@ -67,7 +67,7 @@ public class MineAgentActivity extends BaseMvpActivity implements AgentDetailVie
                     String pwd = formatPassword(password);
                     String encodeTicket = base64Encode("tellelia" + maJiDuoInfo.items.ID + pwd);
                     String codeCode = maJiDuoInfo.items.BrandList.get(i).AuthorizationCode;
-                    ((AgentPresenter2) presenter).bindAgent(2, account, encodeTicket, maJiDuoInfo.items.ID, maJiDuoInfo.items.UserName,
+                    ((AgentPresenter2) presenter).registerAgent(2, account, encodeTicket, maJiDuoInfo.items.ID, maJiDuoInfo.items.UserName,
                             maJiDuoInfo.items.Phone, maJiDuoInfo.items.BrandList.get(i).BrandLevel, maJiDuoInfo.items.WeChat,
                             selectedType, codeCode, "1");
                 }
@@ -77,7 +77,7 @@ public class MineAgentActivity extends BaseMvpActivity implements AgentDetailVie
             String encodeTicket = base64Encode("tellelia" + maJiDuo.user_id + password);
             int userId = Integer.parseInt(maJiDuo.user_id);
             String cuNo = maJiDuo.cu_no;
-            ((AgentPresenter2) presenter).bindAgent(2, account, encodeTicket, userId, maJiDuo.cu_name, maJiDuo.phone, 0, maJiDuo.wxid, selectedType, "", "1");
+            ((AgentPresenter2) presenter).registerAgent(2, account, encodeTicket, userId, maJiDuo.cu_name, maJiDuo.phone, 0, maJiDuo.wxid, selectedType, "", "1");
         }
     }
 
@@ -100,7 +100,7 @@ public class MineAgentActivity extends BaseMvpActivity implements AgentDetailVie
     @Override
     public void showMjdLogin(MJDLogin info) {
         if ("1".equals(info.status)) {
-            ((AgentPresenter2) presenter).loadMjdInfo(info.user_id);
+            ((AgentPresenter2) presenter).loadCustInfo(info.user_id);
         } else {
             DialogUtil.dismissLoading();
             ToastUtil.showToast(getContext(), getString(R.string.incorrect_account_or_password));
@@ -188,9 +188,9 @@ public class MineAgentActivity extends BaseMvpActivity implements AgentDetailVie
                 DialogUtil.showLoadingText(getContext(), getString(R.string.bund));
                 if (selectedType == 1) {
                     String pwd = formatPassword(password);
-                    ((AgentPresenter2) presenter).loginMync(account, pwd);
+                    ((AgentPresenter2) presenter).loginManager(account, pwd);
                 } else {
-                    ((AgentPresenter2) presenter).loginMjd(account, password);
+                    ((AgentPresenter2) presenter).checkUser(account, password);
                 }
             }
         });

@@ -84,7 +84,7 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
             showEmptyView();
         } else {
             include.setVisibility(View.GONE);
-            ((ContactListPresenter) presenter).fetchClients();
+            ((ContactListPresenter) presenter).fetchContacts();
         }
     }
 
@@ -182,7 +182,7 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
     }
 
     @Override
-    public Object getClientCount() {
+    public Object getRequestParams() {
         return clientCount;
     }
 
@@ -299,7 +299,7 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
         if (requestCode == 1234 && resultCode == RESULT_OK) {
             linearout2.setVisibility(View.GONE);
             clientCount = (int) contactDao.allNum();
-            ((ContactListPresenter) presenter).reloadClients();
+            ((ContactListPresenter) presenter).fetchContactsForView();
         }
     }
 
@@ -336,7 +336,7 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
             iRecyclerView.setVisibility(View.VISIBLE);
             return;
         }
-        ((ContactListPresenter) presenter).searchClients(searchText, "1");
+        ((ContactListPresenter) presenter).searchContacts(searchText, "1");
 
     }
 

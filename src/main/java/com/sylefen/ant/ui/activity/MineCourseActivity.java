@@ -44,7 +44,7 @@ public class MineCourseActivity extends BaseRecyclerActivity implements HistoryV
     private String keyword = new String();
 
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         return keyword;
     }
 

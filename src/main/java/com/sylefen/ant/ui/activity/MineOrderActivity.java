@@ -95,7 +95,7 @@ public class MineOrderActivity extends BaseRecyclerActivity implements QuestionV
 
 
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         return listKey;
     }
 

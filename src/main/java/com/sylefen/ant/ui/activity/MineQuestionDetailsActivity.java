@@ -77,7 +77,7 @@ public class MineQuestionDetailsActivity extends BaseRecyclerActivity implements
     }
 
     @Override
-    public Object getPlaceholder() {
+    public Object getRequestParams() {
         // The quiz id serves as the placeholder. It is null when the intent carried no extras or
         // no "quiz_id".
         return quizId;

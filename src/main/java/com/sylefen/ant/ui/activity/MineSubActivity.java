@@ -42,7 +42,7 @@ public class MineSubActivity extends BaseRecyclerActivity implements NoticeView2
     }
 
     @Override
-    public Object getPlaceholder() {
+    public Object getRequestParams() {
         // A fresh empty string, so the placeholder is never null.
         return placeholder;
     }

@@ -41,7 +41,7 @@ public class MineTeamActivity extends BaseRecyclerActivity implements WalletView
     }
 
     @Override
-    public Object getPlaceholder() {
+    public Object getRequestParams() {
         return placeholder;
     }
 
@@ -76,7 +76,7 @@ public class MineTeamActivity extends BaseRecyclerActivity implements WalletView
             if (adapter.getData() != null) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (((User) adapter.getData().get(i)).getFirstPinyin().equals(letter)) {
-                        recyclerView.smoothScrollToPosition(i);
+                        iRecyclerView.smoothScrollToPosition(i);
                     }
                 }
             }
@@ -101,6 +101,6 @@ public class MineTeamActivity extends BaseRecyclerActivity implements WalletView
         ((CityListPresenter) presenter).refresh();
         _TitleBar.setView(this);
         // A divider is added each time initThings runs.
-        recyclerView.addItemDecoration(new DividerDecoration(getContext()));
+        iRecyclerView.addItemDecoration(new DividerDecoration(getContext()));
     }
 }

@@ -51,7 +51,7 @@ public class MsgActivity extends BaseRecyclerActivity implements ReplyView {
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return data;
     }
 
@@ -81,7 +81,7 @@ public class MsgActivity extends BaseRecyclerActivity implements ReplyView {
         // Only an OK result for request 1008 redraws the row at selectedIndex. Other results are
         // ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 1008) {
-            listAdapter.updateItem(selectedIndex);
+            adapter.refreshItem(selectedIndex);
         }
     }
 }

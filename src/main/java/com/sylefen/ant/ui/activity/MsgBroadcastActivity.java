@@ -43,7 +43,7 @@ public class MsgBroadcastActivity extends BaseRecyclerActivity implements Search
     }
 
     /**
-     * Keeps a reference so refreshSelectedItem can reach the adapter's current position.
+     * Keeps a reference so refreshSearch can reach the adapter's current position.
      */
     public BaseRecyclerAdapter newAdapter() {
         adapter = new MsgBroadcastAdapter(getContext(), (NoticePresenter2) presenter);
@@ -56,7 +56,7 @@ public class MsgBroadcastActivity extends BaseRecyclerActivity implements Search
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return payload;
     }
 
@@ -84,7 +84,7 @@ public class MsgBroadcastActivity extends BaseRecyclerActivity implements Search
     }
 
     @Override
-    public void refreshSelectedItem() {
+    public void refreshSearch() {
         // Redraws the row at the adapter's stored position. It must hold a valid index when this
         // is called.
         adapter.notifyItemChanged(adapter.position);

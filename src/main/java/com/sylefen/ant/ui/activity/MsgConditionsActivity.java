@@ -147,7 +147,7 @@ public class MsgConditionsActivity extends BaseRecyclerActivity implements Condi
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         // Overwrites both slots on each call, so any offset change must go through the offset
         // field.
         queryParams[0] = offset;

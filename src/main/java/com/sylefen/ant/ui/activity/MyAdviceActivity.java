@@ -100,7 +100,7 @@ public class MyAdviceActivity extends BaseRecyclerActivity implements SwipeRefre
             }
 
         }
-        ((QuizListPresenter) presenter).refreshData();
+        ((QuizListPresenter) presenter).refresh();
             addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(
                     eventMessage -> {
                         // 2054: a quiz's status was changed on the detail page

@@ -113,7 +113,7 @@ public class MyAdviceDetailActivity extends BaseRecyclerActivity implements Advi
             ((MyAdvicePresenter) presenter).loadMyInfo(quizId);
         }
 
-        ((MyAdvicePresenter) presenter).refreshData();
+        ((MyAdvicePresenter) presenter).refresh();
     }
 
 

@@ -65,10 +65,10 @@ public class MyFenSiActivity extends BaseRecyclerActivity implements AgreementVi
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        // Base list setup runs before refreshData, and refreshData runs before the title bar is
+        // Base list setup runs before refresh, and refresh runs before the title bar is
         // wired.
         super.initThings(savedInstanceState);
-        ((MyFensiPresenter) presenter).refreshData();
+        ((MyFensiPresenter) presenter).refresh();
         titleBar.setView(this);
 
     }

@@ -79,7 +79,7 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
      * status, in that order. Empty strings are passed as they are.
      */
     @Override
-    public Object getQueryParams() {
+    public Object getRequestParams() {
         this.queryParams = new String[]{
                 sortOrder, keyword, status
         };

@@ -94,7 +94,7 @@ public class MyQuestionCommitActivity extends BaseMvpActivity implements TextWat
         // guard keeps a repeated initThings from registering a second one.
         if (uploader == null) {
             uploader = new ImageUploadPresenter();
-            uploader.bindView(this);
+            uploader.attachView(this);
             addInteract(uploader);
         }
         Bundle bundle = getIntent().getExtras();

@@ -71,7 +71,7 @@ public class MyQuestionDetialsActivity extends BaseRecyclerActivity implements L
     }
 
     @Override
-    public Object getRequestArgs() {
+    public Object getRequestParams() {
         // The list request arguments are [quizId, type].
         requestArgs = quizId;
         return new String[]{requestArgs, type};
@@ -116,9 +116,9 @@ public class MyQuestionDetialsActivity extends BaseRecyclerActivity implements L
         // An empty type reloads as a plain question and "zhibo" as live. Other types, such as
         // "answer", get only the base refresh.
         if(TextUtils.isEmpty(type)){
-            ((QuestionDetailsPresenter) presenter).loadQuestion(quizId, "");
+            ((QuestionDetailsPresenter) presenter).loadQuestionDetails(quizId, "");
         }else if(type.equals("zhibo")){
-            ((QuestionDetailsPresenter) presenter).loadQuestion(quizId, "zhibo");
+            ((QuestionDetailsPresenter) presenter).loadQuestionDetails(quizId, "zhibo");
         }
     }
 
@@ -173,26 +173,26 @@ public class MyQuestionDetialsActivity extends BaseRecyclerActivity implements L
                     }
                 }
 
-                ((QuestionDetailsPresenter) presenter).reload();
+                ((QuestionDetailsPresenter) presenter).refresh();
             }
 
             if (integer == 2007) {
-                ((QuestionDetailsPresenter) presenter).reload();
+                ((QuestionDetailsPresenter) presenter).refresh();
             }
         }));
-        // 2008 and 2010 mark eventMessage.data as the good answer, and 2009 revokes it.
+        // 2008 and 2010 delete the answer eventMessage.data, and 2009 deletes the question.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2008 || eventMessage.code == 2010) {
-                ((QuestionDetailsPresenter) presenter).markGoodAnswer(eventMessage.data);
+                ((QuestionDetailsPresenter) presenter).deleteAnswer((String) eventMessage.data);
             } else if (eventMessage.code == 2009) {
-                ((QuestionDetailsPresenter) presenter).revokeAnswer(eventMessage.data);
+                ((QuestionDetailsPresenter) presenter).deleteQuestion((String) eventMessage.data);
             }
         }));
         // Any type other than "zhibo", including null, loads as a plain question.
         if(TextUtils.isEmpty(type) || !type.equals("zhibo")){
-            ((QuestionDetailsPresenter) presenter).loadQuestion(quizId,"");
+            ((QuestionDetailsPresenter) presenter).loadQuestionDetails(quizId,"");
         }else{
-            ((QuestionDetailsPresenter) presenter).loadQuestion(quizId,"zhibo");
+            ((QuestionDetailsPresenter) presenter).loadQuestionDetails(quizId,"zhibo");
         }
     }
 
@@ -200,7 +200,7 @@ public class MyQuestionDetialsActivity extends BaseRecyclerActivity implements L
     public void showQuestion(MyQuestionAllContent question) {
         header.setCount(question);
         header.SetData(question.question);
-        ((QuestionDetailsPresenter) presenter).loadList();
+        ((QuestionDetailsPresenter) presenter).refresh();
 
         // Only the asker gets the mode for marking a good answer. Everyone else gets normal mode.
         if (currentUserId.equals(question.question.user_id)) {
@@ -213,7 +213,7 @@ public class MyQuestionDetialsActivity extends BaseRecyclerActivity implements L
     @Override
     public void showLive(ZhiBo live) {
         header.SetData(live);
-        ((QuestionDetailsPresenter) presenter).loadList();
+        ((QuestionDetailsPresenter) presenter).refresh();
         // Live content puts the list in locked mode.
         adapter.setModeLocked();
     }
@@ -223,7 +223,7 @@ public class MyQuestionDetialsActivity extends BaseRecyclerActivity implements L
         // After a live tip, loading is dismissed, the list reloads and the normal mode returns.
         ToastUtil.showToast(getContext(), tip);
         DialogUtil.dismissLoading();
-        ((QuestionDetailsPresenter) presenter).reload();
+        ((QuestionDetailsPresenter) presenter).refresh();
         adapter.setModeNormal();
     }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
-import com.sylefen.ant.ui.mvp.model.PayInfo;
+import com.sylefen.ant.ui.mvp.model.wx;
 import com.sylefen.ant.ui.mvp.presenter.WithdrawPresenter;
 import com.sylefen.ant.ui.mvp.view.WxLoginView;
 import com.tellelia.base.presenter.BasePresenter;
@@ -139,7 +139,7 @@ public class MyRechargeActivity extends BaseMvpActivity implements WxLoginView {
         wxApi = WXAPIFactory.createWXAPI(this, WechatShareUtil.WECHAT_APP_ID, true);
     }
 
-    PayInfo payInfo;
+    wx payInfo;
 
     /**
      * 开始微信支付
@@ -321,7 +321,7 @@ public class MyRechargeActivity extends BaseMvpActivity implements WxLoginView {
     }
 
     @Override
-    public void showWxLogin(PayInfo info) {//返回支付信息
+    public void showWxLogin(wx info) {//返回支付信息
         this.payInfo = info;
         startWxPay();
     }

@@ -51,7 +51,7 @@ public class MySelfConditionActivity extends BaseRecyclerActivity implements Att
         // Runs before initListeners, which expects headerView to exist.
         super.initHeader();
         headerView = new ConditionHeaderView(getContext());
-        this.adapter.addHeaderView(headerView);
+        iRecyclerView.addHeaderView(headerView);
     }
 
 
@@ -79,7 +79,7 @@ public class MySelfConditionActivity extends BaseRecyclerActivity implements Att
             }
         }).subscribe());
 
-        ((AttributePresenter) presenter).loadAttributes();
+        ((AttributePresenter) presenter).loadSwitch();
         titleBar.setView(this);
 
     }

@@ -24,7 +24,7 @@ import com.tellelia.widget.shapview.RectButton;
  * 物流消息列表
  */
 
-public class NewMsgLogisticsActivity extends BaseRecyclerActivity<MessagePresenter3,NewMsgLogisticsAdapter> implements TokenView {
+public class NewMsgLogisticsActivity extends BaseRecyclerActivity<MessagePresenter3> implements TokenView {
 
     /**
      * Both views are bound by NewMsgLogisticsActivity_ViewBinding and used from initThings and

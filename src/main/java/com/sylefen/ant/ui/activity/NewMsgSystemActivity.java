@@ -24,7 +24,7 @@ import com.tellelia.widget.shapview.RectButton;
  * 系统消息列表
  */
 
-public class NewMsgSystemActivity extends BaseRecyclerActivity<MessageListPresenter,NewMsgSystemAdapter> implements AuthView {
+public class NewMsgSystemActivity extends BaseRecyclerActivity<MessageListPresenter> implements AuthView {
 
     /**
      * Both views are bound by NewMsgSystemActivity_ViewBinding and used from initThings and

@@ -46,7 +46,7 @@ import java.util.List;
  * Invitation records list for agents; login runs loadAgent, then showAgent, then
  * showLoginWithClient, then showLoginInfo, before share urls load.
  */
-public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter3,NvitationRecordAdapter>  implements SwipeRefreshLayout.OnRefreshListener, AgentInfoView {
+public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter3>  implements SwipeRefreshLayout.OnRefreshListener, AgentInfoView {
 
     @BindView(R.id.share_rectbutton)
     RectButton sharerectbutton;
@@ -152,7 +152,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
             return;
         }
         if (levelInfo.items.size() > 0) {
-            ActivityUtils.startActivity(this, SelectionLevelActivity.class, new BundleBuilder().put("levelinfo", levelInfo).getBundle());
+            ActivityUtils.startActivity(this, SelectionLevelActivity.class, new BundleBuilder().putSerializable("levelinfo", levelInfo).getBundle());
             return;
         }
     }
@@ -195,8 +195,8 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
         } else {
             // Success hides loading and fetches share urls and the apply count together.
             layLoad.setVisibility(View.GONE);
-            presenter.loadShareList();
-            presenter.loadApplyQty();
+            presenter.loadData();
+            presenter.loadApplyCount();
         }
     }
 
@@ -207,8 +207,8 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
             List<ShareUrListlInfo.ListsBean> listsBeans = youInfo.lists;
             // The cast requires the parsed list to be an ArrayList.
             ArrayList<ShareUrListlInfo.ListsBean> listsBeanArrayList = (ArrayList<ShareUrListlInfo.ListsBean>) listsBeans;
-            ColumnCache.setData(listsBeanArrayList);
-            ColumnCache.refresh();
+            adapter.setData(listsBeanArrayList);
+            adapter.refresh();
 
             // Stops the pull-to-refresh spinner only once data arrives.
             if (refreshLayout != null){
@@ -306,7 +306,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
                     .subscribe(strinte -> {
                             // Type 2040 reloads share urls, 2042 reloads the apply count.
                             if (strinte.code == 2040){
-                                presenter.loadShareList();
+                                presenter.loadData();
                             }else if (strinte.code == 61){
                                 action = strinte.text;
                                 // A "close" content finishes the screen; any other content is used
@@ -318,7 +318,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
                                     presenter.login(username, action);
                                 }
                             }else if (strinte.code == 2042){
-                                presenter.loadApplyQty();
+                                presenter.loadApplyCount();
                             }
                         }
                             , throwable -> {

@@ -26,7 +26,7 @@ public class PraisePersonListActivity extends BaseRecyclerActivity implements Im
     private boolean isAttention;// 加载不同数据
 
     @Override
-    public Object getKey() {
+    public Object getRequestParams() {
         return twitterId;
     }
 

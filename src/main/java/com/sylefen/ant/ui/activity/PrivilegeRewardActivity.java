@@ -137,7 +137,7 @@ public class PrivilegeRewardActivity extends BaseRecyclerActivity implements Swi
     }
 
     @Override
-    public Object getKey() {
+    public Object getRequestParams() {
         return key;
     }
 

@@ -30,7 +30,7 @@ public class QuestionAndAnswerActivity extends BaseRecyclerActivity implements M
     SwipeRefreshLayout _RefreshLayout;
 
     @Override
-    public Object getKey() {
+    public Object getRequestParams() {
         return key;
     }
 

@@ -70,7 +70,7 @@ public class RechargeRecordingActivity extends BaseRecyclerActivity implements O
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return emptyText;
     }
 

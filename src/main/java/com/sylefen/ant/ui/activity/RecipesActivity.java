@@ -77,7 +77,7 @@ public class RecipesActivity extends BaseRecyclerActivity implements StatusView 
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         // Always three entries in this order: cat_id1, cat_id2, cat_id3. Any of them may be "" or
         // null.
         return new String[]{catId1, catId2, catId3};

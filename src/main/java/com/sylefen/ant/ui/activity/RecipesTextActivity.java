@@ -49,7 +49,7 @@ public class RecipesTextActivity extends BaseRecyclerActivity implements Schedul
     }
 
     @Override
-    public Object getKey() {
+    public Object getRequestParams() {
         // Supplies the base recycler class with this activity's key.
         return key;
     }

@@ -39,7 +39,7 @@ public class RecordHistoryActivity extends BaseRecyclerActivity implements Track
     }
 
     @Override
-    public Object getKey() {
+    public Object getRequestParams() {
         return key;
     }
 

@@ -153,7 +153,7 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
     }
 
     @Override
-    public Object getPlaceholder() {
+    public Object getRequestParams() {
         return placeholder;
     }
 

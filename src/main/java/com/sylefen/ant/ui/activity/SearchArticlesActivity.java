@@ -110,7 +110,7 @@ public class SearchArticlesActivity extends BaseRecyclerActivity implements Plai
 
 
     @Override
-    public Object getSearchText() {
+    public Object getRequestParams() {
         return searchText;
     }
 

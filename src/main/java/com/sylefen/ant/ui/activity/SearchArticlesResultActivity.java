@@ -95,7 +95,7 @@ public class SearchArticlesResultActivity extends BaseRecyclerActivity implement
     }
 
     @Override
-    public Object getSearchParams() {
+    public Object getRequestParams() {
         // Positional array in the order key, type, parent id. Keep this order if fields are added.
         return new String[]{searchKey, searchType,parentId};
     }

@@ -119,7 +119,7 @@ public class SearchConditionActivity extends BaseRecyclerActivity implements Hom
     }
 
     @Override
-    public Object getSearchParams() {
+    public Object getRequestParams() {
         // Positional array of type, keyword, then the fixed "1" and "2". Type comes first here,
         // unlike the article search, which puts the key first.
         return new String[]{searchType, keyword,"1","2"};

@@ -101,7 +101,7 @@ public class SearchTrainCourseActivity extends BaseRecyclerActivity implements T
     }
 
     @Override
-    public Object getSearchParams() {
+    public Object getRequestParams() {
         // Returns the bare keyword string, not an array like the other search screens.
         return keyword;
     }

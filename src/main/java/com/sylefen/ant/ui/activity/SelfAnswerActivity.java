@@ -83,7 +83,7 @@ public class SelfAnswerActivity extends BaseRecyclerActivity implements SearchMa
     }
 
     @Override
-    public Object getSearchParams() {
+    public Object getRequestParams() {
         // Always the empty string, because nothing assigns text.
         return text;
     }

@@ -33,7 +33,7 @@ public class SportsSearchResultActivity extends BaseRecyclerActivity implements 
      * Returns null when the intent has no extras or no "keyword" entry.
      */
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         return keyword;
     }
 

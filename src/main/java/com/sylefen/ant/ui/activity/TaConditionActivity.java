@@ -251,7 +251,7 @@ public class TaConditionActivity extends BaseRecyclerActivity
 
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         // userId goes in slot 1 and "0" in slot 2. The other slots stay empty strings.
         return new String[]{"", userId, "0", ""};
     }

@@ -98,7 +98,7 @@ public class TalkDetailActivity extends BaseRecyclerActivity implements TalkView
 
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return talkId;
     }
 

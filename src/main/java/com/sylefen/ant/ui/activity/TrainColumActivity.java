@@ -43,7 +43,7 @@ public class TrainColumActivity extends BaseRecyclerActivity implements CourseMa
     }
 
     @Override
-    public Object provideTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

@@ -42,7 +42,7 @@ public class TrainCourseActivity extends BaseRecyclerActivity implements Teacher
     @BindView(R.id.image_back)
     ImageView imageBack;
     /**
-     * Returned by getTag(). Nothing in this class reassigns it.
+     * Returned by getRequestParams(). Nothing in this class reassigns it.
      */
     private String tag = new String();
     private boolean overlayGranted= false;//是否授权
@@ -63,7 +63,7 @@ public class TrainCourseActivity extends BaseRecyclerActivity implements Teacher
     }
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

@@ -81,7 +81,7 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity  implements
     }
 
     @Override
-    public Object getTag() {
+    public Object getRequestParams() {
         return quizId;
     }
 

@@ -59,7 +59,7 @@ public class TrainCourseTeacherActivity extends BaseRecyclerActivity implements 
     private String authorId;
     private String topicId;
     @Override
-    public Object getTargetId() {
+    public Object getRequestParams() {
         return targetId;
     }
 

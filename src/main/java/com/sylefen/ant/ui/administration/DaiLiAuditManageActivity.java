@@ -29,7 +29,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
     private String content = new String();
 
     @Override
-    public Object getData() {
+    public Object getRequestParams() {
         return content;
     }
 

@@ -131,7 +131,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
     }
 
     @Override
-    public Object getQueryParams() {
+    public Object getRequestParams() {
         return new String[]{type, String.valueOf(brandLevel)};
     }
 

@@ -227,7 +227,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
     }
 
     @Override
-    public Object getQueryParams() {
+    public Object getRequestParams() {
         return null;
     }
 

@@ -33,6 +33,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity<P> implements ParentView {
     private Unbinder unBinder;
+    private boolean swipeBackEnable = true;
+    private float swipeStartX = -1;
 
     @Override
     protected ViewGroup getBody() {
@@ -116,8 +118,22 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         super.onError(id, msg, getContext().getResources().getDrawable(R.drawable.ic_new_load_nothing), onClickListener);
     }
 
+    /** Turns on or off closing the screen by swiping right from its left edge. */
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        int width = getWindow().getDecorView().getWidth();
+        if (swipeBackEnable && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            swipeStartX = ev.getX() < width / 20f ? ev.getX() : -1;
+        } else if (swipeStartX >= 0 && ev.getActionMasked() == MotionEvent.ACTION_UP
+                && ev.getX() - swipeStartX > width / 3f) {
+            swipeStartX = -1;
+            finish();
+            return true;
+        }
         return super.dispatchTouchEvent(ev);
     }
 

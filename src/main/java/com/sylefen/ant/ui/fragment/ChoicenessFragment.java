@@ -84,7 +84,7 @@ public class ChoicenessFragment extends BaseMvpFragment implements SwipeRefreshL
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         //获取数据
-        ((HomeAdsPresenter) presenter).loadData();
+        ((HomeAdsPresenter) presenter).loadChoiceness();
         //精选广告列表
         ((HomeAdsPresenter) presenter).loadAds();
         //初始化下拉刷新布局
@@ -178,7 +178,7 @@ public class ChoicenessFragment extends BaseMvpFragment implements SwipeRefreshL
     @Override
     public void onRefresh() {
         //获取数据
-        ((HomeAdsPresenter) presenter).loadData();
+        ((HomeAdsPresenter) presenter).loadChoiceness();
         //精选广告列表
         ((HomeAdsPresenter) presenter).loadAds();
     }

@@ -111,6 +111,6 @@ public class CircleModelsFragment extends BaseListFragment implements Refreshabl
             }
         }
         circleModel.share_num = String.valueOf(count);
-        adapter.notifyDataChanged();
+        adapter.getRecyclerAdapter().notifyDataSetChanged();
     }
 }

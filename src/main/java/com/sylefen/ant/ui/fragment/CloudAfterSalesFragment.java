@@ -98,23 +98,23 @@ public class CloudAfterSalesFragment extends BaseListFragment implements SwipeRe
                 // cast.
                 int position = (int) message.data;
                 String status = message.text;
-                if (position > adapter.getDataList().size()){
+                if (position > adapter.getData().size()){
                     return;
                 }
                 // The item is changed in place. refreshData then redraws the list so the new
                 // status and express_return text show.
-                WayBillTwo wayBill = (WayBillTwo) adapter.getDataList().get(position);
+                WayBillTwo wayBill = (WayBillTwo) adapter.getData().get(position);
                 wayBill.return_status = status;
                 wayBill.status_msg = getString(R.string.express_return);
-                    adapter.refreshData();
+                    adapter.getRecyclerAdapter().notifyDataSetChanged();
             } else if (message.code == 2061){
                 int position = (int) message.data;
-                if (position > adapter.getDataList().size()){
+                if (position > adapter.getData().size()){
                     return;
                 }
                 // The row is removed first, then redrawn, so it disappears from the visible list.
                 adapter.removeItem(position);
-                adapter.refreshData();
+                adapter.getRecyclerAdapter().notifyDataSetChanged();
             }
         }, Throwable::printStackTrace));
     }
@@ -187,7 +187,7 @@ public class CloudAfterSalesFragment extends BaseListFragment implements SwipeRe
     }
 
     @Override
-    public Object getSearchKey() {
+    public Object getRequestParams() {
         // Returns the last submitted query, not the text currently in the box.
         return searchKey;
     }

@@ -73,7 +73,7 @@ public class CloudOrderFragment extends BaseListFragment implements  OrderView {
 
 
     @Override
-    public Object getSearchKey() {
+    public Object getRequestParams() {
         return searchKey;
     }
 }

@@ -97,7 +97,7 @@ public class CloudReCordCancelFragment extends BaseListFragment implements Swipe
                if (!search.equals("3"))return;
                    // data must be an Integer position, or this cast fails.
                    int position = (int) message.data;
-                   if (position > adapter.getDataList().size())return;
+                   if (position > adapter.getData().size())return;
                    adapter.removeItem(position);
            }
         }, Throwable::printStackTrace));
@@ -169,7 +169,7 @@ public class CloudReCordCancelFragment extends BaseListFragment implements Swipe
     }
 
     @Override
-    public Object getSearchKey() {
+    public Object getRequestParams() {
         // The live text always wins. Whatever is typed, submitted or not, becomes the search key
         // for any load that reads it.
         searchKey = keyword;

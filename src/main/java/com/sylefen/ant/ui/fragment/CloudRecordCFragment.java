@@ -93,23 +93,23 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
                 // data must be an Integer position, or this cast fails.
                 int position = (int) message.data;
                 String status = message.text;
-                if (position > adapter.getDataList().size()){
+                if (position > adapter.getData().size()){
                     return;
                 }
                 // The item is changed in place. refreshData then redraws the list so the new
                 // status and express_return text show.
-                WayBillTwo wayBill = (WayBillTwo) adapter.getDataList().get(position);
+                WayBillTwo wayBill = (WayBillTwo) adapter.getData().get(position);
                 wayBill.return_status = status;
                 wayBill.status_msg = getString(R.string.express_return);
-                adapter.refreshData();
+                adapter.getRecyclerAdapter().notifyDataSetChanged();
             } else if (message.code == 2061){
                 int position = (int) message.data;
-                if (position > adapter.getDataList().size()){
+                if (position > adapter.getData().size()){
                     return;
                 }
                 // The row is removed first, then redrawn, so it disappears from the visible list.
                 adapter.removeItem(position);
-                adapter.refreshData();
+                adapter.getRecyclerAdapter().notifyDataSetChanged();
             }
         }, Throwable::printStackTrace));
     }
@@ -181,7 +181,7 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
     }
 
     @Override
-    public Object getSearchKey() {
+    public Object getRequestParams() {
         // Returns keyword, so every load filters by the live box text, including unsubmitted text.
         // Before any typing or refresh, it returns null.
         return keyword;

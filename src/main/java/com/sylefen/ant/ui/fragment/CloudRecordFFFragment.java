@@ -158,7 +158,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
     }
 
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         // Returns whatever the text watcher last stored, not searchKeyword.
         return keyword;
     }

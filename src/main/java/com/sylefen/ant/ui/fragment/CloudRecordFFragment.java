@@ -88,7 +88,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                         // check keeps a null message away from equals.
                         if (!TextUtils.isEmpty(extend) && extend.equals("1")) {
                             int position = (int) n.data;
-                            if (position <= adapter.getList().size()) {
+                            if (position <= adapter.getData().size()) {
                                 adapter.removeItem(position);
                             }
                         }
@@ -126,7 +126,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
     }
 
     @Override
-    public Object getKeyword() {
+    public Object getRequestParams() {
         // Each read copies the current box text into searchKeyword before returning it.
         searchKeyword = keyword;
         return searchKeyword;

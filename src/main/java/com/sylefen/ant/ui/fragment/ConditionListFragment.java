@@ -186,9 +186,9 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
             if (isSuccessful) {
                 // Goes through the base adapter field, not adapter4. A position no longer in the
                 // list, or any other failure, is ignored and the list stays as it was.
-                Condition condition = (Condition) adapter.getItems().get(position);
+                Condition condition = (Condition) adapter.getData().get(position);
                 condition.zhuanfa_num = count;
-                adapter.refresh();
+                adapter.getRecyclerAdapter().notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
@@ -206,8 +206,8 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
         }
          // Read before loadBgImage, which takes it as its argument.
          userId = PreferenceUtil.getInstance().getString2("user_id");
-        ((ConditionManagePresenter) presenter).loadHeaderData();
-        ((ConditionManagePresenter) presenter).loadAttributes();
+        ((ConditionManagePresenter) presenter).loadNews();
+        ((ConditionManagePresenter) presenter).loadSwitch();
         ((ConditionManagePresenter) presenter).loadBgImage(userId);
         highLightEnabled = PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtCondition");
         linearManager = new LinearLayoutManager(getContext());
@@ -245,7 +245,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                         // text must be a decimal integer; anything else throws inside the
                         // subscriber.
                         index = Integer.parseInt(eventMessage.text);
-                        ((ConditionManagePresenter) presenter).loadForwardCount(eventMessage.data.toString(), index);
+                        ((ConditionManagePresenter) presenter).loadForwardCount(eventMessage.data.toString());
                     }
                     return;
                 case 2017:
@@ -273,7 +273,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                     String contact_tel = eventMessage.extra;
                     // data must hold an Integer, or the unboxing cast throws.
                     int position = (int) eventMessage.data;
-                    ((ConditionManagePresenter) presenter).operateCondition(id, position, contact_tel);
+                    ((ConditionManagePresenter) presenter).sendForwardCount(id, position, contact_tel);
                     return;
                 case 25:
                     if ("3".equals(eventMessage.text)) {
@@ -348,9 +348,9 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                     return;
             }
             // only the scroll-to-top events reach this reload
-            ((ConditionManagePresenter) presenter).loadHeaderData();
+            ((ConditionManagePresenter) presenter).loadNews();
             ((ConditionManagePresenter) presenter).loadBgImage(userId);
-            ((ConditionManagePresenter) presenter).reloadList();
+            ((ConditionManagePresenter) presenter).refresh();
         }));
         initExtraData();
         layoutManager = new LinearLayoutManager(getContext());
@@ -515,8 +515,8 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
     @Override
     public void onRefresh() {
         ((ConditionManagePresenter) presenter).loadBgImage(userId);
-        ((ConditionManagePresenter) presenter).loadHeaderData();
-        ((ConditionManagePresenter) presenter).refreshList();
+        ((ConditionManagePresenter) presenter).loadNews();
+        ((ConditionManagePresenter) presenter).refresh();
     }
 
     @Override

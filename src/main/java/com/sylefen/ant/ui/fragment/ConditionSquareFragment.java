@@ -105,7 +105,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
         // The loading layout stays visible until showImageUrl hides it and shows layData.
         layLoad.setVisibility(View.VISIBLE);
         ((ConditionManagePresenter) presenter).loadSwitch();
-        ((ConditionManagePresenter) presenter).loadNextPage();
+        ((ConditionManagePresenter) presenter).loadMore();
         ((ConditionManagePresenter) presenter).loadBgImage(userId);
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 3) return;
@@ -163,7 +163,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 iRecyclerView.smoothScrollToPosition(0);
                 ((ConditionManagePresenter) presenter).loadSwitch();
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
-                ((ConditionManagePresenter) presenter).reload();
+                ((ConditionManagePresenter) presenter).refresh();
                 return;
             }
             // Only extra "2" deletes. Other extras fall through the remaining checks with no
@@ -182,13 +182,13 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 String zhuanfa_num = eventMessage.extra;
                 // data must be an Integer here, or the cast throws inside the subscriber.
                 int twitter_num = (Integer) eventMessage.data;
-                ((ConditionManagePresenter) presenter).shareCondition(theme, twitter_num, zhuanfa_num);
+                ((ConditionManagePresenter) presenter).sendForwardCount(theme, twitter_num, zhuanfa_num);
                 return;
             }
 
             if (eventMessage.code == 38) {
                 if ((Integer) eventMessage.data == 1) {
-                    ((ConditionManagePresenter) presenter).reload();
+                    ((ConditionManagePresenter) presenter).refresh();
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 iRecyclerView.scrollToPosition(0);
                 ((ConditionManagePresenter) presenter).loadSwitch();
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
-                ((ConditionManagePresenter) presenter).reload();
+                ((ConditionManagePresenter) presenter).refresh();
                 return;
             }
 
@@ -261,7 +261,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 // Only type "guzhu" refreshes the row at data's index.
                 if (type.equals("guzhu")){
                     Log.e("----","aaa ");
-                    adapter5.refreshItem(position);
+                    adapter5.notifyItemChanged(position);
                 }
                 return;
             }
@@ -331,9 +331,9 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
             if (isNull) {
                 // Any exception, such as an out-of-range position, is swallowed and leaves the row
                 // unchanged.
-                Condition condition = (Condition) adapter.getItems().get(position);
+                Condition condition = (Condition) adapter.getData().get(position);
                 condition.zhuanfa_num = zhuanfa_num;
-                adapter.notifyChanged();
+                adapter.getRecyclerAdapter().notifyDataSetChanged();
             }
         } catch (Exception e) {
 

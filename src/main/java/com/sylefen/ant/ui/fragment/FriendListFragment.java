@@ -55,7 +55,7 @@ public class FriendListFragment extends BaseListFragment implements PosterView {
     }
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return tag;
     }
 

@@ -62,7 +62,7 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
         ((ScannedPresenter) presenter).page = 1;
         searchKeyword = "";
         adapter.setData((ArrayList) listArticles);
-        adapter.notifyDataChanged();
+        adapter.getRecyclerAdapter().notifyDataSetChanged();
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             refreshLayout.clearAnimation();
@@ -75,7 +75,7 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
     }
 
     @Override
-    public Object getSearchKeyword() {
+    public Object getRequestParams() {
         return searchKeyword;
     }
 

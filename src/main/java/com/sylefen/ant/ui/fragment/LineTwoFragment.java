@@ -62,7 +62,7 @@ public class LineTwoFragment extends BaseListFragment implements ScannedListView
         ((SalesListPresenter2) presenter).page = 1;
         searchKeyword = "";
         adapter.setData((ArrayList) listArticles);
-        adapter.notifyDataChanged();
+        adapter.getRecyclerAdapter().notifyDataSetChanged();
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             refreshLayout.clearAnimation();
@@ -77,7 +77,7 @@ public class LineTwoFragment extends BaseListFragment implements ScannedListView
     Dialog loadingDialog =null ;
 
     @Override
-    public Object getSearchKeyword() {
+    public Object getRequestParams() {
         return searchKeyword;
     }
 

@@ -54,7 +54,7 @@ public class MIneCollectArticlesFragment extends BaseListFragment implements Tas
     }
 
     @Override
-    public Object getSearchKeyword() {
+    public Object getRequestParams() {
         return placeholder;
     }
 

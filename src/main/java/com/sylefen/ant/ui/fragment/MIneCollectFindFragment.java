@@ -51,7 +51,7 @@ public class MIneCollectFindFragment extends BaseListFragment implements BadgeVi
     }
 
     @Override
-    public Object getSearchKeyword() {
+    public Object getRequestParams() {
         return placeholder;
     }
 

@@ -69,7 +69,7 @@ public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
 
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

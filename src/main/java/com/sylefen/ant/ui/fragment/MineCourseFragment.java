@@ -55,7 +55,7 @@ public class MineCourseFragment extends BaseListFragment implements CouponView2 
 
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

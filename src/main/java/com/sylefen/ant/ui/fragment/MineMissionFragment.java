@@ -71,7 +71,7 @@ public class MineMissionFragment extends BaseListFragment
 
 
     @Override
-    public Object getRequestTag() {
+    public Object getRequestParams() {
         // title is not assigned in this class.
         return  title;
     }

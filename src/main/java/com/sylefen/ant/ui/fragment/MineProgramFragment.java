@@ -67,7 +67,7 @@ public class MineProgramFragment extends BaseListFragment implements TaskView2 {
 
 
     @Override
-    public Object getRequestTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

@@ -42,18 +42,18 @@ public class MoveRecordingsFFragment extends BaseListFragment<RevokeConsentPrese
                  // data must be an Integer index into the current list. Any other type fails the
                  // cast, and an out-of-range index makes get throw.
                  int target = (int) eventMessage.data;
-                 MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getDataList().get(target);
+                 MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getData().get(target);
                  // 2049 sets state "5" labelled completed, and 2050 sets "4" labelled revoked.
                  // Only that row is redrawn.
                  moveRecordingsF.state = "5";
                  moveRecordingsF.state_msg = "已完成";
-                 adapter.refreshItem(target);
+                 adapter.getRecyclerAdapter().notifyItemChanged(target);
              }else if(eventMessage.code == 2050) {
                  int target = (int) eventMessage.data;
-                 MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getDataList().get(target);
+                 MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getData().get(target);
                  moveRecordingsF.state = "4";
                  moveRecordingsF.state_msg = "已撤销";
-                 adapter.refreshItem(target);
+                 adapter.getRecyclerAdapter().notifyItemChanged(target);
              }
          }).subscribe());
     }

@@ -48,20 +48,20 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
                 // The index must be inside the current list, or get throws. Only that row is
                 // redrawn.
                 int target = (int) eventMessage.data;
-                MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getDataList().get(target);
+                MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getData().get(target);
                 moveRecordingsF.state = "5";
                 moveRecordingsF.state_msg = "已完成";
                 // Completion also sets yichang_rescind to "1", which event 2049 in
                 // MoveRecordingsFFragment does not do.
                 moveRecordingsF.yichang_rescind = "1";
-                adapter.refreshItem(target);
+                adapter.getRecyclerAdapter().notifyItemChanged(target);
             } else if (eventMessage.code == 2051) {
                 int target = (int) eventMessage.data;
-                MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getDataList().get(target);
+                MoveRecordingsF moveRecordingsF = (MoveRecordingsF) adapter.getData().get(target);
                 // State "6" is labelled as revoke in progress.
                 moveRecordingsF.state = "6";
                 moveRecordingsF.state_msg = "撤销中";
-                adapter.refreshItem(target);
+                adapter.getRecyclerAdapter().notifyItemChanged(target);
             }
         }).subscribe());
     }

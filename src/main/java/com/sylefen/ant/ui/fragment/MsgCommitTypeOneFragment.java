@@ -65,7 +65,7 @@ public class MsgCommitTypeOneFragment extends BaseListFragment implements LoginV
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

@@ -67,7 +67,7 @@ public class MsgCommitTypeThreeFragment extends BaseListFragment implements Regi
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getRequestParams() {
         return tag;
     }
 

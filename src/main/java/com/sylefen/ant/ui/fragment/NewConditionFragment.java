@@ -164,7 +164,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
             if (top) {
                 Condition condition = (Condition) adapter.getData().get(extraObj);
                 condition.zhuanfa_num = title;
-                adapter.refreshData();
+                adapter.getRecyclerAdapter().notifyDataSetChanged();
             }
 
         } catch (Exception e) {
@@ -182,7 +182,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
         initRefresh(view);
         listType = "1";
         ((ConditionManagePresenter) presenter).loadSwitch();
-        ((ConditionManagePresenter) presenter).refreshList();
+        ((ConditionManagePresenter) presenter).refresh();
         userId = PreferenceUtil.getInstance().getString2("user_id");
         ((ConditionManagePresenter) presenter).loadBgImage(userId);
 
@@ -248,7 +248,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 iRecyclerView.smoothScrollToPosition(0);
                 ((ConditionManagePresenter) presenter).loadSwitch();
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
-                ((ConditionManagePresenter) presenter).refreshConditions();
+                ((ConditionManagePresenter) presenter).refresh();
             } else if (eventMessage.code == 18) {
                 // showNews posts code 18 with an empty extra, so only a "close" extra hides the
                 // header row.
@@ -286,7 +286,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 iRecyclerView.scrollToPosition(0);
                 ((ConditionManagePresenter) presenter).loadSwitch();
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
-                ((ConditionManagePresenter) presenter).refreshConditions();
+                ((ConditionManagePresenter) presenter).refresh();
             } else if (eventMessage.code == 55) {
                 if ("1".equals(eventMessage.text)) {
                     ((ConditionManagePresenter) presenter).loadBgImage(userId);
@@ -296,7 +296,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 String extra = eventMessage.extra;
                 // The data must be a boxed Integer. Any other type fails the cast.
                 int sharePlatForm = (int) eventMessage.data;
-                ((ConditionManagePresenter) presenter).shareCondition(text, sharePlatForm, extra);
+                ((ConditionManagePresenter) presenter).sendForwardCount(text, sharePlatForm, extra);
             } else if (eventMessage.code == 2046) {
                 // Remembers which topic and row a share belongs to. Code 14 and showTitle read
                 // these values later.
@@ -305,13 +305,13 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
             } else if (eventMessage.code == 14) {
                 // The repost count is reloaded only after a 2046 event has supplied a topic.
                 if (!TextUtils.isEmpty(topicId))
-                    ((ConditionManagePresenter) presenter).loadZhuanFaNum(topicId);
+                    ((ConditionManagePresenter) presenter).loadForwardCount(topicId);
             } else if (eventMessage.code == 20) {
                 // Switches to list type "2" without changing followTab or the title text.
                 listType = "2";
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
                 ((ConditionManagePresenter) presenter).loadSwitch();
-                ((ConditionManagePresenter) presenter).refreshList();
+                ((ConditionManagePresenter) presenter).refresh();
             }
         }));
         layoutManager = new LinearLayoutManager(getContext());
@@ -392,7 +392,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 resultTv.setText("秀场");
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
                 ((ConditionManagePresenter) presenter).loadSwitch();
-                ((ConditionManagePresenter) presenter).refreshList();
+                ((ConditionManagePresenter) presenter).refresh();
                 imgDirection.setImageResource(R.drawable.ic_condition_bottom);
                 popWindow.dismiss();
             });
@@ -404,7 +404,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
                 tvTwo.setTextColor(Color.parseColor("#ff6876"));
                 ((ConditionManagePresenter) presenter).loadBgImage(userId);
                 ((ConditionManagePresenter) presenter).loadSwitch();
-                ((ConditionManagePresenter) presenter).refreshList();
+                ((ConditionManagePresenter) presenter).refresh();
                 imgDirection.setImageResource(R.drawable.ic_condition_bottom);
                 popWindow.dismiss();
 
@@ -452,7 +452,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
     }
 
     @Override
-    public Object getState() {
+    public Object getRequestParams() {
         // The order is fixed: list type, twitterOn as text, then extra.
         return new String[]{listType, String.valueOf(twitterOn), extra};
     }
@@ -551,7 +551,7 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
     public void onRefresh() {
         ((ConditionManagePresenter) presenter).loadBgImage(userId);
         ((ConditionManagePresenter) presenter).loadSwitch();
-        ((ConditionManagePresenter) presenter).refreshList();
+        ((ConditionManagePresenter) presenter).refresh();
     }
 
     @Override

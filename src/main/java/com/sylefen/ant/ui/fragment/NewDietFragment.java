@@ -58,7 +58,7 @@ public class NewDietFragment extends BaseListFragment implements AdView2 {
     }
 
     @Override
-    public Object getState() {
+    public Object getRequestParams() {
         return categoryId;
     }
 

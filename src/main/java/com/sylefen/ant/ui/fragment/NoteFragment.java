@@ -108,7 +108,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
     }
 
     @Override
-    public Object getState() {
+    public Object getRequestParams() {
         return zhuantiId;
     }
 

@@ -74,8 +74,8 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
   public void showTitleState(int position,  String zhuanfa_num,boolean isHasData) {
     try {
       if (isHasData) {
-          ((Condition) adapter.getItems().get(position)).zhuanfa_num = zhuanfa_num;
-          adapter.notifyChanged();
+          ((Condition) adapter.getData().get(position)).zhuanfa_num = zhuanfa_num;
+          adapter.getRecyclerAdapter().notifyDataSetChanged();
       }
     } catch (Exception e) {
 
@@ -199,7 +199,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
   }
 
   @Override
-  public Object getLaunchParams(){
+  public Object getRequestParams(){
     if(twitterOn != null && params!= null){
       params[1] = twitterOn;
     }

@@ -86,7 +86,7 @@ public class SmallTestFragment extends BaseListFragment implements NeedTestMarke
     }
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

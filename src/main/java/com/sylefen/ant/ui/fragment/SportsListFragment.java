@@ -77,7 +77,7 @@ public class SportsListFragment extends BaseListFragment implements AdMarkerView
 
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

@@ -68,7 +68,7 @@ public class TrainsCourseBossFragment extends BaseListFragment implements AdList
     }
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

@@ -80,7 +80,7 @@ public class TrainsCourseHotFragment extends BaseListFragment implements AdListV
     }
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

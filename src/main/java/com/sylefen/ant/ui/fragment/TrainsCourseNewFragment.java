@@ -82,7 +82,7 @@ public class TrainsCourseNewFragment extends BaseListFragment implements AdBanne
     }
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return catId;
     }
 

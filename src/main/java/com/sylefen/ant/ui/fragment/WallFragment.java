@@ -66,7 +66,7 @@ public class WallFragment extends BaseListFragment implements SplashMarkerView {
     }
 
     @Override
-    public Object getCatId() {
+    public Object getRequestParams() {
         return tag;
     }
 

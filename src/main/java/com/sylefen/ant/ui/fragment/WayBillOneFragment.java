@@ -83,7 +83,7 @@ public class WayBillOneFragment extends BaseListFragment<MineSendPresenter2> imp
     public void onRefresh() {
         // Refresh reruns loadData and hides the load-more footer inherited from the base class.
         presenter.loadData();
-        footerView.setStatus(LoadMoreFooterView.State.GONE);
+        footerView.setStatus(LoadMoreFooterView.Status.GONE);
     }
 
     private void refreshData()

@@ -18,7 +18,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
 
     @Override
     public void loadData() {
-        filters = (String) view.getFilters();
+        filters = (String) view.getParam();
         if (TextUtils.isEmpty(filters)) {
             filters = "";
         }
@@ -51,7 +51,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                         if (view == null) {
                             return;
                         }
-                        view.showScannedList(mScannedInfo.lists, false);
+                        view.onDataLoaded(mScannedInfo.lists, false);
                     }
                 } else if (mScannedInfo != null && mScannedInfo.lists != null && mScannedInfo.lists.size() < 10) {
                     if (!TextUtils.isEmpty(filters)) {
@@ -61,7 +61,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                         view.showScannedList(mScannedInfo.lists);
                         view.setRefreshEnabled(false);
                     } else {
-                        view.showScannedList(mScannedInfo.lists, false);
+                        view.onDataLoaded(mScannedInfo.lists, false);
                     }
                 } else {
                     if (view != null) {

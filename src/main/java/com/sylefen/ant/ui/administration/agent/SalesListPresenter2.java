@@ -47,7 +47,7 @@ public class SalesListPresenter2 extends ListPresenter<ScannedListView> {
                     }else{
                         // 没有搜索
                         if(view == null) return;
-                        view.showList(meScannedInfo.lists,false);
+                        view.onDataLoaded(meScannedInfo.lists,false);
                     }
 
                 }else if(meScannedInfo != null && meScannedInfo.lists != null && meScannedInfo.lists.size() < 10){
@@ -59,7 +59,7 @@ public class SalesListPresenter2 extends ListPresenter<ScannedListView> {
                     }else{
                         // 没有搜索
                         if(view == null) return;
-                        view.showList(meScannedInfo.lists,false);
+                        view.onDataLoaded(meScannedInfo.lists,false);
                     }
 
                 }else{

@@ -54,8 +54,8 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         super.initViews(view, savedInstanceState);
-        ((SalesListPresenter) presenter).loadSalesList();
-        subscribe(RxBus.getInstance().toObservable(EventMessage.class)
+        ((SalesListPresenter) presenter).loadData();
+        presenter.subscribe(RxBus.getInstance().toObservable(EventMessage.class)
                         .subscribe(eventMessage -> {
                                            if (eventMessage.code == 2041) {
                                                if(eventMessage.text.equals("1")){
@@ -63,7 +63,7 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
                                                    loadingDialog = DialogUtil.showLoadingText(getContext(),getString(R.string.in_search));
                                                    scanNo = eventMessage.extra;
                                                    ((SalesListPresenter) presenter).page =1;
-                                                   ((SalesListPresenter) presenter).loadSalesList();
+                                                   ((SalesListPresenter) presenter).loadData();
                                                }
                                            }
                                    },
@@ -78,8 +78,8 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
           loadingDialog.dismiss();
         ((SalesListPresenter) presenter).page =1;
         scanNo="";
+        adapter.clear();
         adapter.setData((ArrayList) mList);
-        adapter.clearData();
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             refreshLayout.clearAnimation();
@@ -104,7 +104,7 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
     }
 
     @Override
-    public Object getScanNo() {
+    public Object getRequestParams() {
         return scanNo;
     }
 

@@ -9,7 +9,7 @@ import com.utils.NetEngine;
 public class ArticleFilterPresenter extends PagedPresenter<BrandView> {
     @Override
     public void loadData() {
-        String[] k = (String[]) view.getParams();
+        String[] k = (String[]) view.getRequestParams();
         String keyWords = k[0];
         String type = k[1];
         String needpay = k[2];

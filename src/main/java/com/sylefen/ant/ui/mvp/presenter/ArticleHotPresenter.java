@@ -10,7 +10,7 @@ public class ArticleHotPresenter extends PagedPresenter<ChoicenessMarkerView> {
     public void loadData() {
         // getParams must return a String or null, or the cast throws. The key is sent with the
         // current page.
-        String key = (String) view.getParams();
+        String key = (String) view.getRequestParams();
         fetchList(NetEngine.getService().getArticleHot(page, key));
     }
 }

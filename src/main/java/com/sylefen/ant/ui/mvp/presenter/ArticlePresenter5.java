@@ -11,7 +11,7 @@ public class ArticlePresenter5 extends BaseListPresenter<ItemPositionView> {
         // With no view attached, the page request is skipped entirely.
         if(view!=null){
             // The params must be the article id as a String.
-            String articleId = (String) view.getParams();
+            String articleId = (String) view.getRequestParams();
             requestListData(NetEngine.getService().getArticle(articleId,page), new DataCallback() {
                 @Override
                 public boolean onAcceptData(Object response, String msg, int code) {

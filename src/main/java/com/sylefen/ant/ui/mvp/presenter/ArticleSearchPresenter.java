@@ -7,7 +7,7 @@ import com.utils.NetEngine;
 public class ArticleSearchPresenter extends PagedPresenter<PlainView2> {
     @Override
     public void loadData() {
-        String keys = (String) view.getParams();
+        String keys = (String) view.getRequestParams();
         loadList(NetEngine.getService().getArticleSearch(keys, page));
     }
 

@@ -18,9 +18,9 @@ public class ConditionDetailPresenter extends PagedPresenter<ConditionView> {
 
     @Override
     public void loadData() {
-        // view.getParams() must return the condition id as a String, or this cast throws
+        // view.getRequestParams() must return the condition id as a String, or this cast throws
         // ClassCastException.
-        String coId = (String) view.getParams();
+        String coId = (String) view.getRequestParams();
         // page comes from PagedPresenter, so every load fetches the current page of comments for
         // coId.
         request(NetEngine.getService().getConditionComment(coId, page), true);

@@ -36,7 +36,7 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
     public void loadData() {
         if (view != null) {
             // Same params contract as the list load: String[] of uid, collectid, type.
-            String[] temp = (String[]) view.getParams();
+            String[] temp = (String[]) view.getRequestParams();
             String uid = temp[0];
             String collectid = temp[1];
             String type = temp[2];

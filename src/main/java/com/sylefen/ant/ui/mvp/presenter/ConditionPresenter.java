@@ -28,7 +28,7 @@ public class ConditionPresenter extends ListPresenter<HomeView2> {
 
     @Override
     public void loadData() {
-        String[] ids = (String[]) view.getParams();
+        String[] ids = (String[]) view.getRequestParams();
         if (ids == null) {
             return;
         }

@@ -28,7 +28,7 @@ public class ConditionPresenter2 extends BaseListPresenter<ModifyView> {
             // The params must be a String array of nickname, uid and data, in that order. A null
             // array ends the load, and fewer than three items throws
             // ArrayIndexOutOfBoundsException.
-            String[] data_id = (String[])view.getParams();
+            String[] data_id = (String[])view.getRequestParams();
             if(data_id==null) return;
             String nickname=data_id[0];
             String uid = data_id[1];

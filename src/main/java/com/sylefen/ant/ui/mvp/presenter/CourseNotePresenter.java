@@ -13,7 +13,7 @@ public class CourseNotePresenter extends ListPresenter<AgentView> {
 
     @Override
     public void loadData() {
-        String uid = (String) view.getParams();
+        String uid = (String) view.getRequestParams();
         loadList(NetEngine.getService().getCourseNote(uid,page), true);
     }
 

@@ -9,6 +9,6 @@ public class FoodsListPresenter  extends ListPresenter<CategoryView> {
     @Override
     public void loadPage() {
         // The view's params must be a String, sent with the page number.
-        loadItems(NetEngine.getService().getFoodsList((String) view.getParams(), page));
+        loadItems(NetEngine.getService().getFoodsList((String) view.getRequestParams(), page));
     }
 }

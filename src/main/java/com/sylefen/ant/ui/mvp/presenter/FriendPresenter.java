@@ -11,7 +11,7 @@ public class FriendPresenter extends ListPresenter<ImageView2> {
 
     @Override
     public void loadData() {
-        String uid = (String) view.getParams();
+        String uid = (String) view.getRequestParams();
         loadList(TextUtils.isEmpty(uid) ? NetEngine.getService().getFriend(page) : NetEngine.getService().getConditionLikes(uid,page));
     }
 

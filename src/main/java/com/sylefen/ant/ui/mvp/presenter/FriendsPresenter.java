@@ -16,7 +16,7 @@ public class FriendsPresenter extends ListPresenter<UploadView> {
     @Override
     public void loadPage() {
         // The view's params must be the user id as a String, or the cast fails.
-        String userId = (String)view.getParams();
+        String userId = (String)view.getRequestParams();
         loadItemsWithCallback(NetEngine.getService().lookFridends(userId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int code) {

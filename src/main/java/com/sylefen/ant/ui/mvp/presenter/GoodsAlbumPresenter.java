@@ -11,7 +11,7 @@ import com.sylefen.ant.ui.mvp.view.CountView;
 public class GoodsAlbumPresenter extends ListPresenter<CountView> {
     @Override
     public void loadData() {
-        String uid = (String) view.getParams();
+        String uid = (String) view.getRequestParams();
         execute(NetEngine.getService().getGoodsAlbum(uid, page), new ResponseCallback() {
             @Override
             public boolean onResAccept(HttpResponse response) {

@@ -9,6 +9,6 @@ public class HealthPresenter extends ListPresenter<QrCodeView> {
     @Override
     public void loadPage() {
         // The view's params must be the String id passed to getHealth.
-        loadItems(NetEngine.getService().getHealth((String) view.getParams(), page));
+        loadItems(NetEngine.getService().getHealth((String) view.getRequestParams(), page));
     }
 }

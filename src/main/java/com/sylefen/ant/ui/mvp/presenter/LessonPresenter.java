@@ -27,7 +27,7 @@ public class LessonPresenter extends BaseListPresenter<ArticleView2> {
      */
     @Override
     public void loadData() {
-        String lessonsId = (String)view.getParams();
+        String lessonsId = (String)view.getRequestParams();
         requestPageData(NetEngine.getService().getLessonsComment(lessonsId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object response, String msg, int code) {

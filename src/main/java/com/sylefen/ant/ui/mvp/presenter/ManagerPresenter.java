@@ -25,7 +25,7 @@ public class ManagerPresenter extends PagedPresenter<TeamListView> {
     public void loadData() {
         // With fewer than two entries this throws ArrayIndexOutOfBoundsException before any
         // request is made.
-        String[] params = (String[]) this.view.getParams();
+        String[] params = (String[]) this.view.getRequestParams();
         String brandLevel = params[0];
         String selectCustomerID = params[1];
 

@@ -20,7 +20,7 @@ public class MessageListPresenter extends ListPresenter<AuthView> {
 
     @Override
     public void loadData() {
-        String uid = (String) view.getParams();
+        String uid = (String) view.getRequestParams();
         loadList(NetEngine.getService().getMsg(uid,page), true);
     }
 

@@ -8,7 +8,7 @@ public class MineCloudTypeThreePresenter extends PagedPresenter<CouponView> {
 
     @Override
     public void loadData() {
-        String key = (String) view.getParams();
+        String key = (String) view.getRequestParams();
         // This is the shared MineCloud request with type fixed at "3". getParams must yield a
         // String key.
         fetchPagedList(NetEngine.getService().getMineCloud("3", key, page));

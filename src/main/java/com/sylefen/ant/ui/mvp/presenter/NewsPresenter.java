@@ -11,9 +11,9 @@ public class NewsPresenter extends PagedPresenter<NewsView> {
 
     @Override
     public void loadData() {
-        // view.getParams() must be a String[] with at least three items, in order uid, collectid,
+        // view.getRequestParams() must be a String[] with at least three items, in order uid, collectid,
         // type.
-        String[] temp = (String[]) view.getParams();
+        String[] temp = (String[]) view.getRequestParams();
         String uid = temp[0];
         String collectid = temp[1];
         String type = temp[2];

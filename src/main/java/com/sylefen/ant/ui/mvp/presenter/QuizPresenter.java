@@ -9,7 +9,7 @@ import com.sylefen.ant.ui.mvp.view.CommentReplyView;
 public class QuizPresenter extends ListPresenter<CommentReplyView> {
     @Override
     public void loadData() {
-        String t = (String) view.getParams();
+        String t = (String) view.getRequestParams();
         loadPage(NetEngine.getService().getQuiz(t));
     }
 

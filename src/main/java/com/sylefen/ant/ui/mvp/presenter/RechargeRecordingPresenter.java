@@ -7,7 +7,7 @@ import com.utils.NetEngine;
 public class RechargeRecordingPresenter extends PagedPresenter<OrderListView> {
     @Override
     public void loadData() {
-        String data= (String) view.getParams();
+        String data= (String) view.getRequestParams();
         if ("1".equals(data)) {
             loadList(NetEngine.getService().getMyRechargeRecording(page));
         } else {

@@ -7,7 +7,7 @@ import com.utils.NetEngine;
 public class RecipeFilterPresenter extends PagedPresenter<StatusView> {
     @Override
     public void loadData() {
-        String[] k = (String[]) view.getParams();
+        String[] k = (String[]) view.getRequestParams();
         String keyWords = k[0];
         String orderType = k[1];
         String orderBy = k[2];

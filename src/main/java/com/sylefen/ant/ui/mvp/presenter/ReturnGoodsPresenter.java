@@ -10,7 +10,7 @@ import com.utils.NetEngine;
 public class ReturnGoodsPresenter extends PagedPresenter<TabSwitchView> {
     @Override
     public void loadData() {
-        String key = (String) view.getParams();
+        String key = (String) view.getRequestParams();
         // This is the shared MineCloud request with type fixed at "2". getParams must yield a
         // String key.
         fetchPagedList(NetEngine.getService().getMineCloud("2", key, page));

@@ -23,7 +23,7 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
 
     @Override
     public void loadPage() {
-        filters = (String) view.getParams();
+        filters = (String) view.getRequestParams();
         // A null filter becomes empty, so a plain listing sends an empty filters value.
         if (TextUtils.isEmpty(filters))
             filters = "";

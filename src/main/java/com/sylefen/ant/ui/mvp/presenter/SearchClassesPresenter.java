@@ -8,7 +8,7 @@ import com.sylefen.ant.ui.mvp.view.PhotoView2;
 public class SearchClassesPresenter extends ListPresenter<PhotoView2> {
     @Override
     public void loadData() {
-        String key = (String) view.getParams();
+        String key = (String) view.getRequestParams();
         loadPage(NetEngine.getService().getSearchClassesData(key));
     }
 

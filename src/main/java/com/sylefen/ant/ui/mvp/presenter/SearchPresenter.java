@@ -9,7 +9,7 @@ public class SearchPresenter extends ListPresenter<VideoView2> {
     @Override
     public void loadData() {
         if (view != null) {
-            String[] ids = (String[]) view.getParams();
+            String[] ids = (String[]) view.getRequestParams();
             String text = ids[0];
             String type = ids[1];
             if (type.equals("2")) {

@@ -9,7 +9,7 @@ import com.utils.NetEngine;
 public class TemplatePresenter extends PagedPresenter<RefreshableView> {
     @Override
     public void loadData() {
-        String catID = (String) view.getParams();
+        String catID = (String) view.getRequestParams();
         // A null or empty category ID makes no request, so the list keeps its current rows.
         if (TextUtils.isEmpty(catID))return;
         fetchList(NetEngine.getService().getTemplate(catID, page));
