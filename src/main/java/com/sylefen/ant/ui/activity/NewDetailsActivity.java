@@ -401,23 +401,23 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
         // nothing when there is none.
         if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             //相册返回选中图片集
-            if (headnewsdetailsview.getOrderadapter().getCurrentHolder() == null) return;
+            if (headnewsdetailsview.getOrderadapter().getDialog() == null) return;
 
             // The result must carry this list; a null list throws in the loop below.
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
             for (String path : paths) {
                 // imageCount is bumped before each add, and picCount is copied from it after the
                 // loop. For example, 2 existing images plus 3 picked leaves both at 5.
-                headnewsdetailsview.getOrderadapter().getCurrentHolder().picsRv.imageCount++;
-                headnewsdetailsview.getOrderadapter().getCurrentHolder().picsRv.addImage(new ImageItem(path, 1, 1));
+                headnewsdetailsview.getOrderadapter().getDialog().picsRv.imageCount++;
+                headnewsdetailsview.getOrderadapter().getDialog().picsRv.addImage(new ImageItem(path, 1, 1));
             }
-            headnewsdetailsview.getOrderadapter().getCurrentHolder().picCount = headnewsdetailsview.getOrderadapter().getCurrentHolder().picsRv.imageCount;
-            headnewsdetailsview.getOrderadapter().getCurrentHolder().picsRv.getPaths();
+            headnewsdetailsview.getOrderadapter().getDialog().picCount = headnewsdetailsview.getOrderadapter().getDialog().picsRv.imageCount;
+            headnewsdetailsview.getOrderadapter().getDialog().picsRv.getPaths();
 
 
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
             //拍照返回图片
-            if (headnewsdetailsview.getOrderadapter().getCurrentHolder() == null) return;
+            if (headnewsdetailsview.getOrderadapter().getDialog() == null) return;
 
             // Without a capture file the photo cannot be located, so the failure text is shown and
             // nothing is added.
@@ -425,9 +425,9 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                 show(getString(R.string.fail));
                 return;
             }
-            headnewsdetailsview.getOrderadapter().getCurrentHolder().picsRv.imageCount++;
+            headnewsdetailsview.getOrderadapter().getDialog().picsRv.imageCount++;
             String path = ImagePicker.captureFile.getAbsolutePath();
-            headnewsdetailsview.getOrderadapter().getCurrentHolder().picsRv.addImage(new ImageItem(path, 1, 1));
+            headnewsdetailsview.getOrderadapter().getDialog().picsRv.addImage(new ImageItem(path, 1, 1));
         }
     }
 

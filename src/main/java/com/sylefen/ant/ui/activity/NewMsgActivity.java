@@ -99,7 +99,7 @@ public class NewMsgActivity extends BaseMvpActivity implements MsgCountView {
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
 
-        ((NewMsgCountPresenter) presenter).loadMsgCount();
+        ((NewMsgCountPresenter) presenter).loadNewMsgCount();
 
     }
 
@@ -109,7 +109,7 @@ public class NewMsgActivity extends BaseMvpActivity implements MsgCountView {
         // Only RESULT_OK from a 1234 launch refreshes. NewMsgConditionActivity sets RESULT_OK on
         // back, so leaving it that way triggers a reload.
         if (resultCode == RESULT_OK && requestCode == 1234) {
-            ((NewMsgCountPresenter) presenter).loadMsgCount();
+            ((NewMsgCountPresenter) presenter).loadNewMsgCount();
         }
     }
 

@@ -67,12 +67,12 @@ public class PraisePersonListActivity extends BaseRecyclerActivity implements Im
             twitterId = bundle.getString("twitter_id");
             isAttention = bundle.getBoolean("guanhzu");
             if (!isAttention) {
-                ((FriendPresenter) presenter).loadPraiseList();
+                ((FriendPresenter) presenter).loadData();
             }
 
             if (isAttention) {
                 //关注
-                ((FriendPresenter) presenter).loadAttentionList();
+                ((FriendPresenter) presenter).loadFriends();
                 _TitleBar.setTitle(getString(R.string.my_attention));
             }
         }

@@ -62,7 +62,7 @@ public class PrivilegeRewardActivity extends BaseRecyclerActivity implements Swi
         initRefreshLayout();
         titleBar.setView(this);
         iRecyclerView.setLayoutManager(new GridLayoutManager(PrivilegeRewardActivity.this, 2));
-        ((AwardPresenter) presenter).loadRewards();
+        ((AwardPresenter) presenter).loadData();
         iRecyclerView.setRefreshEnabled(false);
         iRecyclerView.setLoadMoreEnabled(false);
     }
@@ -127,7 +127,7 @@ public class PrivilegeRewardActivity extends BaseRecyclerActivity implements Swi
             adapter.clearData();
             adapter.addData(temp);
 
-            adapter.notify();
+            adapter.notifyDataChanged();
         }
     }
 

@@ -53,7 +53,7 @@ public class ArticlesFragment extends BaseListFragment implements ItemPositionVi
             // getString returns null when cat_id is absent, which replaces the empty default.
             categoryId = bundle.getString("cat_id");
         }
-        ((ArticlePresenter5) presenter).refreshData();
+        ((ArticlePresenter5) presenter).refresh();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CloudOrderFragment extends BaseListFragment implements  OrderView {
     protected void initView(View view, Bundle savedInstanceState) {
         // Orders load once when the view is created. Nothing in this class reloads them later.
         super.initView(view, savedInstanceState);
-        ((MineCloudPresenter) presenter).loadOrders();
+        ((MineCloudPresenter) presenter).loadData();
     }
 
     public BaseRecyclerAdapter newAdapter() {

@@ -74,7 +74,7 @@ public class CloudReCordCancelFragment extends BaseListFragment implements Swipe
         // reload is unfiltered even though the box still shows the old text.
         super.onRefresh();
         keyword = "";
-        ((MineCloudTypeThreePresenter) presenter).pageNumber = 1;
+        ((MineCloudTypeThreePresenter) presenter).page = 1;
         ((MineCloudTypeThreePresenter) presenter).loadData();
     }
 

@@ -73,7 +73,7 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
         // Refresh restarts at page 1 with keyword cleared. The search box keeps its old text.
         super.onRefresh();
         keyword = "";
-        ((MineCloudTypeFourPresenter) presenter).pageNumber = 1;
+        ((MineCloudTypeFourPresenter) presenter).page = 1;
         ((MineCloudTypeFourPresenter) presenter).loadData();
     }
 

@@ -105,7 +105,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
         // The loading layout stays visible until showImageUrl hides it and shows layData.
         layLoad.setVisibility(View.VISIBLE);
         ((ConditionManagePresenter) presenter).loadSwitch();
-        ((ConditionManagePresenter) presenter).loadMore();
+        ((ConditionManagePresenter) presenter).loadData();
         ((ConditionManagePresenter) presenter).loadBgImage(userId);
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 3) return;

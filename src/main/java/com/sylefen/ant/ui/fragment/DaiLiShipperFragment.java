@@ -87,7 +87,7 @@ public class DaiLiShipperFragment extends BaseListFragment implements SwipeRefre
         if (bundle != null) {
             type = bundle.getString("type");
         }
-        ((SalesListPresenter) presenter).loadNextPage();
+        ((SalesListPresenter) presenter).loadData();
         // The dialog is dismissed by the handler after 1500 ms, whether or not loading has
         // finished.
         DialogUtil.showLoadingText(getContext(), getString(R.string.load));

@@ -40,7 +40,7 @@ public class NewDietFragment extends BaseListFragment implements AdView2 {
     protected void initView(View view, Bundle savedInstanceState) {
         // Requests the article list and the ads together.
         super.initView(view, savedInstanceState);
-        ((ArticlePresenter2) presenter).refreshList();
+        ((ArticlePresenter2) presenter).refresh();
         ((ArticlePresenter2) presenter).loadAds();
 
     }

@@ -50,7 +50,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
             zhuantiId = args.getString("zhuanti_id");
             courseId = args.getString("course_id");
         }
-        ((CourseNotePresenter) presenter).refreshList();
+        ((CourseNotePresenter) presenter).refresh();
         // React to note events posted on the app-wide bus, keyed by event code
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2024) {
@@ -75,7 +75,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
                     adapter12.addItem(note);
                 } else {
                     ((CourseNotePresenter) presenter).page = 1;
-                    ((CourseNotePresenter) presenter).refreshList();
+                    ((CourseNotePresenter) presenter).refresh();
                 }
             } else if (eventMessage.code == 56) {
                 if ("1".equals(eventMessage.text)) {

@@ -64,7 +64,7 @@ public class SmallTestFragment extends BaseListFragment implements NeedTestMarke
             // despite its empty-string default.
             catId = bundle.getString("cat_id");
         }
-        ((NeedTestPresenter) presenter).loadNeedTests();
+        ((NeedTestPresenter) presenter).loadData();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SportsListFragment extends BaseListFragment implements AdMarkerView
         if (bundle != null) {
             catId = bundle.getString("cat_id");
         }
-        ((ArticlesPresenter) presenter).loadArticles();
+        ((ArticlesPresenter) presenter).loadData();
     }
 
     /**

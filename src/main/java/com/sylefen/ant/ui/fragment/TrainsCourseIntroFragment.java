@@ -83,9 +83,9 @@ public class TrainsCourseIntroFragment extends BaseMvpFragment implements TrainC
         // course_id takes priority. Without it zhuanti_id is used, which is null when there were
         // no arguments.
         if (!TextUtils.isEmpty(courseId)){
-            ((CourseBuyPresenter) presenter).getCourseDetail(courseId);
+            ((CourseBuyPresenter) presenter).loadCourseInfo(courseId);
         }else {
-            ((CourseBuyPresenter) presenter).getCourseNews(zhuantiId);
+            ((CourseBuyPresenter) presenter).loadLastNews(zhuantiId);
         }
     }
 
@@ -144,9 +144,9 @@ public class TrainsCourseIntroFragment extends BaseMvpFragment implements TrainC
                             // Same rule as initView: buy by course_id if present, otherwise by
                             // zhuanti_id.
                             if (!TextUtils.isEmpty(courseId)){
-                                ((CourseBuyPresenter) presenter).buyCourse(courseId);
+                                ((CourseBuyPresenter) presenter).buyCourse2(courseId);
                             }else {
-                                ((CourseBuyPresenter) presenter).buyCourseNews(zhuantiId);
+                                ((CourseBuyPresenter) presenter).buyCourseBundle(zhuantiId);
                             }
                         }
                     })

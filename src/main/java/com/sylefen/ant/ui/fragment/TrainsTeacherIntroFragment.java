@@ -61,11 +61,11 @@ public class TrainsTeacherIntroFragment extends BaseMvpFragment implements Teach
                 tvAllCourse.setVisibility(View.GONE);
             }
         }
-        // Both branches call getTeacherDetail. Without author_id, zhuanti_id is sent instead.
+        // Both branches call loadTeacher. Without author_id, zhuanti_id is sent instead.
         if (!TextUtils.isEmpty(authorId)){
-            ((TeacherCoursePresenter) presenter).getTeacherDetail(authorId);
+            ((TeacherCoursePresenter) presenter).loadTeacher(authorId);
         }else {
-            ((TeacherCoursePresenter) presenter).getTeacherDetail(zhuantiId);
+            ((TeacherCoursePresenter) presenter).loadTeacher(zhuantiId);
         }
 
     }
@@ -120,7 +120,7 @@ public class TrainsTeacherIntroFragment extends BaseMvpFragment implements Teach
                         // author_id.
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ((TeacherCoursePresenter) presenter).buyCourseNews(zhuantiId);
+                            ((TeacherCoursePresenter) presenter).buyZhuanti(zhuantiId);
                         }
                     })
                     .setCancelable(true)

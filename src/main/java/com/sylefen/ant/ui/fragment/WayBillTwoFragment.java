@@ -43,7 +43,7 @@ public class WayBillTwoFragment extends BaseListFragment implements SettingsMark
         // presenter is cast to MineCloudPresenter2, which matches what createPresenter returns for
         // this fragment.
         super.initView(view, savedInstanceState);
-        ((MineCloudPresenter2) presenter).loadWayBills();
+        ((MineCloudPresenter2) presenter).loadData();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WayBillTwoFragment extends BaseListFragment implements SettingsMark
 
     @Override
     public void onRefresh() {
-        ((MineCloudPresenter2) presenter).loadWayBills();
+        ((MineCloudPresenter2) presenter).loadData();
         // A pull-to-refresh reloads the waybills and hides the load-more footer.
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
     }

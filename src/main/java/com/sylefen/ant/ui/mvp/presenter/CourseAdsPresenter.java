@@ -9,7 +9,7 @@ import com.utils.NetEngine;
 
 public class CourseAdsPresenter extends ListPresenter<AdListView> {
 
-    private void loadAds() {
+    public void loadAds() {
         requestResponse(NetEngine.getService().getAds(10),new ResponseCallback() {
             @Override
             public boolean onResAccept(HttpResponse res) {

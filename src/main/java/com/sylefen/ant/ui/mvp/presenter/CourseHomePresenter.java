@@ -20,7 +20,7 @@ public class CourseHomePresenter extends ListPresenter<AdBannerView> {
         loadAds();
     }
 
-    private void loadAds() {
+    public void loadAds() {
         request(NetEngine.getService().getAds(10), new ResponseCallback() {
             @Override
             public boolean onResAccept(HttpResponse res) {

@@ -4,7 +4,7 @@ import com.sylefen.ant.ui.mvp.model.Talk;
 import com.sylefen.ant.ui.mvp.model.TalkComment;
 import com.sylefen.ant.ui.mvp.view.TalkView;
 import com.tellelia.base.net.DataCallback;
-import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.common.net.ResultCallback;
 import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 
@@ -42,7 +42,7 @@ public class TalkPresenter extends PagedPresenter<TalkView> {
      * 点赞
      */
 
-    public void praiseTalk(String tId, ResponseCallback responseCallback) {
+    public void praiseTalk(String tId, ResultCallback responseCallback) {
         // Praise and collect hand the reply to the caller's callback rather than to the view.
         request(NetEngine.getService().talkPraise(tId), responseCallback);
     }
@@ -68,7 +68,7 @@ public class TalkPresenter extends PagedPresenter<TalkView> {
      * 收藏
      */
 
-    public void collectTalk(String tId, ResponseCallback responseCallback) {
+    public void collectTalk(String tId, ResultCallback responseCallback) {
         request(NetEngine.getService().talkCollect(tId), responseCallback);
     }
 }
