@@ -124,4 +124,39 @@ public class ServerTest {
                 .compareTo(p2.getAsJsonArray("datas").get(0).getAsJsonObject().get("article_id").getAsString()) != 0);
         assertEquals(0, call("Article/lists?p=9").getAsJsonArray("datas").size());
     }
+
+    @Test
+    public void startingATaskShowsItAsStartedAndCheckInFollowsThePost() throws Exception {
+        call("User/Index/login", "user_name", "13800000002", "user_passwd", "123456");
+        assertEquals("task unopened", call("User/Task?obj_id=2").get("info").getAsString());
+        assertEquals("mission enabled", call("User/Task/start?obj_id=2").get("info").getAsString());
+        assertEquals(0, status(call("User/Task/start?obj_id=2")));
+        JsonObject day = call("User/Task").getAsJsonObject("datas");
+        assertEquals("2", day.get("obj_id").getAsString());
+        assertEquals("1", day.get("day").getAsString());
+        JsonObject first = day.getAsJsonArray("task").get(0).getAsJsonObject();
+        assertEquals(0, first.get("is_daka").getAsInt());
+        call("User/Twitter/add", "content", "done", "obj_id", "2", "task_id", first.get("task_id").getAsString());
+        first = call("User/Task?obj_id=2").getAsJsonObject("datas").getAsJsonArray("task").get(0).getAsJsonObject();
+        assertEquals(1, first.get("is_daka").getAsInt());
+        assertEquals(0, status(call("User/Task/start?obj_id=9")));
+    }
+
+    @Test
+    public void agentLoginChecksPasswordAndShippingMovesTheBoxes() throws Exception {
+        String m = "ServiceAPI/usercenter/Manager.aspx?action=";
+        assertEquals(0, call(m + "login&UserName=agent501&password=nope").get("id").getAsInt());
+        assertEquals(0, call(m + "checkmanagerlogin").get("id").getAsInt());
+        assertEquals(1, call(m + "%20login&UserName=agent501&password=123456").get("id").getAsInt());
+        int before = call(m + "saleslistfrom&page=1&rows=10").get("total").getAsInt();
+        String code = call(m + "autocreatecode&ScanType=1").get("url").getAsString();
+        assertEquals(0, call(m + "scandataadd&newCode=" + code + "&ToCustomer_ID=502").get("id").getAsInt());
+        assertEquals(0, call(m + "scandatadetailadd&newCode=" + code + "&Barcode=BX2003").get("id").getAsInt());
+        assertEquals(1, call(m + "scandatadetailadd&newCode=" + code + "&Barcode=BX2001").get("id").getAsInt());
+        assertEquals(1, call(m + "scandataadd&newCode=" + code + "&ToCustomer_ID=502").get("id").getAsInt());
+        JsonObject sales = call(m + "saleslistfrom&page=1&rows=10");
+        assertEquals(before + 1, sales.get("total").getAsInt());
+        assertEquals(code, sales.getAsJsonArray("lists").get(0).getAsJsonObject().get("Code").getAsString());
+        assertEquals(0, call(m + "scandatadetailadd&newCode=X&Barcode=BX2001").get("id").getAsInt());
+    }
 }

@@ -232,7 +232,7 @@ public class API {
                                 // file is read as 1024, 1024 and 452 bytes, and then read returns
                                 // -1.
                                 byte[] data = new byte[1024];
-                                File path = ImageFileUtil.createImageFile(context);
+                                File path = ImageFileUtil.getImageFile(context);
                                 FileOutputStream fos = new FileOutputStream(path);
                                 int length;
                                 while ((length = fis.read(data)) != -1) {

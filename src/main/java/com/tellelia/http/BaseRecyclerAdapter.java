@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.tellelia.base.delegate.ActivityDelegate;
+import com.tellelia.base.ui.BaseActivity;
 import com.tellelia.ui.adapter.AdapterCallback;
 import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
@@ -46,6 +47,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     /** The screen the list is on (the adapter must be made with an Activity). */
     public Activity getActivity() {
         return (Activity) context;
+    }
+
+    /** The screen the list is on as the view its extra presenters attach to (made with a base-library Activity). */
+    public BaseActivity getInteract() {
+        return (BaseActivity) context;
     }
 
     /**

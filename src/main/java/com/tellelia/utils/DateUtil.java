@@ -3,6 +3,8 @@ package com.tellelia.utils;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 public class DateUtil {
@@ -97,5 +99,28 @@ public class DateUtil {
 
         }
         return "";
+    }
+
+    /**
+     * The years to pick from, this year first and the nine before it, as "2018年".
+     */
+    public static ArrayList<String> getYears() {
+        ArrayList<String> years = new ArrayList<>();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        for (int i = 0; i < 10; i++) {
+            years.add((year - i) + "年");
+        }
+        return years;
+    }
+
+    /**
+     * The twelve months, as "1月".
+     */
+    public static ArrayList<String> getMonths() {
+        ArrayList<String> months = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            months.add(i + "月");
+        }
+        return months;
     }
 }

@@ -121,6 +121,11 @@ public class PreferenceUtil {
     /**
      * 读取str
      */
+    /** Removes every key of the app preferences. */
+    public static void clear() {
+        preferences.edit().clear().apply();
+    }
+
     public static String getString2(String key) {
         return preferences.getString(key, "");
     }

@@ -61,6 +61,8 @@ public class Store {
     final Map<String, Kind> kinds = new HashMap<>();
     final List<Route> routes = new ArrayList<>();
     final Map<String, String> sessions = new HashMap<>();
+    /** Back office (agent) logins: session id to the agent's Customer_ID, beside the app's own login. */
+    final Map<String, String> agentSessions = new HashMap<>();
     final Set<String> rels = new HashSet<>();
     final Map<String, String> codes = new HashMap<>();
     private long nextId = 1000;
@@ -82,6 +84,10 @@ public class Store {
             String[] t = line.split("\\s+");
             if (t[0].equals("kind")) readKind(t);
             else routes.add(readRoute(t));
+        }
+        // New records get ids above every seeded one, so "newest first" lists show them first.
+        for (Kind k : kinds.values()) {
+            for (Map<String, Object> rec : data.get(k.name)) nextId = Math.max(nextId, num(rec.get(k.id)));
         }
     }
 
@@ -169,6 +175,7 @@ public class Store {
         Map<String, String> p;
         List<String> files;
         String me;
+        String agent;
         String sid;
         Answer a = new Answer();
 
@@ -177,9 +184,17 @@ public class Store {
             return v == null ? "" : v.trim();
         }
 
-        /** $name is a request parameter, $me the logged-in user, anything else a literal. */
+        /** $name is a request parameter, $me the logged-in user, $agent the logged-in agent, a|b the first set one. */
         String value(String v) {
+            if (v.contains("|")) {
+                for (String a : v.split("\\|")) {
+                    String x = value(a);
+                    if (!x.isEmpty() && !x.equals("0")) return x;
+                }
+                return "";
+            }
             if (v.equals("$me")) return me == null ? "" : me;
+            if (v.equals("$agent")) return agent == null ? "" : agent;
             if (v.startsWith("$")) return param(v.substring(1));
             return v;
         }
@@ -192,6 +207,7 @@ public class Store {
         q.sid = sid;
         q.me = sid == null ? null : sessions.get(sid);
         if (q.me != null && find("user", q.me) == null) q.me = null;
+        q.agent = sid == null ? null : agentSessions.get(sid);
         String lower = path.toLowerCase();
         for (Route r : routes) {
             if (!r.path.equals(lower) || (r.method != null && !r.method.equalsIgnoreCase(method))) continue;
@@ -227,6 +243,16 @@ public class Store {
 
     private Answer reply(Req q, int status, String info, Object datas) {
         Map<String, Object> m = new LinkedHashMap<>();
+        String env = q.route == null ? null : q.route.opts.get("env");
+        if (env != null) {
+            // The back office envelope: id (1 ok), messages, and the data under items or lists (env:KEY).
+            m.put("id", status);
+            m.put("messages", info);
+            m.put("url", datas instanceof String ? datas : "");
+            if (!(datas instanceof String)) m.put(env, datas);
+            q.a.json = GSON.toJson(m);
+            return q.a;
+        }
         m.put("status", status);
         m.put("info", info);
         m.put("msg", info);
@@ -237,8 +263,18 @@ public class Store {
         return q.a;
     }
 
-    private Answer replyList(Req q, List<Map<String, Object>> page, int total) {
+    private Answer replyList(Req q, List<Map<String, Object>> page, int total, int p) {
         Map<String, Object> m = new LinkedHashMap<>();
+        if (q.route.opts.containsKey("env")) {
+            m.put("id", 1);
+            m.put("messages", page.isEmpty() ? "暂无数据" : "获取成功");
+            m.put("page", p);
+            m.put("total", total);
+            m.put("count", total);
+            m.put(q.route.opts.get("env"), page);
+            q.a.json = GSON.toJson(m);
+            return q.a;
+        }
         m.put("status", 1);
         m.put("info", page.isEmpty() ? "暂无数据" : "获取成功");
         m.put("msg", m.get("info"));
@@ -253,8 +289,9 @@ public class Store {
         Route r = q.route;
         boolean needsLogin = r.opts.containsKey("login") || Arrays.asList("add", "edit", "del", "toggle", "me",
                 "setpwd", "setinfo", "follow", "upload").contains(r.op) && !r.opts.containsKey("anon");
-        for (String[] f : r.filters) needsLogin |= f[2].equals("$me");
-        if (needsLogin && q.me == null) return reply(q, 10, "请先登录", "");
+        boolean agentRoute = r.opts.containsKey("env");
+        for (String[] f : r.filters) needsLogin |= f[2].equals("$me") || f[2].endsWith("$agent");
+        if (needsLogin && (agentRoute ? q.agent : q.me) == null) return reply(q, agentRoute ? 0 : 10, "请先登录", "");
         String need = r.opts.get("need");
         if (need != null) {
             for (String n : need.split(",")) {
@@ -287,6 +324,15 @@ public class Store {
             case "setinfo": return setInfo(q);
             case "follow": return follow(q);
             case "upload": return upload(q);
+            case "task": return task(q);
+            case "agentlogin": return agentLogin(q);
+            case "newcode": return reply(q, 1, "", "FH" + (++nextId));
+            case "scan": return scan(q);
+            case "ship": return ship(q);
+            case "share": return share(q);
+            case "shareopen": return shareOpen(q);
+            case "partnerlogin": return partnerLogin(q);
+            case "raw": return raw(q);
             default: throw new IllegalStateException("no op " + r.op);
         }
     }
@@ -313,7 +359,7 @@ public class Store {
         for (String[] f : filters) {
             String want = q.value(f[2]);
             if (want.isEmpty() && f[2].startsWith("$")) {
-                if (f[2].equals("$me")) return false;
+                if (f[2].equals("$me") || f[2].endsWith("$agent")) return false;
                 continue;
             }
             boolean hit = false;
@@ -328,7 +374,18 @@ public class Store {
 
     private Answer list(Req q) {
         Route r = q.route;
-        List<Map<String, Object>> rows = select(r.kind, r.filters, q);
+        List<String[]> filters = new ArrayList<>(r.filters);
+        if (q.param("filters").startsWith("{")) {
+            // The back office search: {"groupOp":"AND","rules":[{"field":..,"op":"cn"|"eq","data":..}]}
+            Map<String, Object> f = GSON.fromJson(q.param("filters"), new TypeToken<Map<String, Object>>() { }.getType());
+            for (Object o : (List<?>) f.getOrDefault("rules", Collections.emptyList())) {
+                Map<?, ?> rule = (Map<?, ?>) o;
+                String data = str(rule.get("data"));
+                if (!data.isEmpty()) filters.add(new String[]{str(rule.get("field")), "cn".equals(rule.get("op")) ? "~" : "=", data});
+            }
+        }
+        List<Map<String, Object>> rows = select(r.kind, filters, q);
+        if (r.opts.containsKey("count")) return reply(q, 1, "获取成功", rows.size());
         if (r.opts.containsKey("one")) {
             if (rows.isEmpty()) return reply(q, 0, "数据不存在", "");
             return reply(q, 1, "获取成功", out(r.kind, rows.get(0), q, 0));
@@ -339,7 +396,7 @@ public class Store {
     private Answer page(Req q, String kind, List<Map<String, Object>> rows) {
         int size = PAGE_SIZE;
         String s = q.route.opts.containsKey("size") ? q.route.opts.get("size")
-                : !q.param("size").isEmpty() ? q.param("size") : q.param("limit");
+                : !q.param("size").isEmpty() ? q.param("size") : !q.param("rows").isEmpty() ? q.param("rows") : q.param("limit");
         if (s.matches("\\d+") && Integer.parseInt(s) > 0) size = Integer.parseInt(s);
         int p = 1;
         String ps = q.param("p").isEmpty() ? q.param("page") : q.param("p");
@@ -349,7 +406,7 @@ public class Store {
         for (int i = (int) Math.min((long) (p - 1) * size, rows.size()); i < rows.size() && page.size() < size; i++) {
             page.add(out(kind, rows.get(i), q, 0));
         }
-        return replyList(q, page, rows.size());
+        return replyList(q, page, rows.size(), p);
     }
 
     private Map<String, Object> byId(Req q) {
@@ -452,7 +509,8 @@ public class Store {
 
     private boolean owns(Req q, Map<String, Object> rec) {
         Object owner = rec.get(q.route.opts.getOrDefault("owner", "user_id"));
-        return owner == null || str(owner).equals(q.me) || q.route.opts.containsKey("anyone");
+        String who = q.route.opts.containsKey("env") ? q.agent : q.me;
+        return owner == null || str(owner).equals(who) || q.route.opts.containsKey("anyone");
     }
 
     private Answer edit(Req q) {
@@ -575,6 +633,7 @@ public class Store {
         Map<String, Object> o = new LinkedHashMap<>(rec);
         Kind k = kinds.get(kind);
         String id = str(rec.get(k.id));
+        o.remove("Password");
         if (kind.equals("user")) {
             o.remove("user_passwd");
             int fans = 0;
@@ -585,6 +644,14 @@ public class Store {
             }
             o.put("fans_num", fans);
             o.put("friend_num", follows);
+            o.put("fensi_num", fans);
+            o.put("guanzhu_num", follows);
+            int likes = 0;
+            for (String key : rels) {
+                Map<String, Object> t = key.startsWith("like|") && key.contains("|twitter|") ? find("twitter", key.substring(key.lastIndexOf('|') + 1)) : null;
+                if (t != null && str(t.get("user_id")).equals(id)) likes++;
+            }
+            o.put("likes_num", likes);
             o.put("is_friend", rels.contains("friend|" + q.me + "|user|" + id) ? 1 : 0);
         } else {
             if (k.join && rec.get("user_id") != null) {
@@ -798,6 +865,245 @@ public class Store {
         m.put("img", name);
         m.put("path", name);
         return reply(q, 1, "上传成功", m);
+    }
+
+    // ---------------------------------------------------------------- home tab tasks
+
+    /*
+     * A plan (obj_id 1-4) runs task_day days from the day the user starts it; its tasks are kept per day.
+     * The infos "task unopened", "mission accomplished" and "mission enabled" are the texts the home tab compares.
+     * mode:all lists every day of a plan, mode:start starts it, mode:time keeps the user's time for a task type.
+     */
+    private Answer task(Req q) {
+        String mode = q.route.opts.getOrDefault("mode", "day");
+        String objId = q.param("obj_id");
+        long today = java.time.LocalDate.now().toEpochDay();
+        Map<String, Object> started = null;
+        for (Map<String, Object> s : data.get("taskstart")) {
+            if (!str(s.get("user_id")).equals(q.me) || !objId.isEmpty() && !str(s.get("obj_id")).equals(objId)) continue;
+            // A seeded start of 0 or less counts days back from when the server started.
+            if (num(s.get("start_day")) <= 0) s.put("start_day", today + num(s.get("start_day")));
+            if (started == null || num(s.get("start_day")) >= num(started.get("start_day"))) started = s;
+        }
+        if (objId.isEmpty() && started != null) objId = str(started.get("obj_id"));
+        Map<String, Object> plan = find("plan", objId);
+        if (mode.equals("time")) {
+            if (plan == null || q.param("type_id").isEmpty()) return reply(q, 0, "数据不存在", "");
+            Map<String, Object> t = null;
+            for (Map<String, Object> r : data.get("tasktime")) {
+                if (str(r.get("user_id")).equals(q.me) && str(r.get("obj_id")).equals(objId)
+                        && str(r.get("type_id")).equals(q.param("type_id"))) t = r;
+            }
+            if (t == null) {
+                t = new LinkedHashMap<>();
+                t.put("user_id", q.me);
+                t.put("obj_id", objId);
+                t.put("type_id", q.param("type_id"));
+                data.get("tasktime").add(t);
+            }
+            t.put("settime", q.param("settime"));
+            return reply(q, 1, "设置成功", "");
+        }
+        if (plan == null) return reply(q, 0, objId.isEmpty() ? "task unopened" : "数据不存在", "");
+        int days = (int) num(plan.get("task_day"));
+        int day = started == null ? 0 : (int) (today - num(started.get("start_day"))) + 1;
+        if (mode.equals("start")) {
+            if (started != null && day <= days) return reply(q, 0, "任务进行中", "");
+            if (started == null) {
+                started = new LinkedHashMap<>();
+                started.put("user_id", q.me);
+                started.put("obj_id", objId);
+                data.get("taskstart").add(started);
+            }
+            started.put("start_day", today);
+            return reply(q, 1, "mission enabled", "");
+        }
+        if (mode.equals("all")) {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (int d = 1; d <= days; d++) l.add(taskDay(plan, d, q));
+            return reply(q, 1, "获取成功", l);
+        }
+        if (started == null) return reply(q, 0, "task unopened", "");
+        if (day > days) return reply(q, 0, "mission accomplished", "");
+        return reply(q, 1, "获取成功", taskDay(plan, day, q));
+    }
+
+    private Map<String, Object> taskDay(Map<String, Object> plan, int day, Req q) {
+        String objId = str(plan.get("obj_id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("task_day", str(plan.get("task_day")));
+        m.put("obj_id", objId);
+        m.put("day", String.valueOf(day));
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Map<String, Object> t : data.get("task")) {
+            if (!str(t.get("obj_id")).equals(objId) || num(t.get("day")) != day) continue;
+            Map<String, Object> o = new LinkedHashMap<>(t);
+            for (Map<String, Object> r : data.get("tasktime")) {
+                if (str(r.get("user_id")).equals(q.me) && str(r.get("obj_id")).equals(objId)
+                        && str(r.get("type_id")).equals(str(t.get("type_id")))) o.put("settime", r.get("settime"));
+            }
+            // A task is checked in once the user posted to the feed for it.
+            int daka = 0;
+            for (Map<String, Object> tw : data.get("twitter")) {
+                if (str(tw.get("user_id")).equals(q.me) && str(tw.get("task_id")).equals(str(t.get("task_id")))) daka = 1;
+            }
+            o.put("is_daka", daka);
+            List<Map<String, Object>> content = new ArrayList<>();
+            for (String id : str(t.get("data_ids")).split(",")) {
+                Map<String, Object> rec = find(t.get("type").equals("food_book") ? "recipe" : "article", id);
+                if (rec == null) continue;
+                Map<String, Object> c = out(t.get("type").equals("food_book") ? "recipe" : "article", rec, q, 1);
+                c.put("addtime", false);
+                c.putIfAbsent("images", new ArrayList<>());
+                content.add(c);
+            }
+            o.put("task_content", t.get("type").equals("food_book") ? content : content.isEmpty() ? null : content.get(0));
+            tasks.add(o);
+        }
+        m.put("task", tasks);
+        return m;
+    }
+
+    // ---------------------------------------------------------------- agent back office
+
+    private Answer agentLogin(Req q) {
+        if (q.param("password").isEmpty()) return reply(q, 0, "请输入密码", "");
+        Map<String, Object> a = null;
+        for (Map<String, Object> r : data.get("agent")) {
+            String name = q.param("UserName");
+            if (name.equals(str(r.get("UserName"))) || name.equals(str(r.get("Phone")))) a = r;
+        }
+        if (a == null || !q.param("password").equals(str(a.get("Password")))) return reply(q, 0, "登陆失败!帐号或密码错误", "");
+        String sid = q.sid;
+        if (sid == null) {
+            sid = UUID.randomUUID().toString().replace("-", "");
+            q.a.session = sid;
+        }
+        agentSessions.put(sid, str(a.get("Customer_ID")));
+        Map<String, Object> items = new LinkedHashMap<>();
+        items.put("ManagerUserView", a.get("Name"));
+        return reply(q, 1, "登录成功", items);
+    }
+
+    /** One scanned box (Barcode) goes into the shipment newCode; it must be a box the agent holds. */
+    private Answer scan(Req q) {
+        Map<String, Object> box = find("box", q.param("Barcode"));
+        if (box == null) return reply(q, 0, "条码不存在", "");
+        if (!str(box.get("Customer_ID")).equals(q.agent)) return reply(q, 0, "该条码不在您的库存中", "");
+        if (!str(box.get("ShipCode")).isEmpty()) return reply(q, 0, "该条码已扫描", "");
+        box.put("ShipCode", q.param("newCode"));
+        return reply(q, 1, "扫描成功", "");
+    }
+
+    /** The boxes scanned into newCode are shipped to ToCustomer_ID: a sale is stored and the boxes change hands. */
+    private Answer ship(Req q) {
+        Map<String, Object> to = find("agent", q.param("ToCustomer_ID"));
+        Map<String, Object> from = find("agent", q.agent);
+        if (to == null) return reply(q, 0, "收货人不存在", "");
+        List<Map<String, Object>> detail = new ArrayList<>();
+        for (Map<String, Object> box : data.get("box")) {
+            if (!q.param("newCode").isEmpty() && str(box.get("ShipCode")).equals(q.param("newCode"))) {
+                box.put("ShipCode", "");
+                box.put("Customer_ID", str(to.get("Customer_ID")));
+                Map<String, Object> d = new LinkedHashMap<>(box);
+                d.remove("Customer_ID");
+                d.remove("ShipCode");
+                d.put("Code", box.get("Barcode"));
+                detail.add(d);
+            }
+        }
+        if (detail.isEmpty()) return reply(q, 0, "请先扫描条码", "");
+        Map<String, Object> sale = new LinkedHashMap<>();
+        sale.put("ID", String.valueOf(++nextId));
+        sale.put("Code", q.param("newCode"));
+        sale.put("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        sale.put("WorkDate", sale.get("CreateTime"));
+        for (String side : new String[]{"From", "to"}) {
+            Map<String, Object> a = side.equals("From") ? from : to;
+            sale.put(side + "Customer_ID", a.get("Customer_ID"));
+            for (String f : new String[]{"Name", "Phone", "WeChat", "HeadUrl"}) sale.put(side + f, a.get(f));
+        }
+        sale.put("Qty", detail.size());
+        sale.put("LBarcodeQty", detail.size());
+        sale.put("SBarcodeQty", 0);
+        sale.put("MBarcodeQty", 0);
+        sale.put("SalesDetailModels", detail);
+        data.get("sale").add(sale);
+        return reply(q, 1, "发货成功", "");
+    }
+
+    /** A share link for a level below the agent's own. */
+    private Answer share(Req q) {
+        Map<String, Object> a = find("agent", q.agent);
+        if (num(q.param("BrandLevel")) <= num(a.get("BrandLevel"))) return reply(q, 0, "只能邀请下级代理", "");
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("Id", String.valueOf(++nextId));
+        s.put("Customer_ID", q.agent);
+        s.put("Brand_ID", a.get("Brand_ID"));
+        s.put("BrandLevel", q.param("BrandLevel"));
+        s.put("Data", "share/" + s.get("Id"));
+        s.put("OpenCount", 0);
+        s.put("ApplyCount", 0);
+        s.put("Second", 86400);
+        s.put("Success", true);
+        data.get("share").add(s);
+        Map<String, Object> items = new LinkedHashMap<>();
+        items.put("Data", s.get("Data"));
+        return reply(q, 1, "创建成功", items);
+    }
+
+    /** Opening a share link counts the visit and tells who invites to which level. */
+    private Answer shareOpen(Req q) {
+        Map<String, Object> s = null;
+        for (Map<String, Object> r : data.get("share")) {
+            if (str(r.get("Data")).equals(q.param("UrlData"))) s = r;
+        }
+        if (s == null) return reply(q, 0, "链接已失效", "");
+        s.put("OpenCount", num(s.get("OpenCount")) + 1);
+        Map<String, Object> a = find("agent", str(s.get("Customer_ID")));
+        Map<String, Object> lv = find("level", str(s.get("BrandLevel")));
+        Map<String, Object> items = new LinkedHashMap<>();
+        items.put("isSelf", str(s.get("Customer_ID")).equals(q.agent));
+        items.put("Second", s.get("Second"));
+        items.put("img", a.get("HeadUrl"));
+        items.put("url", s.get("Data"));
+        items.put("cid", s.get("Id"));
+        items.put("Customer_ID", a.get("Customer_ID"));
+        items.put("CreateCustomer_ID", a.get("Customer_ID"));
+        items.put("CreateCustomerName", a.get("Name"));
+        items.put("CreateAuthorizationCode", a.get("AuthorizationCode"));
+        items.put("CardPath", a.get("CardPath"));
+        items.put("BrandName", a.get("BrandName"));
+        items.put("IsNewManager", q.agent == null);
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("BrandLevel", num(s.get("BrandLevel")));
+        l.put("BrandLevelName", lv == null ? "" : lv.get("BrandLevelName"));
+        l.put("Qty", s.get("ApplyCount"));
+        items.put("BrandLevel", new ArrayList<>(Collections.singletonList(l)));
+        return reply(q, 1, "获取成功", items);
+    }
+
+    /** The partner system's login answers {status, user_id} with status "1" for a match. */
+    private Answer partnerLogin(Req q) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> p = find("partner", q.param("userName"));
+        boolean ok = p != null && str(p.get("pwd")).equals(q.param("userPwd"));
+        m.put("status", ok ? "1" : "0");
+        m.put("user_id", ok ? p.get("user_id") : "");
+        q.a.json = GSON.toJson(m);
+        return q.a;
+    }
+
+    /** The partner system answers a bare array of the matching records. */
+    private Answer raw(Req q) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : select(q.route.kind, q.route.filters, q)) {
+            Map<String, Object> o = new LinkedHashMap<>(r);
+            o.remove("pwd");
+            l.add(o);
+        }
+        q.a.json = GSON.toJson(l);
+        return q.a;
     }
 
     // ----------------------------------------------------------------

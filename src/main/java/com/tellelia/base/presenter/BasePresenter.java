@@ -84,6 +84,15 @@ public class BasePresenter<V> {
         request(observable, whole(callback), false, 0);
     }
 
+    public void request(Observable<? extends HttpResponse> observable, ResultCallback callback, boolean showLoading, int textRes) {
+        request(observable, whole(callback), showLoading, textRes);
+    }
+
+    /** Sends a request whose answer no one reads: only a failed one's message is shown. */
+    public void request(Observable<? extends HttpResponse> observable) {
+        request(observable, (data, msg, code) -> false);
+    }
+
     public void fetch(Observable<? extends HttpResponse> observable, DataCallback callback) {
         request(observable, callback);
     }
@@ -94,6 +103,10 @@ public class BasePresenter<V> {
 
     public void requestWithLoading(Observable<? extends HttpResponse> observable, DataCallback callback, boolean showLoading) {
         request(observable, callback, showLoading, 0);
+    }
+
+    public void requestWithLoading(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        request(observable, callback, true, 0);
     }
 
     public void requestData(Observable<? extends HttpResponse> observable, DataCallback callback) {

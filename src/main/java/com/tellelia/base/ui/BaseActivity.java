@@ -24,6 +24,8 @@ import rx.subscriptions.CompositeSubscription;
  * initThings and initListeners. onDestroy detaches the presenters and unbinds the views.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements ParentView {
+    /** The screen's log tag. */
+    protected final String TAG = getClass().getSimpleName();
     protected P presenter;
     protected Intent intent;
     private final List<BasePresenter> interacts = new ArrayList<>();

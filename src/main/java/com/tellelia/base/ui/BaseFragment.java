@@ -12,6 +12,12 @@ import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.ToastUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Base of the fragments. onCreateView inflates getLayoutId, binds the views (initButterKnife),
  * attaches the presenter, then runs initView, initData and the listener hook. Each hook has the
@@ -19,9 +25,11 @@ import com.tellelia.utils.ToastUtil;
  * overrides any one of them.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements ParentView {
-    protected P presenter;
+    public P presenter;
     protected View rootView;
     private ViewGroup body;
+    private final List<BasePresenter> interacts = new ArrayList<>();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public int getLayoutId() {
         return 0;
@@ -112,10 +120,24 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         return rootView;
     }
 
+    /** Keeps a further presenter of this fragment, detached with its view. */
+    public void addInteract(BasePresenter interact) {
+        interacts.add(interact);
+    }
+
+    /** Keeps a (RxBus) subscription of this fragment, ended with its view. */
+    public void addSubscription(Subscription subscription) {
+        subscriptions.add(subscription);
+    }
+
     @Override
     public void onDestroyView() {
+        subscriptions.clear();
         if (presenter != null) {
             presenter.detachView();
+        }
+        for (BasePresenter interact : interacts) {
+            interact.detachView();
         }
         destroyButterKnife();
         super.onDestroyView();
@@ -181,5 +203,22 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void showError() {
         onError(4, null);
+    }
+
+    public void showLoading() {
+        setLoading(true);
+    }
+
+    public void hideLoading() {
+        setLoading(false);
+    }
+
+    /** Shows the empty status view. */
+    public void showEmpty() {
+        onError(2, null);
+    }
+
+    /** Told when the fragment's list loaded its first page empty (the empty view is shown). */
+    public void onLoadEmpty() {
     }
 }

@@ -10,6 +10,7 @@ import com.tellelia.base.mvp.ListContract;
 import com.tellelia.common.mvp.BaseListPresenter;
 import com.tellelia.ui.adapter.AdapterCallback;
 import com.tellelia.ui.adapter.OnItemClickListener;
+import com.tellelia.widget.footer.LoadMoreFooterView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 import com.tellelia.widget.irecyclerview.OnLoadMoreListener;
 import com.tellelia.widget.irecyclerview.OnRefreshListener;
@@ -28,6 +29,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     protected IRecyclerView iRecyclerView;
     protected IRecyclerView _IRecyclerView;
     protected SwipeRefreshLayout refreshLayout;
+    protected LoadMoreFooterView loadMoreFooterView;
     public ActivityDelegate adapter;
 
     protected abstract IRecyclerView getRecyclerView();
@@ -67,6 +69,10 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     }
 
     protected void addHeader() {
+    }
+
+    /** Adds footer views to the list (run once the recycler view is set). */
+    protected void addFooter() {
     }
 
     @Override
@@ -115,7 +121,9 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
         iRecyclerView = getRecyclerView();
         _IRecyclerView = iRecyclerView;
         refreshLayout = getRefreshLayout();
+        loadMoreFooterView = (LoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
         initHeader();
+        addFooter();
         adapter = createAdapter();
         adapter.setCallback(this);
         if (iRecyclerView.getLayoutManager() == null) {
@@ -143,7 +151,24 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
 
     @Override
     public void onRefresh() {
+        onPageReset();
         presenter.refresh();
+    }
+
+    /** Told when the list goes back to its first page. */
+    protected void onPageReset() {
+    }
+
+    /** Told when the first page was loaded (or failed to load). */
+    public void onRefreshDone(boolean success) {
+    }
+
+    /** Told when a further page was loaded (or failed to load). */
+    public void onLoadMoreDone(boolean success) {
+    }
+
+    /** Told when no more pages follow. */
+    public void onNoMoreData() {
     }
 
     @Override
@@ -160,10 +185,15 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     public void setItems(List items, boolean more) {
         if (presenter.page == 1) {
             adapter.setData(items);
+            onRefreshDone(true);
         } else {
             adapter.addData(items);
+            onLoadMoreDone(true);
         }
         iRecyclerView.setLoadMoreEnabled(more);
+        if (!more) {
+            onNoMoreData();
+        }
         onError(adapter.getData().isEmpty() ? 2 : 0, null);
     }
 
@@ -177,6 +207,11 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
 
     @Override
     public void onLoadError(String tips) {
+        if (presenter.page == 1) {
+            onRefreshDone(false);
+        } else {
+            onLoadMoreDone(false);
+        }
         if (adapter.getData().isEmpty()) {
             onError(4, tips, v -> startRefresh());
         }

@@ -16,6 +16,7 @@ import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.ui.common.PermissionView;
 import com.tellelia.utils.permission.PermissionCallback;
 import com.tellelia.utils.permission.PermissionListener;
+import com.tellelia.widget.footer.LoadMoreFooterView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 import com.tellelia.widget.irecyclerview.OnLoadMoreListener;
 import com.tellelia.widget.irecyclerview.OnRefreshListener;
@@ -31,6 +32,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
         implements PermissionView, AdapterCallback, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     protected IRecyclerView iRecyclerView;
     protected SwipeRefreshLayout refreshLayout;
+    protected LoadMoreFooterView footerView;
     public ActivityDelegate adapter;
 
     protected abstract void bindViews(View view);
@@ -128,6 +130,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
     protected void onInitView(View view, Bundle savedInstanceState) {
         iRecyclerView = findRecyclerView(view);
         refreshLayout = findRefreshLayout(view);
+        footerView = (LoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
         adapter = createAdapter();
         adapter.setCallback(this);
         if (iRecyclerView.getLayoutManager() == null) {
@@ -166,6 +169,9 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
         }
         iRecyclerView.setLoadMoreEnabled(more);
         showStatusView(adapter.getData().isEmpty() ? 2 : 0, null, null, null);
+        if (adapter.getData().isEmpty()) {
+            onLoadEmpty();
+        }
     }
 
     public void setRefreshing(boolean refreshing) {

@@ -1,8 +1,11 @@
 package com.tellelia.common.mvp;
 
 import com.tellelia.base.mvp.ListContract;
+import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.net.HttpResponse;
+import com.tellelia.common.net.ResponseCallback;
+import com.tellelia.widget.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +16,9 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter of a paged list: refresh() loads page 1, loadMore() the next page; the subclass's
- * loadData() requests the current page and hands it to loadList, which gives the page to the list
- * screen with whether more pages follow (count a page times pages so far below total).
+ * loadData() (or loadPage()) requests the current page and hands it to loadList, which gives the
+ * page to the list screen with whether more pages follow (count a page times pages so far below
+ * total).
  */
 public class BaseListPresenter<V> extends BasePresenter<V> {
     public int page = 1;
@@ -30,6 +34,11 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
     }
 
     public void loadData() {
+        loadPage();
+    }
+
+    /** The subclass's hook that requests the current page (loadData hands on to it). */
+    public void loadPage() {
     }
 
     protected ListContract listView() {
@@ -37,9 +46,42 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
     }
 
     public void loadList(Observable<? extends HttpResponse> observable) {
+        loadList(observable, null, false);
+    }
+
+    /** With showLoading a loading dialog is shown until the page is in. */
+    public void loadList(Observable<? extends HttpResponse> observable, boolean showLoading) {
+        loadList(observable, null, showLoading);
+    }
+
+    public void loadList(Observable<? extends HttpResponse> observable, DataCallback callback) {
+        loadList(observable, callback, false);
+    }
+
+    /**
+     * Requests a page for the list; the answer also goes to the callback (a ResponseCallback gets
+     * the whole answer, any other callback the data of a successful one).
+     */
+    public void loadList(Observable<? extends HttpResponse> observable, DataCallback callback, boolean showLoading) {
+        if (showLoading) {
+            DialogUtil.showLoading(getContext());
+        }
         addSubscription(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onPage, error -> {
+                .subscribe(response -> {
+                    if (showLoading) {
+                        DialogUtil.dismissLoading();
+                    }
+                    onPage(response);
+                    if (callback instanceof ResponseCallback) {
+                        ((ResponseCallback) callback).onResAccept(response);
+                    } else if (callback != null && response.isOk()) {
+                        callback.onAcceptData(response.getData(), response.getMsg(), response.getStatus());
+                    }
+                }, error -> {
+                    if (showLoading) {
+                        DialogUtil.dismissLoading();
+                    }
                     listView().setRefreshing(false);
                     listView().onLoadError(null);
                     onNetError(error);

@@ -35,6 +35,10 @@ public class ImageLoader2 {
                 .into(imageView);
     }
 
+    public static void loadImage(Context context, String url, ImageView imageView, Drawable placeholder) {
+        loadImage(context, url, imageView, placeholder, false);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView, boolean circle) {
         Glide.with(context).load(url).apply(circle ? circleOptions : defaultOptions).into(imageView);
     }
@@ -59,6 +63,10 @@ public class ImageLoader2 {
 
     public static void load(Context context, String url, ImageView imageView) {
         loadImage(context, url, imageView, false);
+    }
+
+    public static void load(Context context, String url, ImageView imageView, Drawable placeholder) {
+        loadImage(context, url, imageView, placeholder, false);
     }
 
     public static void load(Context context, String url, ImageView imageView, boolean circle) {

@@ -81,7 +81,7 @@ public class AlbumActivity extends BaseRecyclerActivity implements CountView {
             sid = bundle.getString("sid");
         }
         // two-column grid: right margin only on odd positions
-        recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        iRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Even adapter positions give 0 and odd ones give 1; every item gets the margin on

@@ -866,8 +866,8 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
     }
 
     @Override
-    protected void initHeaderView() {
-        super.initHeaderView();
+    protected void addHeader() {
+        super.addHeader();
         headerView = new ArticleDetialsHeaderView(getContext());
         iRecyclerView.addHeaderView(headerView);
     }

@@ -126,9 +126,9 @@ public class ConditionDetailActivity extends
      * null check. It is added as a list header, so it scrolls with the comments.
      */
     @Override
-    protected void initRecyclerView()
+    protected void addHeader()
     {
-        super.initRecyclerView();
+        super.addHeader();
 
         headerView = new HeaderConditoin(getContext());
         iRecyclerView.addHeaderView(headerView);

@@ -275,7 +275,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
                 teamType = "1";
                 brandLevel = bundle.getInt("BrandLevel");
                 setTitle(brandLevel);
-                ((CustomerListPresenter2) presenter).loadLevelTeam();
+                ((CustomerListPresenter2) presenter).loadData();
             } else {
                 // Type "4" hides the loader and loads customer info for searching. Any other given
                 // type loads the team.
@@ -284,7 +284,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
                     titleBar.getTvTitle().setText("我的团队搜索");
                     ((CustomerListPresenter2) presenter).loadCustomerInfo();
                 } else {
-                    ((CustomerListPresenter2) presenter).loadTeam();
+                    ((CustomerListPresenter2) presenter).loadData();
                 }
             }
             searchQuery = bundle.getString("query");

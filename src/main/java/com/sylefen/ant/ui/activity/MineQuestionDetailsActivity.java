@@ -70,8 +70,8 @@ public class MineQuestionDetailsActivity extends BaseRecyclerActivity implements
     }
 
     @Override
-    protected void initHeaderView() {
-        super.initHeaderView();
+    protected void addHeader() {
+        super.addHeader();
         header = new HeaderMyQuestionContent(getContext());
         iRecyclerView.addHeaderView(header);
     }

@@ -131,8 +131,8 @@ public class MsgConditionsActivity extends BaseRecyclerActivity implements Condi
     }
 
     @Override
-    protected void setupRecyclerView() {
-        super.setupRecyclerView();
+    protected void addFooter() {
+        super.addFooter();
         // initListeners dereferences footerView, which is assigned only here.
         footerView = new FooterMsgConditionView(getContext());
         iRecyclerView.addFooterView(footerView);

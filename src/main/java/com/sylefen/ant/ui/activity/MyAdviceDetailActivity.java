@@ -53,9 +53,9 @@ public class MyAdviceDetailActivity extends BaseRecyclerActivity implements Advi
     private int position;
 
     @Override
-    protected void addFooterView() {
+    protected void addFooter() {
         // The base footer is added first, then MyFootView is appended after it.
-        super.addFooterView();
+        super.addFooter();
         footerView = new MyFootView(getContext());
         iRecyclerView.addFooterView(footerView);
     }

@@ -69,6 +69,6 @@ public class QuestionAndAnswerActivity extends BaseRecyclerActivity implements M
         _TitleBar.setView(this);
         _TitleBar.getTvRight().setTextColor(getResources().getColor(R.color.text_gray));
         _TitleBar.getTvRight().setText(R.string.free_questions_and_answers);
-        ((ClassesPresenter) presenter).loadQuestions();
+        ((ClassesPresenter) presenter).loadData();
     }
 }

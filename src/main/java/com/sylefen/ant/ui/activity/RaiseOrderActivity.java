@@ -17,7 +17,7 @@ import com.sylefen.ant.ui.mvp.model.AreaData;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.widget.RaiseOrderAddrView;
 import com.sylefen.ant.ui.widget.RaiseOrderNumView;
-import com.tellelia.base.core.HttpHelper;
+import com.tellelia.net.callback.NetCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * 众筹订单
  */
-public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2,HttpHelper.ResultListener{
+public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2,NetCallback.ResponseListener{
     @BindView(R.id.addr_view)
     RaiseOrderAddrView addrView;
     @BindView(R.id.num_view)
@@ -89,7 +89,7 @@ public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2
 
     /**
      * Shows the locating text first. With cached areas it goes on to the location permission.
-     * Otherwise it fetches areas, and onAreaLoaded calls back into this method.
+     * Otherwise it fetches areas, and onSuccess calls back into this method.
      */
     private void loadAreaData() {
         areaList = CityData.getAreaData(getContext());
@@ -114,7 +114,7 @@ public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2
     }
 
     @Override
-    public void onAddressError(Exception e) {
+    public void onError(Exception e) {
         addrView.setAddr(getString(R.string.seek_failed), "");
     }
 
@@ -165,7 +165,7 @@ public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2
      * malformed JSON only the stack trace is printed, and the address keeps the locating text.
      */
     @Override
-    public void onAreaLoaded(String area, String empty) {
+    public void onSuccess(String area, String empty) {
         try {
             final JSONObject object = new JSONObject(area);
             PreferenceUtil.getInstance().putString("area_new", object.optString("datas"));

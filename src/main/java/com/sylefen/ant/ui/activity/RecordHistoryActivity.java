@@ -71,7 +71,7 @@ public class RecordHistoryActivity extends BaseRecyclerActivity implements Track
     protected void initThings(Bundle savedInstanceState) {
         // The base recycler setup runs before the presenter is cast and asked to load the list.
         super.initThings(savedInstanceState);
-        ((BuyListPresenter) presenter).loadBuyList();
+        ((BuyListPresenter) presenter).loadData();
         // The title bar is configured after the load request has been issued.
         titleBar.setView(this);
     }

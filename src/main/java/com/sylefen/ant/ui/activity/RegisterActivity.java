@@ -227,10 +227,10 @@ public class RegisterActivity extends BaseMvpActivity implements ReceiveView, Us
         // Starts a user info request with this activity as its view. The reply arrives in
         // showUserInfo, which returns the result and finishes.
         UserInfoPresenter userInfoPresenter = new UserInfoPresenter();
-        // Attached and added before requestData, so the reply has a view to deliver to.
+        // Attached and added before loadUserInfo, so the reply has a view to deliver to.
         userInfoPresenter.attachView(this);
         addInteract(userInfoPresenter);
-        userInfoPresenter.requestData();
+        userInfoPresenter.loadUserInfo();
     }
 
 }

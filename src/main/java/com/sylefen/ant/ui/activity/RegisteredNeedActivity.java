@@ -182,7 +182,7 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
                     String nPass = normalizePassword(password);
                     ((AgentPresenter4) presenter).loginManager(account, nPass); //蚂蚁登录
                 } else {
-                    ((AgentPresenter4) presenter).loginMaJiDuo(account, password);
+                    ((AgentPresenter4) presenter).loginPartner(account, password);
                 }
             } else if (accountType == 2) {//会员注册
                 if (registeredMember == null) {
@@ -289,7 +289,7 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
     @Override
     public void showMjdLogin(MJDLogin login) {
         if ("1".equals(login.status)) {
-            ((AgentPresenter4) presenter).loadMaJiDuoInfo(login.user_id);
+            ((AgentPresenter4) presenter).loadPartnerInfo(login.user_id);
         } else {
             ToastUtil.showToast(getContext(), getString(R.string.login_fail));
         }
@@ -341,7 +341,7 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
             //注册蚂迹多登录
             ((AgentPresenter4) presenter).registerAgent(1, account, base64, userId, majiduo.cu_name, majiduo.phone, 0, majiduo.wxid, agentType,
                     "", "1");
-            ((AgentPresenter4) presenter).finishMaJiDuoLogin();
+            ((AgentPresenter4) presenter).start();
         }
     }
 

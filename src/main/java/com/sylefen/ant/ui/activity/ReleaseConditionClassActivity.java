@@ -208,14 +208,14 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        ((LabelPresenter) presenter).loadConditions();
+        ((LabelPresenter) presenter).loadData();
         titleBar.setView(this);
         titleBar.getTvRight().setTextColor(Color.parseColor("#a9bcc7"));
 
         //监听标签选择事件
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 34) {
-                selectedLabel = eventMessage.data;
+                selectedLabel = (String) eventMessage.data;
                 if (releaseLable == null) return;
                 int childCount = releaseLable.getChildCount();
                 for (int i = 0; i < childCount; i++) {

@@ -108,6 +108,8 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
     LinearLayout palylinear;
     @BindView(R.id.ly_soundhide)
     LinearLayout soundhide;
+    @BindView(R.id.tv_soundtime)
+    TextView tvtimesound;
     @BindView(R.id.deletesound)
     ImageView deletesound;
     @BindView(R.id.detevideo)

@@ -411,14 +411,14 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
         lineView.setRightImg(getResources().getDrawable(R.drawable.icon_new_delete));
         lineView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, goodsViewHeight));
         lineView.getImgRight().setOnClickListener(v -> {
-            lineView.animate().alpha(0).rotationX(-180).withEndAction(() -> _Body.removeView(lineView))
+            lineView.animate().alpha(0).rotationX(-180).withEndAction(() -> layBody.removeView(lineView))
                     .setInterpolator(new AccelerateDecelerateInterpolator())
                     .setDuration(500)
                     .start();
         });
         lineView.setAlpha(0);
         lineView.setRotationX(180);
-        _Body.addView(lineView);
+        layBody.addView(lineView);
         lineView.animate().alpha(1)
                 .rotationX(0)
                 .setInterpolator(new AnticipateOvershootInterpolator())
@@ -538,17 +538,17 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
         addGoodView.setImgDelete(getResources().getDrawable(R.drawable.ic_shipments_del));
         addGoodView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         addGoodView.setId(newRowId);
-        addGoodView.getImgRight().setOnClickListener(v -> addGoodView.animate().alpha(0).rotationX(-180).withEndAction(() -> _Body.removeView(addGoodView))
+        addGoodView.getImgRight().setOnClickListener(v -> addGoodView.animate().alpha(0).rotationX(-180).withEndAction(() -> layBody.removeView(addGoodView))
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .setDuration(500)
                 .start());
-        addGoodView.getImgDelete().setOnClickListener(v -> addGoodView.animate().alpha(0).rotationX(-180).withEndAction(() -> _Body.removeView(addGoodView))
+        addGoodView.getImgDelete().setOnClickListener(v -> addGoodView.animate().alpha(0).rotationX(-180).withEndAction(() -> layBody.removeView(addGoodView))
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .setDuration(500)
                 .start());
         addGoodView.setAlpha(0);
         addGoodView.setRotationX(180);
-        _Body.addView(addGoodView);
+        layBody.addView(addGoodView);
         addGoodView.animate().alpha(1)
                 .rotationX(0)
                 .setInterpolator(new AnticipateOvershootInterpolator())

@@ -56,7 +56,7 @@ public class SmallTestActivity extends BaseMvpActivity implements ArticleCatView
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        ((ClassChildPresenter3) presenter).loadArticleCats();
+        ((ClassChildPresenter3) presenter).loadClassChild();
         titleBar.setView(this);
     }
 

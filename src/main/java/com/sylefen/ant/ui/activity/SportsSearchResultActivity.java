@@ -75,7 +75,7 @@ public class SportsSearchResultActivity extends BaseRecyclerActivity implements 
         }
         ((SearchArticlePresenter) presenter).loadData();
 
-        ((SearchArticlePresenter) presenter).loadFirstPage();
+        ((SearchArticlePresenter) presenter).refresh();
     }
 
     @Override

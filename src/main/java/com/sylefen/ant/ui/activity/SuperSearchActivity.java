@@ -240,7 +240,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
                         // again.
                         layType.setVisibility(View.GONE);
                         DebugLog.log("getSearchData", "getSearchData__");
-                        ((SearchPresenter2) presenter).searchAll(keyword, "2");
+                        ((SearchPresenter2) presenter).search(keyword, "2");
                     }
                 }
                 // The key event is never consumed, whatever the branch.

@@ -438,7 +438,7 @@ public class TaConditionActivity extends BaseRecyclerActivity
     protected void onDestroy() {
         super.onDestroy();
         if (adapter != null) {
-            recyclerAdapter = null;
+            adapter = null;
         }
         finish();
         System.gc();

@@ -62,7 +62,7 @@ public class TalkDetailActivity extends BaseRecyclerActivity implements TalkView
      */
     @Override
     public void showTalk(Talk talk) {
-        ((TalkPresenter)presenter).refreshTalk();
+        ((TalkPresenter)presenter).refresh();
         this.talk = talk;
         headerView.setTalk(talk);
         _BottomBar.setTalk(talk);
@@ -77,7 +77,7 @@ public class TalkDetailActivity extends BaseRecyclerActivity implements TalkView
         _BottomBar.getLinearLayout().setVisibility(View.VISIBLE);
         _BottomBar.getLinearSend().setVisibility(View.GONE);
         ((TalkPresenter)presenter).loadTalk(talkId);
-        ((TalkPresenter)presenter).loadComments();
+        ((TalkPresenter)presenter).refresh();
 
     }
 

@@ -97,13 +97,13 @@ public class TrainActivity extends BaseMvpActivity implements TrainView {
     @Override
     protected void initThings(Bundle savedInstanceState) {
         _TitleBar.setView(this);
-        ((TrainPresenter) presenter).loadTrainData();
+        ((TrainPresenter) presenter).loadTrain();
 
         // A later EventMessage of type "1" reloads the whole page. Other event types are ignored.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if ("1".equals(eventMessage.text)) {
                 // 收到类型为 "1" 的事件时重新加载
-                ((TrainPresenter) presenter).loadTrainData();
+                ((TrainPresenter) presenter).loadTrain();
             }
         }, Throwable::printStackTrace));
     }

@@ -76,7 +76,7 @@ public class TrainColumActivity extends BaseRecyclerActivity implements CourseMa
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         titleBar.setView(this);
-        ((ColumnPresenter2) presenter).loadColumns();
+        ((ColumnPresenter2) presenter).loadData();
         // Scrolls the list up by 150 pixels right after the load request. A negative dy moves
         // toward the top.
         iRecyclerView.smoothScrollBy(0, -150);

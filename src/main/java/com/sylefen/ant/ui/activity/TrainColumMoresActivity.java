@@ -320,9 +320,9 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
 
 
     @Override
-    protected void initRecyclerView() {
-        super.initRecyclerView();
-        // headerView is created only here, so it is null before initRecyclerView runs.
+    protected void addHeader() {
+        super.addHeader();
+        // headerView is created only here, so it is null before addHeader runs.
         headerView = new TrainColumnMoresHeaderView(getContext());
         //添加头部
         iRecyclerView.addHeaderView(headerView);
@@ -381,7 +381,7 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
         headerView.setHeaderData(trainColumDetails);
 
 
-        ((ColumnLessonsPresenter) presenter).loadDetails();
+        ((ColumnLessonsPresenter) presenter).loadData();
     }
 
 

@@ -52,7 +52,7 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity  implements
     public void showQuiz(CourseQuizInfo quizInfo) {
         // The header is filled before the presenter reloads the list.
         header.setData(quizInfo);
-        ((QuizPresenter2) presenter).reload();
+        ((QuizPresenter2) presenter).refresh();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity  implements
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(notice -> {
             if (notice.code== 2028){
                 TrainCourseComment comment= (TrainCourseComment) notice.data;
-                ColumnCache.setComment(comment);
-                ColumnCache.clear();
+                adapter.addComment(comment);
+                adapter.refresh();
             }
         },Throwable::printStackTrace));
     }

@@ -315,7 +315,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                             // Positions are reported in whole seconds and only when above zero.
                             // For example, 999 ms gives 0 and nothing is sent.
                             int pushVaue = currentPosition / 1000;
-                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayTime(topicId, courseId, pushVaue);
+                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, courseId, pushVaue);
                             if (audioPlayer != null) {
                                 imgPlayerA.setBackgroundResource(R.drawable.ic_play);
                                 isPlaying = false;
@@ -328,7 +328,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                         if (manualPlayer != null) {
                             videoPosition = (int) manualPlayer.getCurrentPosition();
                             int pushVaue = (int) manualPlayer.getCurrentPosition() / 1000;
-                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayTime(topicId, courseId, pushVaue);
+                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, courseId, pushVaue);
                         }
                     }
                     playVideo(affixUrl);
@@ -371,7 +371,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     affixType = event.extra;
                     if ("3".equals(affixType)) {
                         int pushVaue = currentPosition / 1000;
-                        if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayTime(topicId, TrainCourseNewsActivity.this.courseId, pushVaue);
+                        if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, TrainCourseNewsActivity.this.courseId, pushVaue);
                         imgBgA.setVisibility(View.GONE);
                         frameBg.setVisibility(View.GONE);
                         titleBar.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                         }
                         int value = currentPosition / 1000;
                         if (value > 0) {
-                            ((TrainNewsPresenter) presenter).savePlayTime(topicId, TrainCourseNewsActivity.this.courseId, value);
+                            ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, TrainCourseNewsActivity.this.courseId, value);
                         }
                         if (audioPlayer != null) {
                             progressbar.setProgress(0);
@@ -531,7 +531,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
         } else {
             return;
         }
-        ((TrainNewsPresenter) presenter).savePlayTime(topicId, TrainCourseNewsActivity.this.courseId, pushVaue);
+        ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, TrainCourseNewsActivity.this.courseId, pushVaue);
     }
 
     private String style = "0";
@@ -559,7 +559,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 }
             }
         }
-        ((TrainNewsPresenter) presenter).getCourseNews(topicId);
+        ((TrainNewsPresenter) presenter).loadLastData(topicId);
         registerRxEvents();
         setupTitleBar();
     }

@@ -80,7 +80,7 @@ public class TrainCourseTeacherActivity extends BaseRecyclerActivity implements 
             // A non-empty author_id wins and zhuanti_id is the fallback. For example, author_id ""
             // and zhuanti_id "7" give targetId "7".
             targetId = !TextUtils.isEmpty(authorId) ? authorId : topicId;
-            ((TeacherPresenter) presenter).loadList();
+            ((TeacherPresenter) presenter).loadData();
             ((TeacherPresenter) presenter).loadTeacher(targetId);
         }
     }

@@ -99,9 +99,9 @@ public class VerificationActivity extends BaseMvpActivity implements UserPwdView
         // A null result leaves the loading view shown.
         if (data != null) {
             layLoad.setVisibility(View.GONE);
-            // data._$2 drives the fingerprint row and data._$3 drives the gesture row.
-            updateFingerprintState(data._$2);
-            updateGestureState(data._$3);
+            // data.pwdPart2 drives the fingerprint row and data.pwdPart3 drives the gesture row.
+            updateFingerprintState(data.pwdPart2);
+            updateGestureState(data.pwdPart3);
         }
     }
 

@@ -12,7 +12,7 @@ import com.sylefen.ant.R;
 import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.fragment.WayBillOneFragment;
 import com.sylefen.ant.ui.fragment.WayBillTwoFragment;
-import com.sylefen.ant.ui.mvp.view.GuideMarkerView;
+import com.sylefen.ant.ui.mvp.view.ProfileMarkerView;
 import com.sylefen.ant.ui.mvp.presenter.EmptyListPresenter;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.base.FragmentTabItem;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 物流单
  */
-public class WayBillActivity extends BaseMvpActivity implements GuideMarkerView{
+public class WayBillActivity extends BaseMvpActivity implements ProfileMarkerView{
     @BindView(R.id.image_back)
     ImageView imageBack;
     @BindView(R.id.tab_layout)

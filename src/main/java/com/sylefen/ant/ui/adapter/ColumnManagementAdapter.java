@@ -114,7 +114,7 @@ public class ColumnManagementAdapter extends BaseRecyclerAdapter {
         }
         vHolder.tvEdit.setOnClickListener(v -> {
             // The edit screen receives type "-1", this row's position and the item itself.
-            ActivityUtils.startActivity(getContext(), AddColumnActivity.class, new BundleBuilder().putString("type","-1").putInt("position",position).putObject("item",s).getBundle());
+            ActivityUtils.startActivity(getContext(), AddColumnActivity.class, new BundleBuilder().putString("type","-1").putInt("position",position).putSerializable("item",s).getBundle());
         });
         vHolder.tvDelete.setOnClickListener(v -> {
             Log.e("dasham", "setOnClickListener:" + position);
@@ -144,11 +144,11 @@ public class ColumnManagementAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if (s.status.equals("0")) {//隐藏  改为显示
-                    presenter.closeLesson(s.lesson_id, "1");
+                    presenter.setLessonClosed(s.lesson_id, "1");
                     vHolder.tvsheles.setText("已显示");
                     s.status = "1";
                 } else {//显示 改为隐藏
-                    presenter.closeLesson(s.lesson_id, "0");
+                    presenter.setLessonClosed(s.lesson_id, "0");
                     vHolder.tvsheles.setText("已隐藏");
                     s.status = "0";
                 }

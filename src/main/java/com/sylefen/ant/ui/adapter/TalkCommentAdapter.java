@@ -38,7 +38,7 @@ public class TalkCommentAdapter extends BaseRecyclerAdapter {
         super(context);
         if (interact == null) {
             interact = new CommentPraisePresenter();
-            interact.attachInteract(getInteract());
+            interact.attachView(getInteract());
             getInteract().addInteract(interact);
         }
     }

@@ -16,7 +16,6 @@ import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.windowsbase.TrackerService;
-import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.mvp.ListContract;
 import com.tellelia.base.presenter.ListPresenter;
 import com.tellelia.base.ui.BaseListActivity;
@@ -37,7 +36,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * ButterKnife, and shows placeholders for loading, error and empty states. Unlike BaseMvpActivity,
  * it does not register with App on create.
  */
-public abstract class BaseRecyclerActivity<P extends ListPresenter, A extends ActivityDelegate> extends BaseListActivity<P> implements ListContract,LoadingView,RecyclerLoadListener,RefreshListener {
+public abstract class BaseRecyclerActivity<P extends ListPresenter> extends BaseListActivity<P> implements ListContract,LoadingView,RecyclerLoadListener,RefreshListener {
     private Unbinder unBinder;
 
     @Override

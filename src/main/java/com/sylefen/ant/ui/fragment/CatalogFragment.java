@@ -81,7 +81,7 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
 
         RxBus rxBus = RxBus.getInstance();
         // event 57 marks the chosen course
-        addDisposable(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
+        addSubscription(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 57) {
                 String rr = eventMessage.text;
                 // catalogAdapter must already exist when this runs. It is assigned only in

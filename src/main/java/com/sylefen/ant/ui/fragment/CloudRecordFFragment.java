@@ -66,7 +66,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
     }
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter providePresenter() {
         return createDataModel();
     }
 

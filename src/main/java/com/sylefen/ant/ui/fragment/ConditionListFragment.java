@@ -171,7 +171,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
     @Override
     public void showIndex(int i) {
         // Removes row i and then notifies only that row, so the rest of the list is not rebound.
-        adapter4.removeAt(i);
+        adapter4.getData().remove(i);
         adapter4.notifyItemRemoved(i);
     }
 
@@ -314,7 +314,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                         }
                         // Adds a placeholder entry with the user's avatar at the front. A
                         // non-empty count goes up by one, e.g. "7" becomes "8".
-                        item.like_list.add(0, new ConditionLikeItem("", MineFragment.userAvatar, ""));
+                        item.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
                         if (!TextUtils.isEmpty(item.likes)) {
                             item.likes = (Integer.parseInt(item.likes) + 1) + "";
                         }
@@ -328,7 +328,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                             for (int i = 0; i < item1.like_list.size(); i++) {
                                 // Only the first entry whose avatar matches is removed. A
                                 // non-numeric count is left unchanged.
-                                if (item1.like_list.get(i).user_avatar.equals(MineFragment.userAvatar)) {
+                                if (item1.like_list.get(i).user_avatar.equals(MineFragment.avatarUrl)) {
                                     item1.like_list.remove(i);
                                     try {
                                         item1.likes = (Integer.parseInt(item1.likes) - 1) + "";
@@ -439,7 +439,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
     }
 
     @Override
-    public ActivityDelegate createPresenterAdapter() {
+    public ActivityDelegate provideAdapter() {
         // createAdapter casts presenter, so the presenter must exist before this is called.
         return createAdapter();
     }

@@ -302,7 +302,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
     }
 
     @Override
-    public BasePresenter createBasePresenter() {
+    public BasePresenter providePresenter() {
         return createPresenter();
     }
 
@@ -406,7 +406,7 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
 
 
     @Override
-    public ActivityDelegate createPresenterAdapter() {
+    public ActivityDelegate provideAdapter() {
         return createAdapter();
     }
 

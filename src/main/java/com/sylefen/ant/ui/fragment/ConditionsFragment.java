@@ -144,7 +144,7 @@ public class ConditionsFragment extends BaseMvpFragment implements ShareView {
     }
 
     @Override
-    public BasePresenter createBasePresenter() {
+    public BasePresenter providePresenter() {
         return createPresenter();
     }
 

@@ -67,12 +67,12 @@ public class DaiLiShipperFragment extends BaseListFragment implements SwipeRefre
     }
 
     @Override
-    public BasePresenter createBasePresenter() {
+    public BasePresenter providePresenter() {
         return createPresenter();
     }
 
     @Override
-    public ActivityDelegate createPresenterAdapter() {
+    public ActivityDelegate provideAdapter() {
         return createAdapter();
     }
 

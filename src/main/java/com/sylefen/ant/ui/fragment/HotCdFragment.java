@@ -229,7 +229,7 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
      * Each call builds a new adapter, and adapter6 then refers to the latest one.
      */
     @Override
-    public ActivityDelegate createDelegate() {
+    public ActivityDelegate provideAdapter() {
         return createAdapter();
     }
 
@@ -265,7 +265,7 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
                     Condition temp = (Condition) adapter6.data.get(position);
                     // The current user's avatar is put first in the like list. An empty or null
                     // likes count is left unchanged.
-                    temp.like_list.add(0, new ConditionLikeItem("", MineFragment.userAvatar, ""));
+                    temp.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
                     if (temp.likes != null && !TextUtils.isEmpty(temp.likes)) {
                         int likes = Integer.parseInt(temp.likes);
                         likes = likes + 1;
@@ -282,7 +282,7 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
                         // the loop stops there.
                         for (int i = 0; i < temp.like_list.size(); i++) {
                             String user_avatar = temp.like_list.get(i).user_avatar;
-                            if (user_avatar.equals(MineFragment.userAvatar)) {
+                            if (user_avatar.equals(MineFragment.avatarUrl)) {
                                 temp.like_list.remove(i);
                                 break;
                             }

@@ -310,8 +310,8 @@ public class IndexFragment extends BaseMvpFragment
                             if (TextUtils.isEmpty(message.text)) {
                                 return;
                             }
-                            if (header.getmAdapter() != null && header.getmAdapter().getDialog() != null)
-                                header.getmAdapter().getDialog().dismiss();
+                            if (header.getmAdapter() != null && header.getmAdapter().getUploadDialog() != null)
+                                header.getmAdapter().getUploadDialog().dismiss();
                             break;
                         case 2006:
                             if (hiddentv == null) return;
@@ -451,7 +451,7 @@ public class IndexFragment extends BaseMvpFragment
             if (info.equals(getString(R.string.login_first))) {
                 return;
             }
-            header.getIndexTaskAdapter().setTaskData(obj_id, task_day, day);
+            header.getIndexTaskAdapter().setDayValues(obj_id, task_day, day);
             //缓存各任务的任务条数据
             switch (obj_id) {
                 case "1":

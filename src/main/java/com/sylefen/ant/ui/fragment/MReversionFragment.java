@@ -35,7 +35,7 @@ public class MReversionFragment extends BaseListFragment<NoticePresenter> implem
 
         RxBus rxBus = RxBus.getInstance();
         // reload the list when event 2058 arrives
-        addDisposable(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
+        addSubscription(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
             // All other event codes are ignored. Stream errors are only printed, and the
             // subscription is registered through addDisposable.
             if (eventMessage.code == 2058) {

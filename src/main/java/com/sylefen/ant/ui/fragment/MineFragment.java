@@ -112,9 +112,9 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
      * version.
      */
     private void loadData(){
-        ((MainPresenter) presenter).loadUserInfo();
-        ((MainPresenter) presenter).checkVersion("1");
-        ((MainPresenter) presenter).loadNews();
+        ((MainPresenter) MineFragment.super.presenter).loadUserInfo();
+        ((MainPresenter) MineFragment.super.presenter).checkVersion("1");
+        ((MainPresenter) MineFragment.super.presenter).loadAllNews();
 
     }
 
@@ -201,7 +201,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                             }
                             tvName.setText(getString(R.string.please_login));
                             _ImgAvatar.setBackgroundResource(R.drawable.ic_default_avatar);
-                            ((MainPresenter) presenter).loadUserInfo();
+                            ((MainPresenter) MineFragment.super.presenter).loadUserInfo();
                         }
                     } else if (2001 == eventMessage.code) {
                         String type = eventMessage.text;
@@ -213,11 +213,11 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                         }
                     } else if (55 == eventMessage.code) {
                         if ("1".equals(eventMessage.text)) {
-                            // presenter is a separate field from presenter. When it is null,
+                            // presenter is a separate field from the base class's presenter. When it is null,
                             // data must be a Bitmap, which is shown center-cropped without a
                             // reload.
                             if(presenter!=null){
-                                ((MainPresenter)presenter).loadUserInfo();
+                                ((MainPresenter) MineFragment.super.presenter).loadUserInfo();
                             }else {
                                 Bitmap bitmap = (Bitmap) eventMessage.data;
                                 _ImgAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -280,7 +280,7 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                         if ("1".equals(type)) {
                             tvName.setText(mesAreaStatus);
                         } else if ("2".equals(type)) {
-                            ((MainPresenter) presenter).loadUserInfo();
+                            ((MainPresenter) MineFragment.super.presenter).loadUserInfo();
                         }
                     } else if (2006 == eventMessage.code) {
                         if (hiddenTv == null) {
@@ -564,9 +564,9 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
 
-        ((MainPresenter) presenter).loadMessages();
-        ((MainPresenter) presenter).loadNews();
-        ((MainPresenter) presenter).loadUserInfo();
+        ((MainPresenter) MineFragment.super.presenter).loadMessages();
+        ((MainPresenter) MineFragment.super.presenter).loadAllNews();
+        ((MainPresenter) MineFragment.super.presenter).loadUserInfo();
     }
 
 }

@@ -46,7 +46,7 @@ public class MineMissionFragment extends BaseListFragment
         super.initView(view, savedInstanceState);
         ((PlaceholderPresenter2) presenter).loadData();
         // Starts the list with five empty MineCondition items.
-        setListData(new ListBuilder()
+        onDataLoaded(new ListBuilder()
                 .add(new  MineCondition())
                 .add(new  MineCondition())
                 .add(new  MineCondition())

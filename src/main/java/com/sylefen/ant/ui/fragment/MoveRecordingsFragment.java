@@ -35,7 +35,7 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
 
 
         RxBus r = RxBus.getInstance();
-        addDisposable(r.toObservable(EventMessage.class).doOnNext(eventMessage -> {
+        addSubscription(r.toObservable(EventMessage.class).doOnNext(eventMessage -> {
             if (eventMessage.code == 2047) {
                 String state = eventMessage.text;
                 // referer_order_id is taken from msg, the type from extra, and the row position

@@ -71,7 +71,7 @@ public class NoteFragment extends BaseListFragment implements AgentView {
                 // from page 1.
                 if (adapter12.getData().size() == 0) {
                     Note note = (Note) eventMessage.data;
-                    adapter12.setStartIndex(0);
+                    adapter12.setInsertPosition(0);
                     adapter12.addItem(note);
                 } else {
                     ((CourseNotePresenter) presenter).page = 1;

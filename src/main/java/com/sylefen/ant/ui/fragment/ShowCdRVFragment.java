@@ -86,7 +86,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
   protected void initView(View view, Bundle savedInstanceState) {
     super.initView(view, savedInstanceState);
     setupRefreshLayout(view);
-    ((ConditionPresenter2) presenter).loadAttributes();
+    ((ConditionPresenter2) presenter).loadSwitch();
 
     addSubscription(RxBus.getInstance().toObservable(EventMessage.class)
           .subscribe(o -> {
@@ -98,9 +98,9 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
                   adapter13.addItem(condition);
                 }
               }else if(o.code == 21){
-                if (recyclerView == null) return;
-                recyclerView.smoothScrollToPosition(0);
-                ((ConditionPresenter2) presenter).resetPage();
+                if (iRecyclerView == null) return;
+                iRecyclerView.smoothScrollToPosition(0);
+                ((ConditionPresenter2) presenter).page = 1;
                 ((ConditionPresenter2) presenter).loadData();
               }else if(o.code == 37){
                 if ("1".equals(o.extra))
@@ -111,16 +111,16 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
                 }
               }else if(o.code == 3006){
                 if ("1".equals(o.text)) {
-                  if (recyclerView == null) return;
-                  recyclerView.scrollToPosition(0);
-                  ((ConditionPresenter2) presenter).resetPage();
+                  if (iRecyclerView == null) return;
+                  iRecyclerView.scrollToPosition(0);
+                  ((ConditionPresenter2) presenter).page = 1;
                   ((ConditionPresenter2) presenter).loadData();
                 }
               }else if(o.code == 2043){
                 String dynamic_id = o.text;
                 String type = o.extra;
                 int position = (int) o.data;
-                ((ConditionPresenter2) presenter).deleteCondition(dynamic_id , position , type);
+                ((ConditionPresenter2) presenter).updateForwardCount(dynamic_id , position , type);
 
               }else if(o.code == 19){
                 int position = (int) o.data;
@@ -242,8 +242,8 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
   @Override
   public void onRefresh() {
     RxBus.getInstance().post(new EventMessage(2066, Integer.valueOf(0),"Refresh"));
-    ((ConditionPresenter2) presenter).resetPage();
-    ((ConditionPresenter2) presenter).loadAttributes();
+    ((ConditionPresenter2) presenter).page = 1;
+    ((ConditionPresenter2) presenter).loadSwitch();
   }
 
 }

@@ -110,8 +110,8 @@ public class SmallTestFragment extends BaseListFragment implements NeedTestMarke
     }
 
     @Override
-    public void onError(int i, @Nullable String s, @Nullable String s1, Drawable drawable, @Nullable String s2, View.OnClickListener onClickListener) {
-        super.onError(i, s, s1, drawable, s2, onClickListener);
+    public void onError(int i, @Nullable String s, Drawable drawable, View.OnClickListener onClickListener) {
+        super.onError(i, s, drawable, onClickListener);
     }
 
 

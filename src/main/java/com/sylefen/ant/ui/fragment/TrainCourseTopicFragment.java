@@ -39,7 +39,7 @@ public class TrainCourseTopicFragment extends BaseListFragment<TrainTopicPresent
 
         RxBus rxBus = RxBus.getInstance();
         // reload the topics when event 58 carries "1"
-        addDisposable(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
+        addSubscription(rxBus.toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 58) {
                 String rr = eventMessage.text;
                 // Event 58 with any message other than "1" is ignored, and stream errors are only

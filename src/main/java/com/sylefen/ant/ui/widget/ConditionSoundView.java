@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class ConditionSoundView extends AutoLinearLayout {
             view = (ParentView) context;
         }
         setOrientation(HORIZONTAL);
-        setGravity(CENTER_VERTICAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         inflate(context, R.layout.widget_condition_sound, this);
         soundplay = (ImageView) findViewById(R.id.sound_iv);
         soundamin = (ImageView) findViewById(R.id.soundamin_tv);

@@ -219,7 +219,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
         imageLikeClick.setImageResource(condition.is_like == 1 ? R.drawable.icon_new_condition_praise : condition.is_like == 0 ? R.drawable.icon_new_condition_praise_normal : R.drawable.icon_new_condition_praise_normal);
         linearLike.setOnClickListener(v ->
 
-                conditionPresenter.loadConditionLikes(condition.twitter_id, new ResponseCallback() {
+                conditionPresenter.like(condition.twitter_id, new ResponseCallback() {
                     @Override
                     public boolean onResAccept(HttpResponse t) {
                         // Local state changes only after the server accepts the toggle, so a
@@ -444,7 +444,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
         // to the liked icon right away, without waiting for the request's result.
         imageLikeClick.setBackgroundResource(condition.is_like == 1 ? R.drawable.icon_new_condition_praise : R.drawable.icon_new_condition_praise_normal);
         linearLike.setOnClickListener(v ->{
-            presenter.loadConditionLikes(condition.twitter_id);
+            presenter.like(condition.twitter_id);
             imageLikeClick.setImageResource(R.drawable.icon_new_condition_praise);
         });
         setShare(condition, position, mShareTitle);
@@ -477,7 +477,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
         imageLikeClick.setBackgroundResource(item.is_like == 1 ? R.drawable.icon_new_condition_praise : item.is_like == 0 ? R.drawable.icon_new_condition_praise_normal : R.drawable.icon_new_condition_praise_normal);
         linearLike.setOnClickListener(v ->
 
-                conditionPresenter.loadConditionLikes(item.twitter_id, new ResponseCallback() {
+                conditionPresenter.like(item.twitter_id, new ResponseCallback() {
                     @Override
                     public boolean onResAccept(HttpResponse t) {
                         if (t.isOk()) {

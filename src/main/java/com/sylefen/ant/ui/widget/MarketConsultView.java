@@ -61,7 +61,7 @@ public class MarketConsultView extends LinearLayout {
         // The view's context must be an Activity. The screen is started for a result with request
         // code 1001, and the result goes back to that activity.
         tvMyConsulting.setOnClickListener(v ->
-                ActivityUtils.startActivity((Activity) getContext(), MyAdviceActivity.class,
+                ActivityUtils.startActivityForResult((Activity) getContext(), MyAdviceActivity.class,
                         new BundleBuilder().putString("type", "1").getBundle(),
                         1001));
     }

@@ -87,7 +87,7 @@ public class PraiseListAndFabulous extends LinearLayout {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 272:
-                    RxBus.getInstance().post(new EventMessage<Integer>(19, position, type));
+                    RxBus.getInstance().post(new EventMessage(19, position, type));
                     break;
             }
         }

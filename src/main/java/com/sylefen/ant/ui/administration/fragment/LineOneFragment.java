@@ -99,7 +99,7 @@ public class LineOneFragment extends BaseListFragment implements ScannedView {
     }
 
     @Override
-    public void onEmptyResult() {
+    public void onLoadEmpty() {
 
     }
 

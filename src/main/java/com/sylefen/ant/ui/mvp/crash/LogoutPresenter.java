@@ -24,7 +24,7 @@ public class LogoutPresenter extends BasePresenter<ParentView> {
     public void logout2() {
         // Everything below runs only after the server answers the logout call, while a loading
         // dialog shows R.string.logouting.
-        requestWithLoading(NetEngine.getService().logout(), (object, msg, status) -> {
+        request(NetEngine.getService().logout(), (object, msg, status) -> {
             App.login = false;
             DialogUtil.dismissLoading();
             App.getInstance().getApplicationContext().getSharedPreferences("session", 0).edit().clear().apply();

@@ -47,7 +47,7 @@ public class NewsPresenter extends BasePresenter<ParentView> {
         // String.valueOf gives Java's shortest round-trip form, so 31.5 becomes "31.5".
         String lat1 = String.valueOf(lat);
         String lng1 = String.valueOf(lng);
-        submit(NetEngine.getService().postLocalPosition(member_id,district_id,province_id,lat1,lng1,city_id));
+        request(NetEngine.getService().postLocalPosition(member_id,district_id,province_id,lat1,lng1,city_id));
     }
     public void checkUpdateVersion(){
         requestData(NetEngine.getService().getUpDataVersion("1"), new DataCallback() {

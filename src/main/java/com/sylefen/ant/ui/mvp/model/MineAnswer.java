@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * An answer the user gave (getMineAnswer), with the question it answers.
@@ -9,5 +9,5 @@ public class MineAnswer {
     public String answer_id;
     public String quiz_id;
     public String question;
-    public List<String> images;
+    public ArrayList<String> images;
 }

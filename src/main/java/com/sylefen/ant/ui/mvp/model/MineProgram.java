@@ -1,6 +1,6 @@
 package com.sylefen.ant.ui.mvp.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A question the user asked (getMineProgram); num is its answer count.
@@ -9,5 +9,5 @@ public class MineProgram {
     public String quiz_id;
     public String cat_name;
     public String num;
-    public List<String> images;
+    public ArrayList<String> images;
 }

@@ -19,7 +19,7 @@ public class AccountLoginPresenter extends BasePresenter<ReceiveView> {
         map.put("member_name", name);
         map.put("member_type", member_type);
 
-        subscribe(NetEngine.getService().smsLoginPost(map), (data, msg, status) -> {
+        request(NetEngine.getService().smsLoginPost(map), (data, msg, status) -> {
             App.login = true;
             PreferenceUtil.getInstance();
             PreferenceUtil.putString("user_name", name);
@@ -39,7 +39,7 @@ public class AccountLoginPresenter extends BasePresenter<ReceiveView> {
         map.put("member_wxopenid", wxopenid);
         map.put("member_wxunionid", wxunionid);
 
-        subscribe(NetEngine.getService().wechatLogin(map), (data, msg, status) -> {
+        request(NetEngine.getService().wechatLogin(map), (data, msg, status) -> {
             PreferenceUtil.getInstance();
             PreferenceUtil.putString("user_name", member_name);
             PreferenceUtil.putString("pwd", member_passwd);
@@ -55,7 +55,7 @@ public class AccountLoginPresenter extends BasePresenter<ReceiveView> {
         map.put("user_passwd", user_passwd);
         map.put("province_id", province_id);
         map.put("city_id", city_id);
-        subscribe(NetEngine.getService().register(map), (data, msg, status) -> {
+        request(NetEngine.getService().register(map), (data, msg, status) -> {
             PreferenceUtil.getInstance();
             PreferenceUtil.putString("user_name", user_name);
             PreferenceUtil.putString("pwd", user_passwd);

@@ -14,7 +14,7 @@ public class ActivityMsgPresenter extends ListPresenter<ResetView> {
     public void loadData() {
         String s = (String) view.getExtra();
         // Message type "3".
-        loadListData(NetEngine.getService().getMsg("3", page), true);
+        loadList(NetEngine.getService().getMsg("3", page), true);
     }
 
 

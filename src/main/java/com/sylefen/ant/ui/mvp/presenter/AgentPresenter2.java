@@ -93,7 +93,7 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                         // 去掉响应首尾的包裹字符
                         String result = response.substring(1,response.length()-1);
                         MaJiDuo maJiDuo = new Gson().fromJson(result,MaJiDuo.class);
-                        view.showCustInfo(maJiDuo);
+                        view.showMaJiDuo(maJiDuo);
                     }
                 });
     }
@@ -116,7 +116,7 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                     @Override
                     public void onResponse(String response, int id) {
                         MJDLogin login = new Gson().fromJson(response,MJDLogin.class);
-                        view.showUserCheck(login);
+                        view.showMjdLogin(login);
                     }
                 });
     }

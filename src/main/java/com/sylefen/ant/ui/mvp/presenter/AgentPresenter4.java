@@ -64,7 +64,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                     public void onResponse(String response, int id) {
                         MYNCLoginInfo loginInfo = new Gson().fromJson(response, MYNCLoginInfo.class);
                         if (view != null) {
-                            view.showManagerLoginInfo(loginInfo);
+                            view.showNcLoginInfo(loginInfo);
                         }
                     }
                 });
@@ -113,7 +113,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                         String replace = response.substring(1, response.length() - 1);
                         MaJiDuo partnerInfo = new Gson().fromJson(replace, MaJiDuo.class);
                         if (view != null) {
-                            view.showPartnerInfo(partnerInfo);
+                            view.showMaJiDuo(partnerInfo);
                         }
                     }
                 });
@@ -188,7 +188,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                     public void onResponse(String response, int id) {
                         MYNCLogin login = new Gson().fromJson(response, MYNCLogin.class);
                         if (view != null) {
-                            view.showManagerLogin(login);
+                            view.showNcLogin(login);
                             DialogUtil.dismissLoading();
                         }
                     }
@@ -215,7 +215,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                     public void onResponse(String response, int id) {
                         MJDLogin login = new Gson().fromJson(response, MJDLogin.class);
                         if (view != null) {
-                            view.showPartnerLogin(login);
+                            view.showMjdLogin(login);
                             DialogUtil.dismissLoading();
                         }
                     }

@@ -272,7 +272,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
      * 修改密码
      */
     public void changePassword(String newpwd) {
-        submit(NetEngine.getService().changePsw(newpwd));
+        request(NetEngine.getService().changePsw(newpwd));
     }
 
 }

@@ -10,7 +10,7 @@ public class AnswerPresenter extends ListPresenter<TaskView2> {
 
     @Override
     public void loadData(){
-        addListSubscribe(NetEngine.getService().getMineAnswer(),true);
+        loadList(NetEngine.getService().getMineAnswer(),true);
     }
 
     public void deleteAnswer(String id){

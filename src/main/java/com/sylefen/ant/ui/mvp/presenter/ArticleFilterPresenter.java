@@ -15,9 +15,9 @@ public class ArticleFilterPresenter extends PagedPresenter<BrandView> {
         String needpay = k[2];
         if (!TextUtils.isEmpty(keyWords)) {
             if (type.equals("2")) {
-                request(NetEngine.getService().getSearchArticle2(needpay, keyWords, page), true);
+                loadList(NetEngine.getService().getSearchArticle2(needpay, keyWords, page), true);
             } else {
-                request(NetEngine.getService().getArticleSearch(keyWords, page), true);
+                loadList(NetEngine.getService().getArticleSearch(keyWords, page), true);
             }
         }
     }

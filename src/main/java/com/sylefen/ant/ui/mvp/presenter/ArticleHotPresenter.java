@@ -11,6 +11,6 @@ public class ArticleHotPresenter extends PagedPresenter<ChoicenessMarkerView> {
         // getParams must return a String or null, or the cast throws. The key is sent with the
         // current page.
         String key = (String) view.getRequestParams();
-        fetchList(NetEngine.getService().getArticleHot(page, key));
+        loadList(NetEngine.getService().getArticleHot(page, key));
     }
 }

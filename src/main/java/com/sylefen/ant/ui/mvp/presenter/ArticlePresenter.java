@@ -10,7 +10,7 @@ public class ArticlePresenter extends ListPresenter<ComplaintView> {
     @Override
     public void loadPage() {
         // Fetches the current page of articles for the fixed id "53".
-        fetchItems(NetEngine.getService().getArticle("53",page));
+        loadList(NetEngine.getService().getArticle("53",page));
     }
 
 }

@@ -14,7 +14,7 @@ public class ArticlePresenter2 extends PagePresenter<AdView2>{
     @Override
     public void load() {
         // Requests articles for the fixed argument "18", paged by the inherited page counter.
-        loadPage(NetEngine.getService().getArticles("18", page), true);
+        loadList(NetEngine.getService().getArticles("18", page), true);
     }
 
     public void loadAds() {

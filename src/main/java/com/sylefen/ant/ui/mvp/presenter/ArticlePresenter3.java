@@ -8,6 +8,6 @@ public class ArticlePresenter3 extends PagedPresenter<SaleView> {
 
     @Override
     public void loadData() {
-        loadPage(NetEngine.getService().getArticle( "58",page), true);
+        loadList(NetEngine.getService().getArticle( "58",page), true);
     }
 }

@@ -12,7 +12,7 @@ public class ArticlePresenter5 extends BaseListPresenter<ItemPositionView> {
         if(view!=null){
             // The params must be the article id as a String.
             String articleId = (String) view.getRequestParams();
-            requestListData(NetEngine.getService().getArticle(articleId,page), new DataCallback() {
+            loadList(NetEngine.getService().getArticle(articleId,page), new DataCallback() {
                 @Override
                 public boolean onAcceptData(Object response, String msg, int code) {
                     // The raw response and code are passed on unparsed.

@@ -26,7 +26,7 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
 
         // On success this shows the message, closes the loading dialog, posts the new phone and
         // closes the page, in that order.
-        requestWithFlag(NetEngine.getService().setBandMobile(phone,code), new OnAcceptDataListener() {
+        request(NetEngine.getService().setBandMobile(phone,code), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object m, String s, int i) {
                 view.showMessage(s);

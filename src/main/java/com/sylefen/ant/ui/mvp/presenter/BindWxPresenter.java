@@ -21,7 +21,7 @@ public class BindWxPresenter extends BasePresenter<NeedInfoView> {
 
     public void loadUserInfo() {
         // Passes an empty string as the request argument. The response is cast to NeedUserInfo.
-        loadNet(NetEngine.getService().getNeedUserInfo(""), (data, msg, code) -> {
+        request(NetEngine.getService().getNeedUserInfo(""), (data, msg, code) -> {
             view.showNeedInfo((NeedUserInfo) data);
             return false;
         });
@@ -42,7 +42,7 @@ public class BindWxPresenter extends BasePresenter<NeedInfoView> {
     }
 
     public void saveInfo(HashMap<String, String> params) {
-        loadNet(NetEngine.getService().setInfo(params), new ResponseCallback() {
+        request(NetEngine.getService().setInfo(params), new ResponseCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int code) {
                 ToastUtil.showToast(view.getContext(), msg);
@@ -68,7 +68,7 @@ public class BindWxPresenter extends BasePresenter<NeedInfoView> {
                         // Only status 1 counts as success, and only then do the success toast and
                         // the caller's tip appear. Any other status shows just res.info.
                         if (res.status == 1) {
-                            ToastUtil.showToastRes(view.getContext(), R.string.modify_success);
+                            ToastUtil.showToast(view.getContext(), R.string.modify_success);
                             view.showMessage(tip);
                         }
 

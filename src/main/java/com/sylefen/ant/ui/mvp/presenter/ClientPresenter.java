@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylefen.ant.ui.mvp.model.Client;
+import com.sylefen.ant.ui.mvp.model.ExpressDelivery;
 import com.sylefen.ant.ui.mvp.view.ExpressListView;
 import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
@@ -33,7 +34,7 @@ public class ClientPresenter extends BasePresenter<ExpressListView> {
     public void loadExpress() {
 
         request(NetEngine.getService().getExpress(), (data, msg, type) -> {
-            view.showExpressDetail(data);
+            view.showExpressDetail((ExpressDelivery) data);
             return false;
 
         });

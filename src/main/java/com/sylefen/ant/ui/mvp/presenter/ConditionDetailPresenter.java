@@ -23,7 +23,7 @@ public class ConditionDetailPresenter extends PagedPresenter<ConditionView> {
         String coId = (String) view.getRequestParams();
         // page comes from PagedPresenter, so every load fetches the current page of comments for
         // coId.
-        request(NetEngine.getService().getConditionComment(coId, page), true);
+        loadList(NetEngine.getService().getConditionComment(coId, page), true);
     }
 
     /**

@@ -46,7 +46,7 @@ public class ConditionPresenter extends ListPresenter<HomeView2> {
             o = NetEngine.getService().getSearchTwitter(class_id2, page);
         } else {
             if (!TextUtils.isEmpty(mode)) {
-                execute(NetEngine.getService().getConditionTwo(page, "4", class_id2, "0", extraParam), new DataCallback() {
+                request(NetEngine.getService().getConditionTwo(page, "4", class_id2, "0", extraParam), new DataCallback() {
                     @Override
                     public boolean onAcceptData(Object object, String info, int requestCode) {
                         view.showEmpty();
@@ -58,7 +58,7 @@ public class ConditionPresenter extends ListPresenter<HomeView2> {
                 o = NetEngine.getService().getConditionTwo(page, class_id, class_id2, "0", extraParam);
             }
         }
-        requestList(o, true);
+        loadList(o, true);
     }
 
     public void addAttention4(int friends_id, String clas) {

@@ -34,7 +34,7 @@ public class ConditionPresenter2 extends BaseListPresenter<ModifyView> {
             String uid = data_id[1];
             String data = data_id[2];
             // The fourth request argument is always sent as an empty string.
-            requestResult(NetEngine.getService().getConditionTwo(page,nickname,"",uid,data), new ResponseCallback() {
+            loadList(NetEngine.getService().getConditionTwo(page,nickname,"",uid,data), new ResponseCallback() {
                 @Override
                 public boolean onResAccept(HttpResponse resBean) {
                     view.showMessage(resBean.geturl());
@@ -142,7 +142,7 @@ public class ConditionPresenter2 extends BaseListPresenter<ModifyView> {
     public void loadConditionLike(String conditionId, ResponseCallback responseCallback){
         // The caller's callback receives the result directly, and this presenter does not touch
         // it.
-        fetchResult(NetEngine.getService().getConditionLike(conditionId),responseCallback);
+        request(NetEngine.getService().getConditionLike(conditionId),responseCallback);
     }
 
     public void loadSwitch(){

@@ -69,7 +69,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                 // is appended after them, so "a", "b" come before "1x".
                 PinyinUtil.sortWithPinyin(client2);
                 client2.addAll(client4);
-                view.showSortedClients(client2,true);
+                view.showList(client2,true);
                 // Returning here skips fetchContacts, so the full server list is not also loaded.
                 return;
             }
@@ -199,7 +199,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
         PinyinUtil.sortWithPinyin(client2);
         client2.addAll(client4);
         // Always replaces the view's list with the letter-sorted group followed by the rest.
-        view.showSortedClients(client2,true);
+        view.showList(client2,true);
         
     }
 

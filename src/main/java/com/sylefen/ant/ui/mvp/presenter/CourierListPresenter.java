@@ -8,6 +8,6 @@ public class CourierListPresenter extends PagedPresenter<CourseView> {
     @Override
     public void loadData() {
         // Loads the page held in PagedPresenter's page field.
-        fetch(NetEngine.getService().getCourierList(page), true);
+        loadList(NetEngine.getService().getCourierList(page), true);
     }
 }

@@ -10,7 +10,7 @@ public class CoursePresenter3 extends BaseListPresenter<BroadcastEmptyView> {
     public void loadData() {
         // The params must be the chapter id as a String. The page number comes from the list base.
         String chapterId = (String) view.getRequestParams();
-        requestSectionData(NetEngine.getService().getCourseZhuanTiChapter(chapterId,page), new DataCallback() {
+        loadList(NetEngine.getService().getCourseZhuanTiChapter(chapterId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object response, String msg, int code) {
                 // The section data is not read here. The view is only told to show its empty

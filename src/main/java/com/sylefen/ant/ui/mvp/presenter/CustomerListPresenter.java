@@ -44,7 +44,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
                 if (data.items != null) {
                     ArrayList<DailiShipment.Items> items = (ArrayList<DailiShipment.Items>) data.items;
                     if (items.size() != 0)
-                        view.showItems(items, false);
+                        view.showList(items, false);
 
                     if (items == null || items.size() < 10) {
                         view.setRefreshing(false);

@@ -33,7 +33,7 @@ public class CustomerListPresenter2 extends PagedPresenter<TeamLevelView> {
         }
 
 
-        String[] QueryArgs=(String[])view.getQueryArgs();
+        String[] QueryArgs=(String[])view.getRequestParams();
         String url=baseURL + "Manager.aspx?action=getcustomerlist";
         HashMap<String,String> parms = new HashMap<>();
         if(QueryArgs[0].equals("1")){
@@ -74,12 +74,12 @@ public class CustomerListPresenter2 extends PagedPresenter<TeamLevelView> {
                 if(teaminfo.items!=null){
                     if (teaminfo != null && teaminfo.items != null && teaminfo.items.size() == 10) {
                         if(view != null) {
-                            view.showTeamItems(teaminfo.items, true);
+                            view.showList(teaminfo.items, true);
                         }
                     }
                     else if(teaminfo != null && teaminfo.items != null && teaminfo.items.size() < 10){
                         if(view != null) {
-                            view.showTeamItems(teaminfo.items, false);
+                            view.showList(teaminfo.items, false);
                         }
                     }else {
                         if(view==null) return;

@@ -83,7 +83,7 @@ public class CustomerPresenter extends BasePresenter<DeliveryView> {
     }
 
     public void loadCourier(){
-        send(NetEngine.getService().getCourier(), (obj, msg, code) -> {
+        request(NetEngine.getService().getCourier(), (obj, msg, code) -> {
             DeliveryDetails deliveryDetails = (DeliveryDetails) obj;
             view.showDelivery(deliveryDetails);
             return false;

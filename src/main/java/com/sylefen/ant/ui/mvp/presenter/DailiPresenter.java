@@ -215,7 +215,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
                             String result = response.substring(1,response.length()-1);
                             MJDLoginInfo info = new Gson().fromJson(result, MJDLoginInfo.class);
                             if (view != null){
-                                view.showCustInfo(info);
+                                view.showMjdLoginInfo(info);
                             }
                         }
                     }
@@ -226,7 +226,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
      * 修改代理商接口
      */
     public void updateDailiInfo(String daili_name, String id_card_no){
-        addSubscribe(NetEngine.getService().UpdatedDaiLiInFo(daili_name, id_card_no));
+        request(NetEngine.getService().UpdatedDaiLiInFo(daili_name, id_card_no));
     }
 
     /**
@@ -304,7 +304,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
                         if (view == null) return;
                         MJDLogin login = new Gson().fromJson(response, MJDLogin.class);
                         if (view != null){
-                            view.showUserCheck(login);
+                            view.showMjdLogin(login);
                         }
                     }
                 });

@@ -8,6 +8,6 @@ public class DiscussPresenter extends ListPresenter<HomeView> {
     @Override
     public void loadPage() {
         // getDiscuss takes no page argument, so every page load requests the same data.
-        fetchItems(NetEngine.getService().getDiscuss());
+        loadList(NetEngine.getService().getDiscuss());
     }
 }

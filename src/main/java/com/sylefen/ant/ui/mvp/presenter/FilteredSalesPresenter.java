@@ -23,7 +23,7 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
 
     @Override
     public void loadData() {
-        String[] filterValues = (String[]) view.getFilterValues();
+        String[] filterValues = (String[]) view.getRequestParams();
         String s = filterValues[0];
         String orderNum = filterValues[1];
         String receiver = filterValues[2];
@@ -65,7 +65,7 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
                         List<DaiLiShipper.ListsBean> lists = code.lists;
 
                         if(lists!=null&&lists.size()>0){
-                            view.showLists(lists,true);
+                            view.showList(lists,true);
                         }else{
                             ToastUtil.showToast(view.getContext(),code.messages);
                         }

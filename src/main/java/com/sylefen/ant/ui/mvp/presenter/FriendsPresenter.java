@@ -17,7 +17,7 @@ public class FriendsPresenter extends ListPresenter<UploadView> {
     public void loadPage() {
         // The view's params must be the user id as a String, or the cast fails.
         String userId = (String)view.getRequestParams();
-        loadItemsWithCallback(NetEngine.getService().lookFridends(userId,page), new DataCallback() {
+        loadList(NetEngine.getService().lookFridends(userId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int code) {
                 // A refresh result calls showLoading and any other calls hideLoading; the flag is

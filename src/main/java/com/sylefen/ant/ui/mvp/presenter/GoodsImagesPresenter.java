@@ -14,7 +14,7 @@ public class GoodsImagesPresenter extends BasePresenter<PhotoView> {
      */
     public void loadGoodsImages(){
         String path = view.getPhotoPath();
-        requestResponseWithTip(NetEngine.getService().getGoodsImages(path), new ResponseCallback() {
+        request(NetEngine.getService().getGoodsImages(path), new ResponseCallback() {
             @Override
             public boolean onResAccept(HttpResponse res) {
                 view.showPhoto(res);

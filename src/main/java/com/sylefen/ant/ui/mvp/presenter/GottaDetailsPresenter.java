@@ -88,7 +88,7 @@ public class GottaDetailsPresenter extends BasePresenter<GottaDetailsView> {
         // Logs the course id at error level under tag "dajkda" on every call.
         Log.e("dajkda", "----" + courseId);
         request(NetEngine.getService().getArticleDeticalto(courseId), (data, msg, type) -> {
-            view.showGottaDetails(data,pic);
+            view.showGottaDetails((GottaDetails) data,pic);
             return false;
         });
 
@@ -107,7 +107,7 @@ public class GottaDetailsPresenter extends BasePresenter<GottaDetailsView> {
 
     public void loadLessonDetail(String courseId,String pic) {
         request(NetEngine.getService().getLessonsInfoto(courseId), (data, msg, type) -> {
-            view.showGottaDetails(data,pic);
+            view.showGottaDetails((GottaDetails) data,pic);
 
             return false;
         });

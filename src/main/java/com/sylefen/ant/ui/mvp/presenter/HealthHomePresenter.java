@@ -28,6 +28,6 @@ public class HealthHomePresenter extends ListPresenter<AdView> {
     public void loadPage() {
         // Ads are reloaded on every page load, including later pages.
         loadAds();
-        fetchItems(NetEngine.getService().getHealth("7", page));
+        loadList(NetEngine.getService().getHealth("7", page));
     }
 }

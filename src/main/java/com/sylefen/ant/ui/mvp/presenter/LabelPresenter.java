@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 public class LabelPresenter extends PagedPresenter<ReleaseView> {
     @Override
     public void loadData() {
-        request(NetEngine.getService().getLabel(), true);
+        loadList(NetEngine.getService().getLabel(), true);
         loadTalkUsers();
     }
 

@@ -28,7 +28,7 @@ public class LessonPresenter extends BaseListPresenter<ArticleView2> {
     @Override
     public void loadData() {
         String lessonsId = (String)view.getRequestParams();
-        requestPageData(NetEngine.getService().getLessonsComment(lessonsId,page), new DataCallback() {
+        loadList(NetEngine.getService().getLessonsComment(lessonsId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object response, String msg, int code) {
                 // The response is not read here. The view is only told that a page has arrived.
@@ -89,7 +89,7 @@ public class LessonPresenter extends BaseListPresenter<ArticleView2> {
 
     public void savePlayerVideo(String id, String videoId, String all_time){
         // The save result is not inspected. Any result just ends the view's loading state.
-        fetchResult(NetEngine.getService().savePlayerVideoInfo(id,videoId,all_time), res -> {
+        request(NetEngine.getService().savePlayerVideoInfo(id,videoId,all_time), res -> {
             view.hideArticleLoading();
             return false;
         });

@@ -13,7 +13,7 @@ public class ManageColumnPresenter extends BasePresenter<ColumnManageView>{
     public void loadManageColumns(){
         String lang = "CH";
         if (PreferenceUtil.getLanguageUpdate(view.getContext()) == 1) lang = "EN";
-        subscribeData(NetEngine.getService().setManageColumn(lang),new OnAcceptDataListener() {
+        request(NetEngine.getService().setManageColumn(lang),new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object data, String msg, int showLoading) {
                 ArrayList columns = (ArrayList) data;

@@ -10,6 +10,6 @@ public class MarketingFeedPresenter extends ListPresenter<MapView>{
     @Override
     public void loadData(){
         String id = "59";
-        addRefreshSubscribe(NetEngine.getService().getMarketing(id, page, "10"));
+        loadList(NetEngine.getService().getMarketing(id, page, "10"));
     }
 }

@@ -9,6 +9,6 @@ public class MarketingListPresenter extends ListPresenter<SignInView>{
     @Override
     public void loadData(){
         String id = "60";
-        addListSubscribe(NetEngine.getService().getMarketing(id, page, "10"),true);
+        loadList(NetEngine.getService().getMarketing(id, page, "10"),true);
     }
 }

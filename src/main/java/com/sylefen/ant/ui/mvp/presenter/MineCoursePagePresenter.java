@@ -10,7 +10,7 @@ public class MineCoursePagePresenter extends ListPresenter<CouponView2> {
     public void loadData() {
         // page comes from ListPresenter. This hits the same endpoint as MineCourseListPresenter
         // but passes true via loadListWithFlag.
-        loadListWithFlag(NetEngine.getService().getMineCourse(page), true);
+        loadList(NetEngine.getService().getMineCourse(page), true);
     }
 
 }

@@ -11,7 +11,7 @@ public class MineProgramPresenter extends ListPresenter<TaskView2> {
     @Override
     public void loadData() {
         // The program list is always loaded with the flag set to true.
-        loadListWithFlag(NetEngine.getService().getMineProgram(), true);
+        loadList(NetEngine.getService().getMineProgram(), true);
     }
 
     /**
@@ -26,7 +26,7 @@ public class MineProgramPresenter extends ListPresenter<TaskView2> {
             @Override
             public boolean onAcceptData(Object m, String s, int i) {
                 ToastUtil.showToast(view.getContext(), s);
-                view.finishJob();
+                view.finishTask();
                 return false;
             }
         });

@@ -40,7 +40,7 @@ public class MsgConditionPresenter extends ListPresenter<ConditionView2> {
                     return false;
                 }
             };
-            loadListWithCallback(NetEngine.getService().getMsgCondition(num, t), responseCallback);
+            loadList(NetEngine.getService().getMsgCondition(num, t), responseCallback);
         }
     }
 

@@ -10,7 +10,7 @@ public class MsgListPresenter extends ListPresenter<FavoriteView2> {
     public void loadData() {
 
         // Message type "4". The other message screens use types "1" to "3".
-        loadListData(NetEngine.getService().getMsg("4", page), true);
+        loadList(NetEngine.getService().getMsg("4", page), true);
 
     }
 }

@@ -86,7 +86,7 @@ public class MsgPresenter extends PagePresenter<ReplyView> implements ContentReq
                         // More pages remain while count times page is below total. For example,
                         // count 10, page 2 and total 25 give 20 < 25, so more remain; total 20
                         // would stop.
-                        view.showMsgs(IntegralList, eachPage * (page) >= allTotal ? false : true);
+                        view.showList(IntegralList, eachPage * (page) >= allTotal ? false : true);
                         view.onError(0, null);
                     } else {
                         // Status 1 with empty datas reports error 2 rather than an empty list.

@@ -8,9 +8,9 @@ import rx.Observable;
 public class MyFensiPresenter extends PagePresenter<AgreementView> {
     @Override
     public void load() {
-        // Requests the current page and hands the result to send.
+        // Requests the current page and hands the result to loadList.
         Observable observable = NetEngine.getService().getMyFensi(page);
-        send(observable);
+        loadList(observable);
 
     }
 }

@@ -14,7 +14,7 @@ public class NeedTestPresenter extends PagedPresenter<NeedTestMarkerView> {
         String str = (String) view.getParam();
         // The view param must be a String. Each page's data arrives as a raw ArrayList and is
         // handed to showNeedTests.
-        loadPage(NetEngine.getService().getNeedTestList(str, page), new DataCallback() {
+        loadList(NetEngine.getService().getNeedTestList(str, page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int type) {
                 view.showNeedTests((ArrayList) data);

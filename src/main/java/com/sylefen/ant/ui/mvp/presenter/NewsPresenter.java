@@ -18,7 +18,7 @@ public class NewsPresenter extends PagedPresenter<NewsView> {
         String collectid = temp[1];
         String type = temp[2];
         // The third service argument is always an empty string here.
-        fetch(NetEngine.getService().getConditionTwo(page, uid, "", collectid, type));
+        loadList(NetEngine.getService().getConditionTwo(page, uid, "", collectid, type));
         // News is fetched again on every page load, paging included, not only the first.
         loadNews();
     }

@@ -14,7 +14,7 @@ import com.utils.NetEngine;
 public class NoticePresenter extends PagedPresenter<TaskView> {
     @Override
     public void loadData() {
-        String num =(String) view.getQueryKey();
+        String num =(String) view.getRequestParams();
         loadPage(NetEngine.getService().getNotice(num,page));
     }
 

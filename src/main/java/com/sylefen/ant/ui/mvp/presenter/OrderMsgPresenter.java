@@ -21,7 +21,7 @@ public class OrderMsgPresenter extends ListPresenter<RegisterView> {
     public void loadData() {
 
         // Message type "2".
-        loadListData(NetEngine.getService().getMsg("2", page), true);
+        loadList(NetEngine.getService().getMsg("2", page), true);
     }
 
     /**

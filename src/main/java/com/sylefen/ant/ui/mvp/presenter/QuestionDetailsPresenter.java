@@ -43,7 +43,7 @@ public class QuestionDetailsPresenter extends PagePresenter<LiveView> {
         else
             observable=NetEngine.getService().getQuestionDetialsList(quizId,page);
 
-        loadPage(observable,true);
+        loadList(observable, true);
     }
 
     public void deleteQuestion(String quiz_id) {

@@ -26,7 +26,7 @@ public class QuestionPresenter extends ListPresenter<QuestionListView> {
             return;
         // Both the paged list and the question header are requested on every loadData call,
         // including every page.
-        requestListWithFlag(NetEngine.getService().getQuestionInfoDemo(question_id, page), true);
+        loadList(NetEngine.getService().getQuestionInfoDemo(question_id, page), true);
         loadQuestion(question_id);
     }
 

@@ -37,6 +37,6 @@ public class QuizListPresenter extends PagePresenter<ContactView2> {
         {
             return;
         }
-        loadItemsWithLoading(observable, true);
+        loadList(observable, true);
     }
 }

@@ -11,6 +11,6 @@ public class RecipeFilterPresenter extends PagedPresenter<StatusView> {
         String keyWords = k[0];
         String orderType = k[1];
         String orderBy = k[2];
-        request(NetEngine.getService().getRecipes(keyWords, orderType, orderBy, page));
+        loadList(NetEngine.getService().getRecipes(keyWords, orderType, orderBy, page));
     }
 }

@@ -24,8 +24,8 @@ public class ReturnGoodsPresenter extends PagedPresenter<TabSwitchView> {
         request(NetEngine.getService().setReturngoods(or_id, ore_id, oe_qty, ore_ask, ore_img, order_id), new DataCallback() {
             @Override
             public boolean onAcceptData(Object obj, String msg, int code) {
-                ToastUtil.show(view.getContext(),msg);
-                DialogUtil.dismiss();
+                ToastUtil.showToast(view.getContext(),msg);
+                DialogUtil.dismissLoading();
                 view.showTab(tab);
                 return false;
             }

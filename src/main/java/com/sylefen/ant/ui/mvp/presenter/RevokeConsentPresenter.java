@@ -35,7 +35,7 @@ public class RevokeConsentPresenter extends ListPresenter<ReviewView> {
                 return false;
             }
         };
-        loadNetWithDialog(NetEngine.getService().setRevokeConsent(moveId), responseCallback,true,R.string.logining);
+        request(NetEngine.getService().setRevokeConsent(moveId), responseCallback,true,R.string.logining);
     }
 
     public void revokeRejection(int id, String  moveId) {
@@ -52,7 +52,7 @@ public class RevokeConsentPresenter extends ListPresenter<ReviewView> {
                 return false;
             }
         };
-        loadNetWithDialog(NetEngine.getService().setRevokeRejection(moveId), responseCallback,true,R.string.logining);
+        request(NetEngine.getService().setRevokeRejection(moveId), responseCallback,true,R.string.logining);
     }
 
 

@@ -35,7 +35,7 @@ public class RevokeRecordPresenter extends ListPresenter<ChatView> {
                 return false;
             }
         };
-        loadNetWithDialog(NetEngine.getService().setRevokeCancel(moveId), responseCallback,true,R.string.logining);
+        request(NetEngine.getService().setRevokeCancel(moveId), responseCallback,true,R.string.logining);
     }
 
     public void revoke(int id, String  moveId, String auth) {
@@ -53,7 +53,7 @@ public class RevokeRecordPresenter extends ListPresenter<ChatView> {
                 return false;
             }
         };
-        loadNetWithDialog(NetEngine.getService().setRevoke(moveId,auth), responseCallback,true,R.string.please_wait_for_a_while);
+        request(NetEngine.getService().setRevoke(moveId,auth), responseCallback,true,R.string.please_wait_for_a_while);
     }
 
 }

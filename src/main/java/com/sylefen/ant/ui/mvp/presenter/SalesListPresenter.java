@@ -15,7 +15,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
 
     @Override
     public void loadData() {
-        String url = "1".equals(view.getDirection())
+        String url = "1".equals(view.getRequestParams())
                 ? "http://k.appservice.example/ServiceAPI/usercenter/Manager.aspx?action=saleslistfrom"
                 : "http://k.appservice.example/ServiceAPI/usercenter/Manager.aspx?action=saleslistto";
 
@@ -40,7 +40,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
 
                         List<DaiLiShipper.ListsBean> lists = code.lists;
                         if (lists!=null){
-                            view.showLists(lists,true);
+                            view.showList(lists,true);
                         }
                         if (code==null||lists==null||lists.size()<10){
                             view.setRefreshing(false);

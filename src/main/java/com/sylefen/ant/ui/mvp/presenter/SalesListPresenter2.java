@@ -21,7 +21,7 @@ public class SalesListPresenter2 extends PagedPresenter<ScannedListView> {
 
     @Override
     public void loadData() {
-        filter = (String) view.getFilter();
+        filter = (String) view.getRequestParams();
         if(TextUtils.isEmpty(filter)){
             filter = "";
         }
@@ -49,7 +49,7 @@ public class SalesListPresenter2 extends PagedPresenter<ScannedListView> {
                         view.showScannedList(info.lists);
                     }else {
                         if (view == null) return;
-                        view.showScannedList(info.lists,false);
+                        view.showList(info.lists,false);
                     }
                 }else if(info != null && info.lists != null && info.lists.size() < 10){
                     if(!TextUtils.isEmpty(filter)) {
@@ -58,7 +58,7 @@ public class SalesListPresenter2 extends PagedPresenter<ScannedListView> {
                         view.setHasMore(false);
                     }else {
                         if (view == null) return;
-                        view.showScannedList(info.lists,false);
+                        view.showList(info.lists,false);
                     }
                 } else {
 

@@ -34,7 +34,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                 if (view != null) {
                     if (view != null)
-                        view.showLoadError();
+                        view.showError();
                 }
             }
             @Override
@@ -152,7 +152,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
     }
 
     public void changePassword(String newPassword) {
-        submit(NetEngine.getService().changePsw(newPassword));
+        request(NetEngine.getService().changePsw(newPassword));
     }
 
     public void login(String name, String pwd) {

@@ -66,14 +66,14 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
                 if (meScannedInfo.lists.size() == 10) {
                     //先判断是不是查询
                     if (!TextUtils.isEmpty(filters)) {
-                        // Searches use showScannedList, plain listings setScannedList with false.
+                        // Searches use showScannedList, plain listings showList with false.
                         if (view == null)
                             return;
                         view.showScannedList(meScannedInfo.lists);
                     } else {
                         if (view == null)
                             return;
-                        view.setScannedList(meScannedInfo.lists, false);
+                        view.showList(meScannedInfo.lists, false);
                     }
                 } else if (meScannedInfo.lists.size() < 10) {
                     //第二步，数据少于十行就是最后一页
@@ -87,7 +87,7 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
                     } else {
                         // A plain listing's last page is set like a full page; load-more
                         // visibility is left to the view.
-                        view.setScannedList(meScannedInfo.lists, false);
+                        view.showList(meScannedInfo.lists, false);
                     }
                 } else {
                     //如果是大于十条那就不正常，要隐藏加载更多

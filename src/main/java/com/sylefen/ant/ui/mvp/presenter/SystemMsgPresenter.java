@@ -21,7 +21,7 @@ public class SystemMsgPresenter extends ListPresenter<LoginView2> {
     public void loadData() {
         String s = (String) view.getExtra();
         // Message type "1".
-        loadListData(NetEngine.getService().getMsg("1", page), true);
+        loadList(NetEngine.getService().getMsg("1", page), true);
     }
 
 

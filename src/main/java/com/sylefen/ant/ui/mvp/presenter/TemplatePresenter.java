@@ -12,7 +12,7 @@ public class TemplatePresenter extends PagedPresenter<RefreshableView> {
         String catID = (String) view.getRequestParams();
         // A null or empty category ID makes no request, so the list keeps its current rows.
         if (TextUtils.isEmpty(catID))return;
-        fetchList(NetEngine.getService().getTemplate(catID, page));
+        loadList(NetEngine.getService().getTemplate(catID, page));
     }
 
     /**

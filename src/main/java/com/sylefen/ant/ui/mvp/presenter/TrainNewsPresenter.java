@@ -19,7 +19,7 @@ public class TrainNewsPresenter extends BasePresenter<CourseNewsView> {
     }
 
     public void savePlayerInfo(String user_id, String courseID, int time) {
-        submit(NetEngine.getService().putPlayerInfo(user_id, courseID, time));
+        request(NetEngine.getService().putPlayerInfo(user_id, courseID, time));
     }
 
 }

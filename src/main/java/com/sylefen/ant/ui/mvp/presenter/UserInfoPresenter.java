@@ -30,7 +30,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
      * The callback casts its data to MeUserInfo, so getMeInfo must yield that type.
      */
     public void loadUserInfo() {
-        loadNet(NetEngine.getService().getMeInfo(), (data, msg, code) -> {
+        request(NetEngine.getService().getMeInfo(), (data, msg, code) -> {
             view.showUserInfo((MeUserInfo) data);
             return false;
         });
@@ -113,6 +113,6 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                 return false;
             }
         };
-        loadNet(NetEngine.getService().setInfo(params), callback);
+        request(NetEngine.getService().setInfo(params), callback);
     }
 }

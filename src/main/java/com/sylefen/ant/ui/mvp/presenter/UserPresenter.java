@@ -129,7 +129,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
     }
 
     public void logout3() {
-        requestWithLoading(NetEngine.getService().logout(), (response, msg, code) -> {
+        request(NetEngine.getService().logout(), (response, msg, code) -> {
             App.login = false;
 
             DialogUtil.dismissLoading();

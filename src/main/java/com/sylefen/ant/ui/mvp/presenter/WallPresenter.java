@@ -8,6 +8,6 @@ public class WallPresenter extends ListPresenter<SplashMarkerView> {
     @Override
     public void loadData() {
         String type = "1";
-        requestList(NetEngine.getService().getwall(type,page), true);
+        loadList(NetEngine.getService().getwall(type,page), true);
     }
 }

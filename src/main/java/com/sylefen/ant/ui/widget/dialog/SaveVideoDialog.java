@@ -197,7 +197,7 @@ public class SaveVideoDialog {
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtil.dismissLoading();
-                ToastUtil.showMessage(context.getApplicationContext(), null, context.getString(R.string.download_failure));
+                ToastUtil.showToast(context.getApplicationContext(), null, context.getString(R.string.download_failure));
             }
 
             @Override

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 /**
  * Base of the app's dialogs: the subclass names its layout (provideLayoutId) and binds it in
- * initView, which runs once when the dialog is first shown. setStyle places it: 1 in the
+ * initView, which runs once, when the dialog is first shown or init is called. setStyle places it: 1 in the
  * centre, 2 at the bottom across the full width, 3 over the whole screen.
  */
 public abstract class YDialog extends Dialog {
@@ -32,13 +32,19 @@ public abstract class YDialog extends Dialog {
         this.style = style;
     }
 
-    @Override
-    public void show() {
+    /** Inflates the layout and binds it (once); show does it too when init was not called. */
+    public YDialog init() {
         if (contentView == null) {
             contentView = LayoutInflater.from(getContext()).inflate(provideLayoutId(), null);
             setContentView(contentView);
             initView(contentView);
         }
+        return this;
+    }
+
+    @Override
+    public void show() {
+        init();
         applyStyle();
         super.show();
     }
