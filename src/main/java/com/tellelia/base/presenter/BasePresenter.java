@@ -105,10 +105,6 @@ public class BasePresenter<V> {
         request(observable, callback, showLoading, 0);
     }
 
-    public void requestWithLoading(Observable<? extends HttpResponse> observable, DataCallback callback) {
-        request(observable, callback, true, 0);
-    }
-
     public void requestData(Observable<? extends HttpResponse> observable, DataCallback callback) {
         request(observable, callback);
     }
@@ -149,6 +145,11 @@ public class BasePresenter<V> {
                 return callback.onResAccept(response);
             }
         };
+    }
+
+    /** Shows the loading status view on the screen. */
+    public void showLoading() {
+        ((ParentView) view).setLoading(true);
     }
 
     protected void deliver(HttpResponse response, DataCallback callback) {

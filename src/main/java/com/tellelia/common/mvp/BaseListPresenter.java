@@ -23,6 +23,11 @@ import rx.schedulers.Schedulers;
 public class BaseListPresenter<V> extends BasePresenter<V> {
     public int page = 1;
 
+    /** Prepares the list for a first load (page 1) without loading. */
+    public void init() {
+        page = 1;
+    }
+
     public void refresh() {
         page = 1;
         loadData();

@@ -5,5 +5,10 @@ package com.tellelia.mvp.view;
  */
 public interface BaseView {
     interface Listener {
+        /** The answer text of the request tagged type. */
+        void onSuccess(String data, String type);
+
+        /** The failure of the request tagged type. */
+        void onFailure(Exception e, String type);
     }
 }

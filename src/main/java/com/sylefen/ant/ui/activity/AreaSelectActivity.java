@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.mvp.presenter.AreaPresenter;
 import com.sylefen.ant.ui.mvp.view.RefreshView;
 import com.tellelia.http.BaseRecyclerAdapter;
 import com.tellelia.base.delegate.ActivityDelegate;
-import com.tellelia.base.common.HttpRequest;
+import com.tellelia.net.callback.NetCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Two-step picker: first a province, then one of its cities. The chosen pair goes back to the
  * caller as extras with RESULT_OK.
  */
-public class AreaSelectActivity extends BaseRecyclerActivity implements RefreshView, HttpRequest.RequestCallback {
+public class AreaSelectActivity extends BaseRecyclerActivity implements RefreshView, NetCallback.ResponseListener {
 
 
     @BindView(R.id.title_bar)
@@ -69,12 +69,12 @@ public class AreaSelectActivity extends BaseRecyclerActivity implements RefreshV
     }
 
     @Override
-    public void onRequestError(Exception e) {
+    public void onError(Exception e) {
         DialogUtil.dismissLoading();
     }
 
     @Override
-    public void onRequestSuccess(String s, String s1) {
+    public void onSuccess(String s, String s1) {
         DialogUtil.dismissLoading();
         // A missing datas field stores an empty string. A body that is not JSON leaves the stored
         // data untouched and only prints the stack trace.

@@ -637,7 +637,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         // The decor view lets content run under the status bar, so the bar is padded by its
         // height.
         bar.setPadding(0, statusBarHeight, 0, 0);
-        int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), 1.0f * 255);
+        int color = ColorUtils.applyAlpha(Color.parseColor("#FFFFFF"), 1.0f * 255);
         bar.setBackgroundColor(color);
         DensityUtils.dipToPx(getContext(), 240.0f);
         int with = bar.getHeight();
@@ -990,7 +990,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         if (!TextUtils.isEmpty(commentCount)) {
             if (Integer.parseInt(commentCount) > 0) {
                 /**加载评论*/
-                ((LessonPresenter) presenter).loadComments();
+                ((LessonPresenter) presenter).loadData();
                 return;
             }
             bindArticleData();
@@ -1002,9 +1002,10 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         layBottom.setVisibility(View.VISIBLE);
         layComment.setVisibility(View.GONE);
         inputMethodManager.hideSoftInputFromInputMethod(editContent.getWindowToken(), 0);
-        // The new comment is added first; message 101 then scrolls the list once the queued work
+        // The new comment goes to the top of the list; message 101 then scrolls to it once the queued work
         // has run.
-        commentAdapter.addData(detial);
+        commentAdapter.getData().add(0, detial);
+        commentAdapter.notifyDataSetChanged();
         handler.sendEmptyMessage(101);
         ivEmojiKeyboard.setImageResource(R.drawable.group_topic_expression);
         conditionDetailVp.setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class BasicWebActivity extends BaseMvpActivity implements UserInfoView2 {
 
         if (null == webPresenter) {
             webPresenter = new UserInfoPresenter();
-            webPresenter.setListener(this);
+            webPresenter.attachView(this);
             addInteract(webPresenter);
         }
         webPresenter.loadUserInfo();

@@ -68,7 +68,7 @@ public class DaysAllMissionActivity extends BaseRecyclerActivity implements Bann
 
         // The list is filled locally with eight blank Mission objects, so every row renders from
         // default field values. Loading is shown first.
-        setData(new ListBuilder()
+        onDataLoaded(new ListBuilder()
                 .add(new Mission())
                 .add(new Mission())
                 .add(new Mission())

@@ -16,6 +16,7 @@ import com.sylefen.ant.ui.fragment.GuideTwoFragment;
 import com.sylefen.ant.ui.fragment.GuidFourFragment;
 import com.tellelia.external.viewpagerindicator.CirclePageIndicator;
 import com.tellelia.ui.activity.ViewPagerActivity;
+import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.utils.permission.PermissionListener;
 
@@ -100,6 +101,11 @@ public class GuidActivity extends ViewPagerActivity {
     @Override
     public void checkPer(Activity activity, PermissionListener permissionListener, String... str) {
 
+    }
+
+    @Override
+    public void goToLoginActivity() {
+        ActivityUtils.startActivity(this, LoginActivity.class);
     }
 
     @Override

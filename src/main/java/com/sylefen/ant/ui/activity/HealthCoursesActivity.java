@@ -90,7 +90,7 @@ public class HealthCoursesActivity extends BaseRecyclerActivity implements AdVie
     protected void initThings(Bundle bundle) {
         // The base setup runs first so presenter and listView exist before either load starts.
         super.initThings(bundle);
-        ((HealthHomePresenter) presenter).loadList();
+        ((HealthHomePresenter) presenter).loadData();
         titleBar.setView(this);
         ((HealthHomePresenter) presenter).loadAds();
     }

@@ -48,7 +48,7 @@ public class TrainCourseActivity extends BaseRecyclerActivity implements Teacher
     private boolean overlayGranted= false;//是否授权
 
     @Override
-    public BaseRecyclerAdapter buildAdapter() {
+    public BaseRecyclerAdapter provideDelegate() {
         return new TrainCourseAdapter(getContext());
     }
 

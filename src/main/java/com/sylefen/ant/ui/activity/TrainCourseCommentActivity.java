@@ -70,7 +70,7 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity  implements
     }
 
     @Override
-    public BaseRecyclerAdapter buildAdapter() {
+    public BaseRecyclerAdapter provideDelegate() {
         adapter = new TrainCourseCommentAdapter(getContext());
         return adapter;
     }

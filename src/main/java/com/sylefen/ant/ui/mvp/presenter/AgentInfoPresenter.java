@@ -179,9 +179,9 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
     public void saveAgentImages(ArrayList<ListItem> items){
         // The dialog is shown here before the request is built, not from the request chain.
         DialogUtil.showLoadingText(view.getContext(),view.getContext().getString(R.string.saving));
-        addSubscription(NetEngine.getService().saveAgentInfoImgs(items.get(0).value,items.get(1).value,items.get(2).value,
-                items.get(3).value,items.get(4).value,items.get(5).value,items.get(6).value,items.get(7).value,
-                items.get(8).value)
+        addSubscription(NetEngine.getService().saveAgentInfoImgs(items.get(0).name,items.get(1).name,items.get(2).name,
+                items.get(3).name,items.get(4).name,items.get(5).name,items.get(6).name,items.get(7).name,
+                items.get(8).name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {
