@@ -12,6 +12,7 @@ import com.sylefen.ant.R;
 import com.tellelia.base.delegate.ActivityDelegate;
 import com.tellelia.base.mvp.IListView;
 import com.tellelia.base.presenter.ListPresenter;
+import com.tellelia.base.ui.BaseFragment;
 import com.tellelia.ui.adapter.AdapterCallback;
 import com.tellelia.utils.EmptyViewUtil;
 import com.tellelia.widget.footer.LoadMoreFooterView;
@@ -39,6 +40,8 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
     protected abstract SwipeRefreshLayout findRefreshLayout(View v);
 
     protected abstract IRecyclerView findRecyclerView(View v);
+
+    public abstract ActivityDelegate createAdapter();
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
@@ -90,7 +93,7 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
                 footerView.setStatus(more?LoadMoreFooterView.Status.GONE:LoadMoreFooterView.Status.THE_END);
             } else {
                 footerView.setStatus(LoadMoreFooterView.Status.GONE);
-                showStatus(7);
+                onError(2, null);
             }
         }
     }

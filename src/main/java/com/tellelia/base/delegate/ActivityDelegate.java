@@ -78,6 +78,12 @@ public interface ActivityDelegate {
         notifyDataChanged();
     }
 
+    /** Puts item in place of the row at position and redraws the row. */
+    default void updateItem(int position, Object item) {
+        getData().set(position, item);
+        refreshItem(position);
+    }
+
     /** Redraws the row at position. */
     default void refreshItem(int position) {
         getRecyclerAdapter().notifyItemChanged(position);

@@ -89,6 +89,33 @@ public class MediaPlayer {
         }
     }
 
+    /** Adds a subtitle file; android.media reads SubRip. A file it cannot read shows no subtitles. */
+    public void addTimedTextSource(String path) {
+        try {
+            player.addTimedTextSource(path, android.media.MediaPlayer.MEDIA_MIMETYPE_TEXT_SUBRIP);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Selects (or deselects) the subtitle tracks, so that their text reaches the timed-text listener. */
+    public void setTimedTextShown(boolean shown) {
+        android.media.MediaPlayer.TrackInfo[] tracks = player.getTrackInfo();
+        for (int i = 0; i < tracks.length; i++) {
+            if (tracks[i].getTrackType() == android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT) {
+                if (shown) {
+                    player.selectTrack(i);
+                } else {
+                    player.deselectTrack(i);
+                }
+            }
+        }
+    }
+
+    public void setOnTimedTextListener(final OnTimedTextListener listener) {
+        player.setOnTimedTextListener(listener == null ? null : (mp, text) -> listener.onTimedText(text == null ? "" : text.getText()));
+    }
+
     public void setOnPreparedListener(final OnPreparedListener listener) {
         player.setOnPreparedListener(listener == null ? null : mp -> listener.onPrepared(this));
     }

@@ -1002,8 +1002,8 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         layBottom.setVisibility(View.VISIBLE);
         layComment.setVisibility(View.GONE);
         inputMethodManager.hideSoftInputFromInputMethod(editContent.getWindowToken(), 0);
-        // The new comment goes to the top of the list; message 101 then scrolls to it once the queued work
-        // has run.
+        // The new comment goes to the top of the list; message 101 then scrolls to it once the
+        // queued work has run.
         commentAdapter.getData().add(0, detial);
         commentAdapter.notifyDataSetChanged();
         handler.sendEmptyMessage(101);

@@ -42,7 +42,7 @@ public class ChoicenessHotActivity extends BaseRecyclerActivity implements Choic
         if (extras != null) {
             type = extras.getString("type");
         }
-        ((ArticleHotPresenter) presenter).loadArticleHot();
+        ((ArticleHotPresenter) presenter).loadData();
     }
 
     @Override

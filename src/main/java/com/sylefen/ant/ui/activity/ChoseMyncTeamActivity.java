@@ -159,7 +159,7 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
                 if (getString(R.string.ant_farm).equals(info.items.BrandList.get(i).BrandName)) {
                     brandLevel = String.valueOf(info.items.BrandList.get(i).BrandLevel);
                     customerId = String.valueOf(info.items.ID);
-                    (( ManagerPresenter ) presenter).loadTeamList();
+                    (( ManagerPresenter ) presenter).loadData();
                     break;
                 }
             }
@@ -210,7 +210,7 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
         List<MyListsTeamInfo.ListsBean> lists = teamInfo == null ? null : this.teamInfo.lists;
         if (teamInfo != null) {
             // Cleared before matching, so after a failed search no earlier result stays cached.
-            ColumnCache.clear();
+            adapter.clear();
         }
         if (lists == null || lists.size() == 0) {
             searchname = getString(R.string.enter_content_search);
@@ -239,7 +239,7 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
 
             }
             if (vis) {
-                ColumnCache.save(listsBeans);
+                adapter.setData(listsBeans);
                 return true;
             }
             if (isShown) {

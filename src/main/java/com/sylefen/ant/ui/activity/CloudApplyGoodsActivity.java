@@ -64,7 +64,7 @@ public class CloudApplyGoodsActivity extends BaseMvpActivity implements GoodsVie
         // screen.
         titleBar.getTvRight().setTextColor(Color.parseColor("#ABBEC8"));
         cloudGoodsClass.setType("2");
-        ((CloudGoodsPresenter) presenter).loadGoods();
+        ((CloudGoodsPresenter) presenter).loadCloudGoods();
         // Prefills the note from the "replenishment" preference, which the commit handler writes.
         if (!TextUtils.isEmpty(PreferenceUtil.getString2("replenishment")) && editContent != null) {
             editContent.setText(PreferenceUtil.getString2("replenishment"));

@@ -117,27 +117,27 @@ public class CloudRecordActivity extends BaseMvpActivity implements FavoriteView
 		if (requestCode == 1002 && data != null && resultCode == RESULT_OK) {
 			if (recordFragment == null)
 				return;
-			if (recordFragment.getRecordAdapter().getCurrentHolder() == null)
+			if (recordFragment.getRecordAdapter().getDialog() == null)
 				return;
-			if (recordFragment.getRecordAdapter().getCurrentHolder() != null) {
+			if (recordFragment.getRecordAdapter().getDialog() != null) {
 				ArrayList<String> images = data.getStringArrayListExtra("select_result");
 
 				for (String str : images) {
-					recordFragment.getRecordAdapter().getCurrentHolder().picsRv.imageCount++;
-					recordFragment.getRecordAdapter().getCurrentHolder().picsRv.addImage(new ImageItem(str, 1, 1));
+					recordFragment.getRecordAdapter().getDialog().picsRv.imageCount++;
+					recordFragment.getRecordAdapter().getDialog().picsRv.addImage(new ImageItem(str, 1, 1));
 				}
-				recordFragment.getRecordAdapter().getCurrentHolder().picCount = recordFragment.getRecordAdapter().getCurrentHolder().picsRv.imageCount;
-				recordFragment.getRecordAdapter().getCurrentHolder().picsRv.getPaths();
+				recordFragment.getRecordAdapter().getDialog().picCount = recordFragment.getRecordAdapter().getDialog().picsRv.imageCount;
+				recordFragment.getRecordAdapter().getDialog().picsRv.getPaths();
 			}
 		} else if (requestCode == 100 && resultCode == RESULT_OK) {
-			if (recordFragment.getRecordAdapter().getCurrentHolder() != null) {
+			if (recordFragment.getRecordAdapter().getDialog() != null) {
 				if (ImagePicker.captureFile == null) {
 					show(getString(R.string.fail));
 					return;
 				}
-				recordFragment.getRecordAdapter().getCurrentHolder().picsRv.imageCount++;
+				recordFragment.getRecordAdapter().getDialog().picsRv.imageCount++;
 				String str = ImagePicker.captureFile.getAbsolutePath();
-				recordFragment.getRecordAdapter().getCurrentHolder().picsRv.addImage(new ImageItem(str, 1, 1));
+				recordFragment.getRecordAdapter().getDialog().picsRv.addImage(new ImageItem(str, 1, 1));
 			}
 		}
 	}

@@ -136,7 +136,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
 
   @Override
   public void showMessageWithCode(String msg, int code) {
-    columnCache.getData().size();
+    adapter.getData().size();
 
     // code is used as the adapter position of the item to remove.
     adapter.removeItem(code);
@@ -217,8 +217,8 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
             // content, and 2038 removes the item at that position.
             case 2035: {
               ColumnManagement columnManagement = (ColumnManagement) eventMessage.data;
-              columnCache.addItem(columnManagement);
-              columnCache.notifyDataChanged();
+              adapter.addItem(columnManagement);
+              adapter.notifyDataChanged();
 
               // Affix type "3" disables refresh for 10 s (10 * 1000 ms), until message 320
               // arrives.
@@ -244,7 +244,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
 
               // Fields are copied onto the cached object instead of replacing it, so the position
               // must already exist in the list.
-              ColumnManagement cache = (ColumnManagement) columnCache.getData().get(position);
+              ColumnManagement cache = (ColumnManagement) adapter.getData().get(position);
               cache.title = nowCache.title;
               cache.subtitle = nowCache.subtitle;
               cache.content = nowCache.content;
@@ -253,7 +253,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
               cache.affix = nowCache.affix;
               cache.status = nowCache.status;
               cache.is_read = nowCache.is_read;
-              columnCache.notifyDataChanged();
+              adapter.notifyDataChanged();
 
               if (nowCache.affix_type.equals("3")) {
                 affixState = "3";
@@ -271,7 +271,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
                 int position = Integer.parseInt(deletePosition);
                 // With more than one item, the removal is also animated through notifyItemRemoved.
                 // The last remaining item is only removed.
-                if (columnCache.getData().size() > 1) {
+                if (adapter.getData().size() > 1) {
                   adapter.removeItem(position);
                   adapter.notifyItemRemoved(position);
                 } else {
@@ -284,7 +284,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
           }
         }, Throwable::printStackTrace));
 
-    ((ColumnPresenter) presenter).loadColumns();
+    ((ColumnPresenter) presenter).loadMyColumn();
 
     // With overlay permission the floating window is on. Without it, a stored "CLOSE" value of "1"
     // skips the permission request and marks the floating window off.
@@ -341,10 +341,10 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
           || columnManagement.affix_type.equals("2")) {
         ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class, new BundleBuilder().putString("lesson_id", columnManagement.lesson_id).putString("close", "close").getBundle());
       } else {
-        ActivityUtils.startActivityForResult(((Activity) getContext()), ArticleDeLocalActivity.class, new BundleBuilder().put("item", columnManagement).getBundle(), 1234);
+        ActivityUtils.startActivityForResult(((Activity) getContext()), ArticleDeLocalActivity.class, new BundleBuilder().putSerializable("item", columnManagement).getBundle(), 1234);
       }
     } else {
-      ActivityUtils.startActivityForResult(((Activity) getContext()), ArticleDeLocalActivity.class, new BundleBuilder().put("item", columnManagement).getBundle(), 1234);
+      ActivityUtils.startActivityForResult(((Activity) getContext()), ArticleDeLocalActivity.class, new BundleBuilder().putSerializable("item", columnManagement).getBundle(), 1234);
     }
 
   }

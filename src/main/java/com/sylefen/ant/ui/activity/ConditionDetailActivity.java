@@ -285,7 +285,7 @@ public class ConditionDetailActivity extends
         super.initThings(savedInstanceState);
         _TitleBar.setView(this);
 
-        // Without extras, twitterId stays null, loadInfo is never called, and getRequestParam
+        // Without extras, twitterId stays null, loadCondition is never called, and getRequestParam
         // returns null.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
@@ -293,7 +293,7 @@ public class ConditionDetailActivity extends
             //动态id
             twitterId = bundle.getString("twitter_id");
             position = bundle.getInt("position");
-            ((ConditionDetailPresenter) presenter).loadInfo(twitterId);
+            ((ConditionDetailPresenter) presenter).loadCondition(twitterId);
         }
 
         // This runs even without extras, because the header needs a presenter before any click
@@ -375,7 +375,7 @@ public class ConditionDetailActivity extends
          * 点赞
          */
         linearLike.setOnClickListener(v -> {
-            ((ConditionDetailPresenter) presenter).loadConditionLikes(twitterId);
+            ((ConditionDetailPresenter) presenter).like(twitterId);
             if (likeState == 0)
             {
                 likeState = 1;
@@ -403,7 +403,7 @@ public class ConditionDetailActivity extends
                 imageCollect.setImageResource(R.drawable.icon_train_collect_normal);
             }
 
-            ((ConditionDetailPresenter) presenter).loadIcomment(twitterId);
+            ((ConditionDetailPresenter) presenter).loadComment(twitterId);
         });
 
         /**

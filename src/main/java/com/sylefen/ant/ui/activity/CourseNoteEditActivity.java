@@ -120,21 +120,21 @@ private String topicId;
 
             if (type.equals("1")){
                 if (TextUtils.isEmpty(originalContent)||!originalContent.equals(edContent.getText().toString().trim())){
-                    ((TrainNotePresenter) presenter).editCourseNote(noteId,edContent.getText().toString().trim());
+                    ((TrainNotePresenter) presenter).editNote(noteId,edContent.getText().toString().trim());
                 }else if (originalContent.equals(edContent.getText().toString().trim())){
                     finish();
                 }
             }else if (type.equals("2")){
-                ((TrainNotePresenter) presenter).addCourseNote(topicId,courseId,playTime,edContent.getText().toString().trim());
+                ((TrainNotePresenter) presenter).addNote(topicId,courseId,playTime,edContent.getText().toString().trim());
 
             }else if (type.equals("3")){
-                ((TrainNotePresenter) presenter).putQuestion(topicId,courseId,edContent.getText().toString().trim());
+                ((TrainNotePresenter) presenter).putMyQuestion(topicId,courseId,edContent.getText().toString().trim());
 
             }else if (type.equals("4")){
-                ((TrainNotePresenter) presenter).putAnswer(quizId,edContent.getText().toString().trim());
+                ((TrainNotePresenter) presenter).putMyAnswer(quizId,edContent.getText().toString().trim());
 
             }else if (type.equals("5")){
-               ((TrainNotePresenter) presenter).putZbQuestion("1",edContent.getText().toString().trim());
+               ((TrainNotePresenter) presenter).putZBQuestion("1",edContent.getText().toString().trim());
 
             }
 

@@ -69,7 +69,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity  implements R
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         titleBar.setView(this);
-        ((DaiLiAuditPresenter) presenter).loadAuditList();
+        ((DaiLiAuditPresenter) presenter).loadData();
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code==2042){
 

@@ -95,7 +95,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
         //是代理
         if (PreferenceUtil.getInstance().getInt2("is_daili")==1&&"1".equals(daiLiType)){
             Log.e("-----","bbbb ");
-            ((LoginPresenter) presenter).loadDaili();
+            ((LoginPresenter) presenter).loadAgent();
             addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
                 if (eventMessage.code==61){
 
@@ -153,7 +153,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
         refresh.setOnClickListener(v -> {
             layLoad.setVisibility(View.VISIBLE);
             include.setVisibility(View.GONE);
-            ((LoginPresenter) presenter).loadDaili();
+            ((LoginPresenter) presenter).loadAgent();
         });
     }
     public String encodeBase64(String paramString) {
@@ -192,7 +192,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
     @Override
     public void showLogin(MYNCLogin result) {
         if (1==result.id){
-            ((LoginPresenter) presenter).checkLogin();
+            ((LoginPresenter) presenter).loadLoginInfo();
             if (!TextUtils.isEmpty(action)){
                 submitPassword(action);
             }

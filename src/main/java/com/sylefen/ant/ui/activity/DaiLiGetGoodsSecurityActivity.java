@@ -160,7 +160,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
             checkPer(DaiLiGetGoodsSecurityActivity.this, () -> new Thread(() -> runOnUiThread(() -> requestCameraPermission())).start(),
                     new String[]{Manifest.permission.CAMERA});
             lineIdList.add("1");
-            ((ScanPresenter) presenter).loadAgentInfo();
+            ((ScanPresenter) presenter).loadDaili();
         } else {
             if (!(NetworkUtils.isConnected(this))) {
                 showRetryView();
@@ -286,7 +286,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
             httpUtils = httpUtils;
             //初始化--农场验证码
             if ("2".equals(deliveryType)) {
-                ((ScanPresenter) presenter).loadGoodsUrl(httpUtils, "B");
+                ((ScanPresenter) presenter).createAutoCode(httpUtils, "B");
             }
             //如果有扫码进来的数据走扫码功能
             if (!TextUtils.isEmpty(scanCode)) {
@@ -361,7 +361,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         button_again.setOnClickListener(v1 -> {
             layLoad.setVisibility(View.VISIBLE);
             include.setVisibility(View.GONE);
-            ((ScanPresenter) presenter).loadAgentInfo();
+            ((ScanPresenter) presenter).loadDaili();
         });
     }
 
@@ -402,7 +402,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
                     lastScanCode = result;
                     scannedCount++;
                     scannedIds.add(scannedCount);
-                    ((ScanPresenter) presenter).deliverCode(httpUtils, toUserName, "B", goodsUrl, result);
+                    ((ScanPresenter) presenter).addScanDetail(httpUtils, toUserName, "B", goodsUrl, result);
                     if (scannedCount == 1) {
                         lGoods.getEditContent().setText(result);
                     } else {
@@ -457,7 +457,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
                             lName.setValue(toUserName);
                             layVisi.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(toUserName) && !TextUtils.isEmpty(toCustomerId)) {
-                                ((ScanPresenter) presenter).verifyConsignee(toUserName, "B", goodsUrl, toCustomerId);
+                                ((ScanPresenter) presenter).addScanData(toUserName, "B", goodsUrl, toCustomerId);
                             } else {
                                 ToastUtil.showToast(getContext(), getString(R.string.please_rechoose));
                             }
@@ -491,7 +491,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
             if (authcode.contains("/n")) {
                 authcode = authcode.replace("/n", "");
             }
-            ((ScanPresenter) presenter).submitAuthCode(authcode);
+            ((ScanPresenter) presenter).changePassword(authcode);
         }
     }
 
@@ -523,7 +523,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
                             scannedCount++;
                             scannedIds.add(scannedCount);
                             scannedCodes.add(inputCode);
-                            ((ScanPresenter) presenter).deliverCode(httpUtils, toUserName, "B", goodsUrl, inputCode);
+                            ((ScanPresenter) presenter).addScanDetail(httpUtils, toUserName, "B", goodsUrl, inputCode);
                         }
                     }
                 }
@@ -563,7 +563,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
             rectCommit.setVisibility(View.VISIBLE);
             //初始化--农场验证码
             if (TextUtils.isEmpty(goodsUrl)) {
-                ((ScanPresenter) presenter).loadGoodsUrl(httpUtils, "B");
+                ((ScanPresenter) presenter).createAutoCode(httpUtils, "B");
             }
             layType.setVisibility(View.GONE);
         });

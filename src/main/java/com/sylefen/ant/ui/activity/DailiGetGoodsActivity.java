@@ -263,13 +263,13 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
 
     @Override
     public void showUserPwd(UserPwdEntity entity) {
-        if (entity._$2 == 1) {
+        if (entity.pwdPart2 == 1) {
             this.isAgent = true;
             updateLoginFlags(1);
         } else {
             this.isAgent = false;
         }
-        if (entity._$3 == 1) {
+        if (entity.pwdPart3 == 1) {
             this.hasAgentRights = true;
         } else {
             this.hasAgentRights = false;

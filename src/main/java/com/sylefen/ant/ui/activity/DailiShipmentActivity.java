@@ -122,7 +122,7 @@ public class DailiShipmentActivity extends BaseRecyclerActivity implements Swipe
         super.initThings(savedInstanceState);
         initRefresh();
         titleBar.setView(this);
-        ((CustomerListPresenter) presenter).loadCustomers();
+        ((CustomerListPresenter) presenter).loadData();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HealthCoursesActivity extends BaseRecyclerActivity implements AdVie
     protected void initHeader() {
         super.initHeader();
         headerImg = new HeaderImg(getContext());
-        listView.addHeaderView(headerImg);
+        iRecyclerView.addHeaderView(headerImg);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class HealthCoursesActivity extends BaseRecyclerActivity implements AdVie
 
     @Override
     protected void initThings(Bundle bundle) {
-        // The base setup runs first so presenter and listView exist before either load starts.
+        // The base setup runs first so presenter and iRecyclerView exist before either load starts.
         super.initThings(bundle);
         ((HealthHomePresenter) presenter).loadData();
         titleBar.setView(this);

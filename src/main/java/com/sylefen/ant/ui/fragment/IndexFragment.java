@@ -58,6 +58,7 @@ import com.tellelia.utils.ToastUtil;
 import com.tellelia.utils.ViewClickHelper;
 import com.tellelia.utils.permission.PermissionCallback;
 import com.tellelia.widget.sheet.ConfirmDialog2;
+import com.tellelia.net.callback.NetCallback;
 import com.utils.CityData;
 import com.utils.WebviewActivity;
 
@@ -70,7 +71,7 @@ import org.json.JSONObject;
 
 public class IndexFragment extends BaseMvpFragment
         implements SwipeRefreshLayout.OnRefreshListener, HomeColumnView, LoginMarkerView, UserInfoView2,
-        IndexFavorableClick, LockListener {
+        IndexFavorableClick, LockListener, NetCallback.ResponseListener {
 
     /**
      * These fields are static, so the per-object task bar values are shared by all instances and
@@ -262,7 +263,7 @@ public class IndexFragment extends BaseMvpFragment
 
     /**
      * If no areas are stored, they are requested from the network with the tag "getArea".
-     * onCityResult stores the reply and calls loadAreas again, so a reply that stores nothing
+     * onSuccess stores the reply and calls loadAreas again, so a reply that stores nothing
      * usable repeats the request.
      */
     private void loadAreas() {
@@ -399,7 +400,7 @@ public class IndexFragment extends BaseMvpFragment
      * @param userInfo
      */
     @Override
-    public void showUserInfo(DrawInfoEntity userInfo) {
+    public void showDrawInfo(DrawInfoEntity userInfo) {
         // A null state throws NullPointerException. Only "0" (native Q&A screen) and "2" (web
         // page) install a listener. Other states leave the previous listener in place.
         questionState = userInfo.state;
@@ -665,7 +666,7 @@ public class IndexFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onCityResult(String result, String msg) {
+    public void onSuccess(String result, String msg) {
         // The msg tag picks the branch: "getArea" stores area JSON, and anything else is stored as
         // raw city data.
         if (TextUtils.isEmpty(msg)) return;

@@ -61,7 +61,7 @@ public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
                 .subscribe(msg -> {
                     if (msg.code == 2011) {
 
-                        ((AnswerPresenter) presenter).handleEvent(msg.data);
+                        ((AnswerPresenter) presenter).deleteAnswer((String) msg.data);
                     }
                 }, Throwable::printStackTrace));
 

@@ -107,7 +107,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
                 {
                   String condition_analyse = o.data.toString();
                   targetPosition = Integer.parseInt(o.text);
-                  ((ConditionPresenter2) presenter).forwardCondition(condition_analyse,targetPosition);
+                  ((ConditionPresenter2) presenter).deleteCondition(condition_analyse,targetPosition);
                 }
               }else if(o.code == 3006){
                 if ("1".equals(o.text)) {
@@ -162,7 +162,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
               }else if(o.code == 2066){
                 int position = (int) o.data;
                 if(o.text.equals("xiuchang")){
-                  adapter13.switchItem(position);
+                  adapter13.refreshItem(position);
                 }
                 return;
               }

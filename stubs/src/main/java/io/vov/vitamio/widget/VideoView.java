@@ -1,4 +1,4 @@
-// Stand-in for Vitamio's widget.VideoView: android.widget.VideoView with Vitamio's listener types; timed-text sources and layout modes are kept but not drawn.
+// Stand-in for Vitamio's widget.VideoView: android.widget.VideoView with Vitamio's listener types; timed text goes through the prepared player, layout modes are kept but not drawn.
 package io.vov.vitamio.widget;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import io.vov.vitamio.MediaPlayer;
 
 public class VideoView extends android.widget.VideoView {
     private MediaPlayer.OnTimedTextListener onTimedTextListener;
-    private String timedTextPath;
-    private boolean timedTextShown;
+    /** The player of the current video, known once it is prepared. */
+    private MediaPlayer player;
     private int videoLayout;
 
     public VideoView(Context context) {
@@ -32,12 +32,13 @@ public class VideoView extends android.widget.VideoView {
         videoLayout = layout;
     }
 
+    /** Called once prepared, as Vitamio's samples do. */
     public void addTimedTextSource(String path) {
-        timedTextPath = path;
+        player.addTimedTextSource(path);
     }
 
     public void setTimedTextShown(boolean shown) {
-        timedTextShown = shown;
+        player.setTimedTextShown(shown);
     }
 
     public void setOnTimedTextListener(MediaPlayer.OnTimedTextListener listener) {
@@ -45,7 +46,11 @@ public class VideoView extends android.widget.VideoView {
     }
 
     public void setOnPreparedListener(final MediaPlayer.OnPreparedListener listener) {
-        super.setOnPreparedListener(mp -> listener.onPrepared(new MediaPlayer(mp)));
+        super.setOnPreparedListener(mp -> {
+            player = new MediaPlayer(mp);
+            player.setOnTimedTextListener(onTimedTextListener);
+            listener.onPrepared(player);
+        });
     }
 
     public void setOnCompletionListener(final MediaPlayer.OnCompletionListener listener) {

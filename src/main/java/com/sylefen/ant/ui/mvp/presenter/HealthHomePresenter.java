@@ -12,7 +12,7 @@ import com.utils.NetEngine;
  */
 public class HealthHomePresenter extends ListPresenter<AdView> {
 
-    private void loadAds(){
+    public void loadAds(){
         requestResponse(NetEngine.getService().getAds(9), new ResponseCallback() {
             @Override
             public boolean onResAccept(HttpResponse res) {

@@ -31,8 +31,8 @@ public class LessonPresenter extends BaseListPresenter<ArticleView2> {
         loadList(NetEngine.getService().getLessonsComment(lessonsId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object response, String msg, int code) {
-                // The response is not read here. The view is only told that a page has arrived.
-                view.onCommentsLoaded();
+                // The response is not read here. The view then shows the article.
+                view.showArticleLoading();
                 return false;
             }
         }, true);

@@ -40,11 +40,11 @@ public class ThemeAddPresenter extends BasePresenter<CircleView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {
                     public void handleResult(RES res) {
-                        // info is always shown. onThemeAdded runs only when status is 1.
+                        // info is always shown. showEmpty (publish done) runs only when status is 1.
                         view.show(res.info);
                         //添加成功后
                         if (res.status == 1) {
-                            view.onThemeAdded();
+                            view.showEmpty();
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.sylefen.ant.ui.mvp.model.ConditionBgImage;
 import com.sylefen.ant.ui.mvp.model.ModifyAttributes;
 import com.sylefen.ant.ui.mvp.model.News;
@@ -9,6 +10,9 @@ import com.tellelia.mvp.view.PageView;
  * Nine display callbacks; five of them take a single String.
  */
 public interface ConditionEditView extends PageView {
+    /** The list's adapter. */
+    ActivityDelegate getAdapter();
+
     void showIndex(int type);
 
     /**

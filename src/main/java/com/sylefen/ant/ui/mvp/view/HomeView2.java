@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.view;
 
+import com.tellelia.base.delegate.ActivityDelegate;
 import com.sylefen.ant.ui.mvp.model.ConditionBgImage;
 import com.sylefen.ant.ui.mvp.model.ConditionTaBgImage;
 import com.sylefen.ant.ui.mvp.model.ModifyAttributes;
@@ -10,6 +11,9 @@ import com.tellelia.base.view.BaseListView;
  * Adds seven callbacks to BaseListView, including a dedicated empty-state callback.
  */
 public interface HomeView2 extends BaseListView {
+    /** The list's adapter. */
+    ActivityDelegate getAdapter();
+
     /**
      * Same signature as AttributeView's; neither interface extends the other.
      */

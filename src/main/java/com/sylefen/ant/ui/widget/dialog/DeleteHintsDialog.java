@@ -9,8 +9,8 @@ import com.tellelia.utils.RxBus;
 
 /**
  * "Are you sure?" prompt. On confirm it hands the action to whoever waits for it, by type:
- * "wx" unbinds WeChat (event 2023), "myquest"/"myquest2" delete a question (2009), "answer" and
- * "answer2" an answer (2008 / 2010), "note" a course note (2024), "dynamic1" a feed post
+ * "wx" unbinds WeChat (event 2023), "myquest"/"myquest2" delete a question (2009), "answer" an
+ * answer (2008), "answer2" one of my answers (2011), "note" a course note (2024), "dynamic1" a feed post
  * (37, with the list's kind as extra), "dynacolumn" a lesson through the column presenter;
  * "replenishment" only tells the result and closes its screen (2062); the shipping types
  * "2", "3", "4" confirm the shipment and close the form (65).
@@ -98,7 +98,7 @@ public class DeleteHintsDialog {
                 bus.post(new EventMessage(2008, id, "", id));
                 break;
             case "answer2":
-                bus.post(new EventMessage(2010, id, "", id));
+                bus.post(new EventMessage(2011, id, "", id));
                 break;
             case "note":
                 bus.post(new EventMessage(2024, id, position));
