@@ -45,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class RunApp {
-    static final String USER = "13800000001";
-    static final String PASSWORD = "123456";
+    public static final String USER = "13800000001";
+    public static final String PASSWORD = "123456";
     static final String[] TABS = {"Home", "Find", "Conditions", "Mine"};
 
     private static final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -88,12 +88,12 @@ public class RunApp {
     }
 
     /** Opens the activity the manifest names as the launcher. */
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    static Activity open(Intent intent) {
+    public static Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -107,7 +107,7 @@ public class RunApp {
     }
 
     /** Waits for the app to start its next screen and opens it; null when it starts none. */
-    static Activity follow() {
+    public static Activity follow() {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -115,7 +115,7 @@ public class RunApp {
     }
 
     /** Destroys every screen opened so far, as ending the process would (the tab fragments are shared). */
-    static void closeAll() {
+    public static void closeAll() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
@@ -127,41 +127,41 @@ public class RunApp {
         idle();
     }
 
-    static void lastGuidePage(Activity guide) {
+    public static void lastGuidePage(Activity guide) {
         ViewPager pager = guide.findViewById(R.id.viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idle();
     }
 
-    static void logIn(Activity login, String user, String password) {
+    public static void logIn(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.login_user)).setText(user);
         ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
         click(login, R.id.login_login);
     }
 
-    static void openTab(Activity main, int tab) {
+    public static void openTab(Activity main, int tab) {
         int[] menus = {R.id.menu_one, R.id.menu_two, R.id.menu_three, R.id.menu_four};
         click(main, menus[tab]);
         settle();
     }
 
-    static void click(Activity screen, int id) {
+    public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         idle();
     }
 
     /** Gives the screen's requests a moment to answer. */
-    static void settle() {
+    public static void settle() {
         waitFor(() -> false, 1500);
     }
 
-    static boolean waitFor(BooleanSupplier cond) {
+    public static boolean waitFor(BooleanSupplier cond) {
         return waitFor(cond, 5000);
     }
 
     /** Runs the main looper until cond holds (background requests post their answers to it). */
-    static boolean waitFor(BooleanSupplier cond, long millis) {
-        long end = System.currentTimeMillis() + (cond.getAsBoolean() ? 0 : millis);
+    public static boolean waitFor(BooleanSupplier cond, long millis) {
+        long end = System.currentTimeMillis() + millis;
         do {
             idle();
             if (cond.getAsBoolean()) {
@@ -177,12 +177,12 @@ public class RunApp {
         return cond.getAsBoolean();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the screen's visible text views, in layout order. */
-    static List<String> texts(Activity screen) {
+    public static List<String> texts(Activity screen) {
         List<String> texts = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), texts);
         return texts;
@@ -207,7 +207,7 @@ public class RunApp {
     }
 
     /** Prints the screen's visible texts and saves what it draws as a PNG. */
-    static void show(Activity screen, String step) {
+    public static void show(Activity screen, String step) {
         File png = new File(screensDir(), String.format("%02d-%s.png", ++shots, screen.getClass().getSimpleName()));
         View root = screen.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.MineTeamDetialsActivity;
+import com.sylefen.ant.ui.mvp.model.SearchTeamInfo;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgent;
 import com.sylefen.ant.ui.mvp.model.TreamAnAgentMJD;
 import com.tellelia.utils.ActivityUtils;
@@ -65,6 +66,24 @@ public class TeamAnAgentView extends BaseLinearLayout {
                     .putString("Phone", bean.phone)
                     .putString("WeChat", bean.wxid)
                     .putString("CustomField5", bean.addr));
+        }
+    }
+
+    /**
+     * Search results; type "1" appends a later page, any other value replaces the list.
+     */
+    public void setData(List<SearchTeamInfo.ItemsBean> list, String type) {
+        if (!"1".equals(type)) {
+            removeAllViews();
+        }
+        for (SearchTeamInfo.ItemsBean bean : list) {
+            addRow(bean.HeadUrl, bean.Name, bean.Brands, bean.Phone, new BundleBuilder()
+                    .putString("type", "1")
+                    .putString("name", bean.Name)
+                    .putString("Phone", bean.Phone)
+                    .putString("WeChat", bean.WeChat)
+                    .putString("CustomField5", bean.CustomField5)
+                    .putString("HeadUrl", bean.HeadUrl));
         }
     }
 

@@ -1,0 +1,79 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.LoginActivity;
+import com.sylefen.ant.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the job tests share: one backend stand-in per class, a login as the seeded user, opening a screen. */
+public abstract class Jobs {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Server.start(URI.create(System.getProperty("backend.url", "http://127.0.0.1:8089/")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        RunApp.closeAll();
+    }
+
+    /** Logs in through the login screen; returns the main screen's intent it starts. */
+    static Intent logIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = RunApp.open(new Intent(app, LoginActivity.class));
+        RunApp.logIn(login, RunApp.USER, RunApp.PASSWORD);
+        Intent[] next = new Intent[1];
+        assertTrue("login started no screen", RunApp.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Logs in and opens the main screen. */
+    static Activity main() {
+        return RunApp.open(logIn());
+    }
+
+    /** Opens a screen as its starter does, with the extras it passes. */
+    static Activity open(Class<? extends Activity> screen, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return RunApp.open(intent);
+    }
+
+    /** Waits until one of the screen's visible texts holds the text. */
+    static boolean shows(Activity screen, String text) {
+        return RunApp.waitFor(() -> RunApp.texts(screen).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The next screen the app starts, opened; fails when it starts none or another one. */
+    static Activity next(Class<? extends Activity> expected) {
+        Activity screen = RunApp.follow();
+        assertTrue("no screen started", screen != null);
+        assertEquals(expected, screen.getClass());
+        return screen;
+    }
+}

@@ -1,0 +1,122 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.MineQuestionDetailsActivity;
+import com.sylefen.ant.ui.activity.MineRespondActivity;
+import com.sylefen.ant.ui.activity.MyQuestionAndAnswerActivity;
+import com.sylefen.ant.ui.activity.MyQuestionAskActivity;
+import com.sylefen.ant.ui.activity.MyQuestionCommitActivity;
+import com.sylefen.ant.ui.activity.MyQuestionDetialsActivity;
+import com.sylefen.ant.ui.activity.QuestionSearchActivity;
+import com.sylefen.ant.ui.activity.QuestionSearchResultActivity;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.widget.TitleBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q&A: browse, ask, answer, search, my questions and answers (jobs.md 3.14). */
+@RunWith(RobolectricTestRunner.class)
+public class QaJobsTest extends Jobs {
+
+    static TitleBar titleBar(Activity screen) {
+        return screen.findViewById(R.id.title_bar);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        RunApp.idle();
+    }
+
+    static Map<String, Object> last(String kind) {
+        java.util.List<Map<String, Object>> all = Server.store().all(kind);
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void qaHomeListsTheQuestions() {
+        logIn();
+        Activity home = open(MyQuestionAndAnswerActivity.class, null);
+        assertTrue(RunApp.texts(home).toString(), shows(home, "晚上吃水果会胖吗？"));
+    }
+
+    @Test
+    public void askAQuestionStoresItUnderTheDefaultClass() {
+        logIn();
+        Activity home = open(MyQuestionAndAnswerActivity.class, null);
+        RunApp.click(home, R.id.exit_view);
+        Activity ask = next(MyQuestionAskActivity.class);
+        type(ask, R.id.edit_content, "喝咖啡会影响睡眠吗？");
+        titleBar(ask).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(ask::isFinishing));
+        Map<String, Object> quiz = last("quiz");
+        assertEquals("喝咖啡会影响睡眠吗？", quiz.get("question"));
+        assertEquals("9", quiz.get("cat_id"));
+        assertEquals("1", quiz.get("user_id"));
+    }
+
+    @Test
+    public void questionDetailShowsItsAnswers() {
+        logIn();
+        Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
+                .putString("quiz_id", "301").putString("type", "listitem").putString("user_id", "1").getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "适量吃问题不大，注意总热量。"));
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "晚上吃水果会胖吗？"));
+    }
+
+    @Test
+    public void writeAnAnswerFromTheQuestionDetail() {
+        logIn();
+        Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
+                .putString("quiz_id", "302").putString("type", "listitem").putString("user_id", "2").getBundle());
+        RunApp.click(detail, R.id.rect_commit);
+        Activity commit = next(MyQuestionCommitActivity.class);
+        type(commit, R.id.edit_content, "快走也很适合膝盖不好的人。");
+        RunApp.click(commit, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(commit::isFinishing));
+        Map<String, Object> answer = last("answer");
+        assertEquals("302", answer.get("quiz_id"));
+        assertEquals("快走也很适合膝盖不好的人。", answer.get("answer"));
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "快走也很适合膝盖不好的人。"));
+    }
+
+    @Test
+    public void searchQuestionsByKeyword() {
+        logIn();
+        Activity home = open(MyQuestionAndAnswerActivity.class, null);
+        titleBar(home).getImgRight().performClick();
+        Activity search = next(QuestionSearchActivity.class);
+        type(search, R.id.edt_search, "代餐");
+        RunApp.click(search, R.id.tv_search);
+        Activity results = next(QuestionSearchResultActivity.class);
+        assertTrue(RunApp.texts(results).toString(), shows(results, "代餐粉能长期吃吗？"));
+        assertTrue(!RunApp.texts(results).contains("晚上吃水果会胖吗？"));
+    }
+
+    @Test
+    public void myQuestionsAndMyAnswersTabs() {
+        logIn();
+        Activity respond = open(MineRespondActivity.class, null);
+        assertTrue(RunApp.texts(respond).toString(), shows(respond, "代餐粉能长期吃吗？"));
+    }
+
+    @Test
+    public void myQuestionDetailShowsItsAnswers() {
+        logIn();
+        Activity detail = open(MineQuestionDetailsActivity.class, new BundleBuilder()
+                .putString("quiz_id", "301").putString("user", "user").putString("type", "quiz").getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "我每天晚上吃一个苹果。"));
+    }
+}
