@@ -306,6 +306,7 @@ public class Store {
             case "del": return del(q);
             case "toggle": return toggle(q);
             case "bump": return bump(q);
+            case "bulk": return bulk(q);
             case "rel": return relList(q);
             case "one": return reply(q, 1, "获取成功", resolve(singles.get(r.kind), q));
             case "ok": return reply(q, 1, r.opts.getOrDefault("msg", "操作成功"), "");
@@ -544,6 +545,12 @@ public class Store {
             if (pr != null) pr.put(inc, Math.max(0, num(pr.get(inc)) - 1));
         }
         return reply(q, 1, r.opts.getOrDefault("msg", "删除成功"), "");
+    }
+
+    /** bulk KIND filters set:f=v — every matching record of the user gets the fields (mark all read). */
+    private Answer bulk(Req q) {
+        for (Map<String, Object> rec : select(q.route.kind, q.route.filters, q)) set(rec, q.route.opts.get("set"), q);
+        return reply(q, 1, q.route.opts.getOrDefault("msg", "操作成功"), "");
     }
 
     /** bump KIND count:field — one more share, forward or report of a record. */

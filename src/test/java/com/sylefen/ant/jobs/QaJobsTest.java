@@ -19,6 +19,7 @@ import com.tellelia.widget.TitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Q&A: browse, ask, answer, search, my questions and answers (jobs.md 3.14). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class QaJobsTest extends Jobs {
 
     static TitleBar titleBar(Activity screen) {
@@ -38,6 +40,16 @@ public class QaJobsTest extends Jobs {
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
         RunApp.idle();
+    }
+
+    /** The stored record of a kind whose field holds the value. */
+    static Map<String, Object> stored(String kind, String field, String value) {
+        for (Map<String, Object> rec : Server.store().all(kind)) {
+            if (value.equals(String.valueOf(rec.get(field)))) {
+                return rec;
+            }
+        }
+        throw new AssertionError("no " + kind + " with " + field + " " + value);
     }
 
     static Map<String, Object> last(String kind) {
@@ -109,7 +121,9 @@ public class QaJobsTest extends Jobs {
     public void myQuestionsAndMyAnswersTabs() {
         logIn();
         Activity respond = open(MineRespondActivity.class, null);
-        assertTrue(RunApp.texts(respond).toString(), shows(respond, "代餐粉能长期吃吗？"));
+        // A row of my questions shows its class and answer count; the question 301 has two answers.
+        assertTrue(RunApp.texts(respond).toString(), shows(respond, "2回答 >"));
+        assertTrue(RunApp.texts(respond).contains("#营养#"));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class MyAdvicePresenter extends PagePresenter<AdviceView> {
         };
 
         // Page size is fixed at five and is sent as a string.
-        fetch(NetEngine.getService().getAnswerList(quizId, page, "5"), callback);
+        loadList(NetEngine.getService().getAnswerList(quizId, page, "5"), callback);
     }
 
     public void loadMyInfo(String quizId) {
