@@ -145,6 +145,10 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void setCallback(AdapterCallback callback) {
         this.callback = callback;
+        // The list screen is the callback; its onItemClick hears the taps on the rows.
+        if (callback instanceof OnItemClickListener) {
+            setOnItemClickListener((OnItemClickListener) callback);
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

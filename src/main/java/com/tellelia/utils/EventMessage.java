@@ -29,7 +29,8 @@ public class EventMessage {
     }
 
     public EventMessage(int code, String text, String extra) {
-        this(code, text);
+        this.code = code;
+        this.text = text;
         this.extra = extra;
     }
 

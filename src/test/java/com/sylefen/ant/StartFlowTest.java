@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -33,11 +34,12 @@ import static org.junit.Assert.assertTrue;
 
 /** The way in: launcher, guide, login and the main screen's tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartFlowTest {
     /** What the stand-in answers to a wrong password (stubs/server). */
     private static final String WRONG_PASSWORD = "密码错误";
     /** One record of server/seed.json that each tab shows. */
-    private static final String[] TAB_DATA = {"", "", "", "小蚂蚁"};
+    private static final String[] TAB_DATA = {"营养师的厨房", "五月健步走挑战", "健康达人", "13800000001"};
 
     @Before
     public void startServer() throws Exception {

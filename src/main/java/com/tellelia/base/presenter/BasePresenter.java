@@ -14,6 +14,7 @@ import com.tellelia.widget.DialogUtil;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -50,6 +51,16 @@ public class BasePresenter<V> {
      * (with the text textRes, when not 0) is shown until the answer is in.
      */
     public void request(Observable<? extends HttpResponse> observable, DataCallback callback, boolean showLoading, int textRes) {
+        send(observable, showLoading, textRes, response -> deliver(response, callback), this::onNetError);
+    }
+
+    /**
+     * Sends the request on the io scheduler; its answer or its failure is handled on the main
+     * thread, after the loading dialog (shown with showLoading, with the text textRes when not 0)
+     * is taken away. detachView cancels it.
+     */
+    protected void send(Observable<? extends HttpResponse> observable, boolean showLoading, int textRes,
+                        Action1<HttpResponse> onAnswer, Action1<Throwable> onFailure) {
         if (showLoading) {
             if (textRes != 0) {
                 DialogUtil.showLoadingById(getContext(), textRes);
@@ -63,12 +74,12 @@ public class BasePresenter<V> {
                     if (showLoading) {
                         DialogUtil.dismissLoading();
                     }
-                    deliver(response, callback);
+                    onAnswer.call(response);
                 }, error -> {
                     if (showLoading) {
                         DialogUtil.dismissLoading();
                     }
-                    onNetError(error);
+                    onFailure.call(error);
                 }));
     }
 

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tellelia.base.presenter.BasePresenter;
-import com.tellelia.mvp.view.ParentView;
-import com.tellelia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,7 @@ import rx.subscriptions.CompositeSubscription;
  * (initButterKnife), styles the status bar, attaches the presenter of createPresenter, then runs
  * initThings and initListeners. onDestroy detaches the presenters and unbinds the views.
  */
-public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements ParentView {
+public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseParentView {
     /** The screen's log tag. */
     protected final String TAG = getClass().getSimpleName();
     protected P presenter;
@@ -118,58 +116,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         finish();
     }
 
-    @Override
-    public void onError(int id, View.OnClickListener onClickListener) {
-        onError(id, null, onClickListener);
-    }
-
-    @Override
-    public void onError(int id, String msg, View.OnClickListener onClickListener) {
-        onError(id, msg, null, onClickListener);
-    }
-
-    @Override
-    public void onErrorFail(int id, View.OnClickListener onClickListener) {
-        onError(id, null, onClickListener);
-    }
-
-    @Override
-    public void onErrorFail(int id, String msg, View.OnClickListener onClickListener) {
-        onError(id, msg, onClickListener);
-    }
-
     /** Shows the status view of id (0: none) with this picture and text in the body. */
+    @Override
     public void onError(int id, String msg, Drawable drawable, View.OnClickListener onClickListener) {
         StatusViews.show(getBody(), id, msg, drawable, onClickListener);
-    }
-
-    @Override
-    public void toast(int resId) {
-        ToastUtil.showToast(getContext(), resId);
-    }
-
-    @Override
-    public void toast(String msg) {
-        ToastUtil.showToast(getContext(), msg);
-    }
-
-    @Override
-    public void show(String msg) {
-        toast(msg);
-    }
-
-    @Override
-    public void show(int resId) {
-        toast(resId);
-    }
-
-    @Override
-    public void setLoading(boolean loading) {
-        onError(loading ? 3 : 0, null);
-    }
-
-    @Override
-    public void showError() {
-        onError(4, null);
     }
 }

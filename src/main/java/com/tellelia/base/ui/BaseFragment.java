@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tellelia.base.presenter.BasePresenter;
-import com.tellelia.mvp.view.ParentView;
-import com.tellelia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  * several names the fragments override it by; each name hands on to the next, so a fragment
  * overrides any one of them.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements ParentView {
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseParentView {
     public P presenter;
     protected View rootView;
     private ViewGroup body;
@@ -150,59 +148,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
     }
 
-    @Override
-    public void onError(int id, View.OnClickListener onClickListener) {
-        onError(id, null, onClickListener);
-    }
-
-    @Override
-    public void onError(int id, String msg, View.OnClickListener onClickListener) {
-        onError(id, msg, null, onClickListener);
-    }
-
-    @Override
-    public void onErrorFail(int id, View.OnClickListener onClickListener) {
-        onError(id, null, onClickListener);
-    }
-
-    @Override
-    public void onErrorFail(int id, String msg, View.OnClickListener onClickListener) {
-        onError(id, msg, onClickListener);
-    }
-
     /** Shows the status view of id (0: none) with this picture and text in the body. */
+    @Override
     public void onError(int id, String msg, Drawable drawable, View.OnClickListener onClickListener) {
         StatusViews.show(body, id, msg, drawable, onClickListener);
-    }
-
-    @Override
-    public void toast(int resId) {
-        ToastUtil.showToast(getContext(), resId);
-    }
-
-    @Override
-    public void toast(String msg) {
-        ToastUtil.showToast(getContext(), msg);
-    }
-
-    @Override
-    public void show(String msg) {
-        toast(msg);
-    }
-
-    @Override
-    public void show(int resId) {
-        toast(resId);
-    }
-
-    @Override
-    public void setLoading(boolean loading) {
-        onError(loading ? 3 : 0, null);
-    }
-
-    @Override
-    public void showError() {
-        onError(4, null);
     }
 
     public void showLoading() {

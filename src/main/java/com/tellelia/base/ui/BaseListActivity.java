@@ -2,7 +2,6 @@ package com.tellelia.base.ui;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.tellelia.base.delegate.ActivityDelegate;
@@ -101,10 +100,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        iRecyclerView.setRefreshEnabled(enabled);
-        if (refreshLayout != null) {
-            refreshLayout.setEnabled(enabled);
-        }
+        ListViews.setRefreshEnabled(iRecyclerView, refreshLayout, enabled);
     }
 
     @Override
@@ -125,16 +121,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
         initHeader();
         addFooter();
         adapter = createAdapter();
-        adapter.setCallback(this);
-        if (iRecyclerView.getLayoutManager() == null) {
-            iRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        }
-        iRecyclerView.setIAdapter(adapter.getRecyclerAdapter());
-        iRecyclerView.setOnRefreshListener(this);
-        iRecyclerView.setOnLoadMoreListener(this);
-        if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(this::onRefresh);
-        }
+        ListViews.attach(this, iRecyclerView, refreshLayout, adapter, this);
     }
 
     @Override
@@ -199,10 +186,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        iRecyclerView.setRefreshing(refreshing);
-        if (refreshLayout != null) {
-            refreshLayout.setRefreshing(refreshing);
-        }
+        ListViews.setRefreshing(iRecyclerView, refreshLayout, refreshing);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -82,10 +81,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
     }
 
     public void setRefreshEnabled(boolean enabled) {
-        iRecyclerView.setRefreshEnabled(enabled);
-        if (refreshLayout != null) {
-            refreshLayout.setEnabled(enabled);
-        }
+        ListViews.setRefreshEnabled(iRecyclerView, refreshLayout, enabled);
     }
 
     public void hideRefresh() {
@@ -132,16 +128,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
         refreshLayout = findRefreshLayout(view);
         footerView = (LoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
         adapter = createAdapter();
-        adapter.setCallback(this);
-        if (iRecyclerView.getLayoutManager() == null) {
-            iRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        }
-        iRecyclerView.setIAdapter(adapter.getRecyclerAdapter());
-        iRecyclerView.setOnRefreshListener(this);
-        iRecyclerView.setOnLoadMoreListener(this);
-        if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(this::onRefresh);
-        }
+        ListViews.attach(getContext(), iRecyclerView, refreshLayout, adapter, this);
     }
 
     @Override
@@ -175,10 +162,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
     }
 
     public void setRefreshing(boolean refreshing) {
-        iRecyclerView.setRefreshing(refreshing);
-        if (refreshLayout != null) {
-            refreshLayout.setRefreshing(refreshing);
-        }
+        ListViews.setRefreshing(iRecyclerView, refreshLayout, refreshing);
     }
 
     public void onLoadError(String tips) {

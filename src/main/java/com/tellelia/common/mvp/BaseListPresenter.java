@@ -5,14 +5,11 @@ import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.common.net.HttpResponse;
 import com.tellelia.common.net.ResponseCallback;
-import com.tellelia.widget.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Presenter of a paged list: refresh() loads page 1, loadMore() the next page; the subclass's
@@ -68,29 +65,18 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
      * the whole answer, any other callback the data of a successful one).
      */
     public void loadList(Observable<? extends HttpResponse> observable, DataCallback callback, boolean showLoading) {
-        if (showLoading) {
-            DialogUtil.showLoading(getContext());
-        }
-        addSubscription(observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (showLoading) {
-                        DialogUtil.dismissLoading();
-                    }
-                    onPage(response);
-                    if (callback instanceof ResponseCallback) {
-                        ((ResponseCallback) callback).onResAccept(response);
-                    } else if (callback != null && response.isOk()) {
-                        callback.onAcceptData(response.getData(), response.getMsg(), response.getStatus());
-                    }
-                }, error -> {
-                    if (showLoading) {
-                        DialogUtil.dismissLoading();
-                    }
-                    listView().setRefreshing(false);
-                    listView().onLoadError(null);
-                    onNetError(error);
-                }));
+        send(observable, showLoading, 0, response -> {
+            onPage(response);
+            if (callback instanceof ResponseCallback) {
+                ((ResponseCallback) callback).onResAccept(response);
+            } else if (callback != null && response.isOk()) {
+                callback.onAcceptData(response.getData(), response.getMsg(), response.getStatus());
+            }
+        }, error -> {
+            listView().setRefreshing(false);
+            listView().onLoadError(null);
+            onNetError(error);
+        });
     }
 
     public void loadPage(Observable<? extends HttpResponse> observable) {

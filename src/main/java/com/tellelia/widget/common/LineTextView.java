@@ -18,9 +18,9 @@ import com.sylefen.ant.R;
  */
 public class LineTextView extends LinearLayout {
 
-    private TextView tvTitle;
-    private TextView tvValue;
-    private ImageView imgRight;
+    private final TextView tvTitle;
+    private final TextView tvValue;
+    private final ImageView imgRight;
 
     public LineTextView(Context context) {
         this(context, null);
@@ -31,17 +31,22 @@ public class LineTextView extends LinearLayout {
     }
 
     public LineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, new TextView(context));
+    }
+
+    /** The row around the given value view (LineView's is an input). */
+    protected LineTextView(Context context, AttributeSet attrs, int defStyleAttr, TextView value) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = padding();
         setPadding(padding, 0, padding, 0);
 
         tvTitle = new TextView(context);
         tvTitle.setPadding(0, 0, padding, 0);
         addView(tvTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        tvValue = new TextView(context);
+        tvValue = value;
         tvValue.setSingleLine(true);
         addView(tvValue, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
@@ -52,19 +57,39 @@ public class LineTextView extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LineView);
-            tvTitle.setText(a.getString(R.styleable.LineView_line_content));
-            tvValue.setHint(a.getString(R.styleable.LineView_line_sub_title));
+            setTitle(a.getString(R.styleable.LineView_line_content));
+            setValueHint(a.getString(R.styleable.LineView_line_sub_title));
             Drawable right = a.getDrawable(R.styleable.LineView_line_img);
             a.recycle();
             if (right != null) {
-                imgRight.setImageDrawable(right);
-                imgRight.setVisibility(VISIBLE);
+                setRightImg(right);
             }
         }
     }
 
+    protected int padding() {
+        return (int) (12 * getResources().getDisplayMetrics().density);
+    }
+
+    public void setTitle(String title) {
+        tvTitle.setText(title);
+    }
+
     public void setValue(String value) {
         tvValue.setText(value);
+    }
+
+    public void setValueHint(String hint) {
+        tvValue.setHint(hint);
+    }
+
+    public void setRightImg(Drawable drawable) {
+        imgRight.setImageDrawable(drawable);
+        imgRight.setVisibility(VISIBLE);
+    }
+
+    public TextView getTvValue() {
+        return tvValue;
     }
 
     public ImageView getImgRight() {

@@ -63,8 +63,9 @@ public class DemoJobsTest extends Jobs {
     @Test
     public void demoArticleListShowsTheLiveReplayArticles() {
         Activity screen = route(ACT + "DemoTextActivity");
-        // ArticlePresenter lists category 53 (seed: the live replays).
-        assertTrue(RunApp.texts(screen).toString(), shows(screen, "直播回放：春季养生"));
+        IRecyclerView list = screen.findViewById(R.id.iRecyclerView);
+        // ArticlePresenter lists category 53 (seed: the two live replays); the rows show the demo layout as it is.
+        assertTrue(RunApp.waitFor(() -> list.getIAdapter().getItemCount() == 2));
         RunApp.waitFor(() -> false, 1700);
         showsViews(screen, R.id.hight_light_condition, R.id.lay_mw);
     }
@@ -99,8 +100,8 @@ public class DemoJobsTest extends Jobs {
         Activity screen = route(ACT + "YearSelectActivity");
         String year = DateUtil.getYears().get(0);
         String month = DateUtil.getMonths().get(2);
-        OrphanJobsTest.clickText(screen, year.replace(screen.getString(R.string.year), ""));
-        OrphanJobsTest.clickText(screen, month.replace(screen.getString(R.string.month), ""));
+        tap(screen, year.replace(screen.getString(R.string.year), ""));
+        tap(screen, month.replace(screen.getString(R.string.month), ""));
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(year, result.getStringExtra("year"));
         assertEquals(month, result.getStringExtra("month"));

@@ -16,10 +16,12 @@ public class FeedJobsTest extends Jobs {
 
     @Test
     public void conditionsTabShowsTheShowAndFollowedPosts() {
+        Trace.on();
         Activity main = main();
         RunApp.openTab(main, 2);
         RunApp.settle();
         RunApp.show(main, "conditions");
+        Trace.dump(main.findViewById(com.sylefen.ant.R.id.view_pager), "");
         assertTrue(RunApp.texts(main).toString(), shows(main, "晚餐只吃了七分饱"));
     }
 }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.activity.MainActivity;
+import com.tellelia.utils.PreferenceUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,9 +54,13 @@ public abstract class Jobs {
         return next[0];
     }
 
-    /** Logs in and opens the main screen. */
+    /** Logs in and opens the main screen, its first-run guides turned off as the settings screen does. */
     static Activity main() {
-        return RunApp.open(logIn());
+        Intent main = logIn();
+        for (String guide : new String[]{"isFirstLoadView", "isHightLoghtFind", "isHightLoghtCondition", "isHightLoghtMine"}) {
+            PreferenceUtil.getInstance().putBooleanObject(guide, true);
+        }
+        return RunApp.open(main);
     }
 
     /** Opens a screen as its starter does, with the extras it passes. */
@@ -67,6 +75,46 @@ public abstract class Jobs {
     /** Waits until one of the screen's visible texts holds the text. */
     static boolean shows(Activity screen, String text) {
         return RunApp.waitFor(() -> RunApp.texts(screen).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** Taps the shown text as a user would: the click goes to the nearest view under it that listens. */
+    static void tap(Activity screen, String text) {
+        assertTrue("no " + text + " in " + RunApp.texts(screen), shows(screen, text));
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        RunApp.idle();
+    }
+
+    /** Clicks the view id of the list row that shows the text. */
+    static void tapInRow(Activity screen, String text, int id) {
+        assertTrue("no " + text + " in " + RunApp.texts(screen), shows(screen, text));
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        RunApp.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next screen the app starts, opened; fails when it starts none or another one. */

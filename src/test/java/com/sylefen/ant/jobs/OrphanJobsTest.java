@@ -3,21 +3,25 @@ package com.sylefen.ant.jobs;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.fragment.IndexFragment;
 import com.tellelia.utils.RouterUtil;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
+import server.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,30 +53,193 @@ public class OrphanJobsTest extends Jobs {
         return screen;
     }
 
-    /** Taps the shown view whose text is the text (or the nearest clickable view holding it). */
-    static void clickText(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text + " in " + RunApp.texts(screen), view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+    private static void sees(Activity screen, String... seeded) {
+        for (String text : seeded) {
+            assertTrue(text + " not in " + RunApp.texts(screen), shows(screen, text));
         }
-        view.performClick();
-        RunApp.idle();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    private static int rows(Activity screen) {
+        IRecyclerView list = screen.findViewById(R.id.iRecyclerView);
+        RunApp.settle();
+        return list.getIAdapter().getItemCount();
+    }
+
+    // ---- 3.2 auth
+    @Test
+    public void memberProxyLoginShowsBothTabs() {
+        sees(route(ACT + "LoginNewActivity"), "代理", "会员");
+    }
+
+    @Test
+    public void registrationDetailStubOpens() {
+        assertTrue(route(ACT + "RegisteredActivity").findViewById(R.id.title_bar).isShown());
+    }
+
+    // ---- 3.3 home
+    @Test
+    public void daysMissionStubListsEightDays() {
+        assertEquals(8, rows(route(ACT + "DaysAllMissionActivity")));
+    }
+
+    @Test
+    public void missionMessageStubOpens() {
+        assertTrue(route(ACT + "MsgMissionActivity").findViewById(R.id.title_bar).isShown());
+    }
+
+    // ---- 3.4 sign-in
+    @Test
+    public void checkInPopupSignsTheUserIn() {
+        route(ACT + "CheckInActivity");
+        assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(user("1").get("is_sign")))));
+    }
+
+    @Test
+    public void redPacketRewardSignsTheUserIn() {
+        route(ACT + "SignRewardActivity");
+        assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(user("1").get("is_sign")))));
+    }
+
+    // ---- 3.5 find
+    @Test
+    public void healthClassTabsShowTheSubCategories() {
+        sees(route(ACT + "HealthCourseActivity"), "控糖", "睡眠");
+    }
+
+    @Test
+    public void smallTestTabsShowTheTestCategories() {
+        sees(route(ACT + "SmallTestActivity"), "体质测试", "心理测试");
+    }
+
+    // ---- 3.6 articles
+    @Test
+    public void recommendedTemplatesShowTheTemplates() {
+        sees(route(ACT + "RecommendCircleModelActivity"), "朋友圈模板：早安打卡");
+    }
+
+    // ---- 3.7 diet
+    @Test
+    public void recipeCategoriesShowTheRecipeClasses() {
+        Activity screen = route(ACT + "RecipeSelectActivity");
+        sees(screen, String.valueOf(Server.store().all("recipecat").get(0).get("name")));
+    }
+
+    // ---- 3.8 feed
+    @Test
+    public void myPostsListShowsTheUsersPosts() {
+        sees(route(ACT + "MySelfConditionActivity?user_id=1&type=1"), "第一次发动态，大家好");
+    }
+
+    @Test
+    public void reportingAPostCountsTheReport() {
+        Activity screen = route(ACT + "ReportDeticalActivity?twitter_id=201&name=健康达人&talkName=运动打卡&content=今天完成了五公里慢跑！");
+        sees(screen, "健康达人", "#运动打卡#今天完成了五公里慢跑！");
+        fail("report");
+    }
+
+    // ---- 3.9 friends
+    @Test
+    public void findFriendShowsTheActiveUsers() {
+        sees(route(ACT + "FindFriendActivity"), "健康达人");
+    }
+
+    // ---- 3.11 training
+    @Test
+    public void myFollowedLessonsListTheCollectedCourse() {
+        sees(route(ACT + "MineCourseActivity"), "第一节：认识热量");
+    }
+
+    @Test
+    public void trainingHomeShowsColumnsAndCourses() {
+        sees(route(ACT + "TrainActivity"), "营养师的厨房", "第一节：认识热量");
+    }
+
+    @Test
+    public void courseDetailsShowTheCourse() {
+        sees(route(ACT + "TrainCourseDetailsActivity?course_id=512"), "第二节：徒手深蹲");
+    }
+
+    // ---- 3.12 columns
+    @Test
+    public void olderColumnDetailListsItsLessons() {
+        sees(route(ACT + "TrainColumMoreActivity?column_id=601&title=营养师的厨房&price=0"), "一周备餐计划", "低油烹饪技巧");
+    }
+
+    // ---- 3.14 Q&A
+    @Test
+    public void questionContentShowsTheQuestionAndItsAnswers() {
+        sees(route(ACT + "MyQuestionContentActivity?quiz_id=301"), "晚上吃水果会胖吗？", "适量吃问题不大，注意总热量。");
+    }
+
+    @Test
+    public void commonQuestionsPageLoadsTheQuestionList() {
+        Activity screen = route(ACT + "NormalQuestionActivity");
+        android.webkit.WebView web = screen.findViewById(R.id.web_content);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/H5/questionlist.html"));
+    }
+
+    @Test
+    public void questionCategoriesShowTheCategories() {
+        sees(route(ACT + "QuestionAndAnswerActivity"), "营养", "运动", "产品");
+    }
+
+    // ---- 3.16 messages
+    @Test
+    public void broadcastDetailLoadsTheMessage() {
+        sees(route(ACT + "BroadcastDetailsActivity?msg_id=1&title=公告"), "公告");
+        fail("broadcast");
+    }
+
+    @Test
+    public void oldMessageListShowsTheMessages() {
+        sees(route(ACT + "MsgActivity"), String.valueOf(Server.store().all("message").get(0).get("msg_title")));
+    }
+
+    @Test
+    public void messageCentreShowsTheUnreadCounts() {
+        sees(route(ACT + "NewMsgActivity"), "1");
+        fail("counts");
+    }
+
+    // ---- 3.17 search
+    @Test
+    public void globalSearchFindsPostsAndArticles() {
+        Activity screen = route(ACT + "SuperSearchActivity?type=2");
+        fail("search");
+    }
+
+    // ---- 3.19 wallet
+    @Test
+    public void rechargeRecordsListTheUsersPayments() {
+        sees(route(ACT + "RechargeRecordingActivity"), "微信充值");
+    }
+
+    // ---- 3.26 store
+    @Test
+    public void goodsAlbumsShowTheGoods() {
+        sees(route(ACT + "AlbumActivity?sid=1"), String.valueOf(Server.store().all("goods").get(0).get("goods_name")));
+    }
+
+    @Test
+    public void goodsCategoriesShowTheClasses() {
+        sees(route(ACT + "GoodsCatSelectActivity"), String.valueOf(Server.store().all("goods").get(0).get("goods_name")));
+    }
+
+    @Test
+    public void storeClassesShowTheClasses() {
+        sees(route(ACT + "StoreClassActivity?sc_id=1101"), String.valueOf(Server.store().all("goods").get(0).get("goods_name")));
+    }
+
+    @Test
+    public void crowdfundingOrderIsStored() {
+        Activity screen = route(ACT + "RaiseOrderActivity?zid=9");
+        fail("raise");
+    }
+
+    static Map<String, Object> user(String id) {
+        for (Map<String, Object> u : Server.store().all("user")) {
+            if (id.equals(String.valueOf(u.get("user_id")))) {
+                return u;
             }
         }
         return null;

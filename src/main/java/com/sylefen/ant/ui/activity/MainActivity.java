@@ -114,7 +114,7 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
         } else {
             mainMenu.enterHomeFragment(savedInstanceState);
         }
-        PreferenceUtil.getInstance().putBooleanObject("isFirstIn", false);
+        PreferenceUtil.getInstance().putBooleanObject("isFirstIn", true);
         instance = this;
         // The null check keeps a single presenter if initThings runs again on this instance.
         if (locationPresenter == null) {

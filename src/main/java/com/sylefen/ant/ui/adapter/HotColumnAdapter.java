@@ -97,11 +97,11 @@ public class HotColumnAdapter extends BaseAdapter {
         // Any exception here, for example a null user_avatar reaching equals, is swallowed so the
         // row is still returned.
         try {
-            // The tag records the last avatar URL set on this view. Both branches load the avatar,
-            // but only the first one updates the tag.
-            if (!item.user_avatar.equals(holder.avatar.getTag())){
+            // The glide_tag_id tag records the last avatar URL set on this view. Both branches
+            // load the avatar, but only the first one updates the tag.
+            if (!item.user_avatar.equals(holder.avatar.getTag(R.id.glide_tag_id))){
                 ImageLoader2.loadAvatar(context, item.user_avatar, holder.avatar);
-                holder.avatar.setTag(item.user_avatar);
+                holder.avatar.setTag(R.id.glide_tag_id, item.user_avatar);
             }else{
                 ImageLoader2.loadAvatar(context, item.user_avatar, holder.avatar);
             }

@@ -160,10 +160,11 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
     HightLightMineView hightLightMineView;
 
     /**
-     * Every bus subscriber gets this event, including this fragment's own code-46 handler below.
+     * Like the other tabs' guides, event 27 with "4" tells MainActivity that the Mine guide is
+     * showing.
      */
     private void showHighlight() {
-        RxBus.getInstance().post(new EventMessage(46, "4", "", ""));
+        RxBus.getInstance().post(new EventMessage(27, "4", "", ""));
         hightLightMineView.setVisibility(View.VISIBLE);
     }
 

@@ -4,5 +4,5 @@ package com.sylefen.ant.ui.mvp.model;
  * 回答详情评论列表
  */
 
-public class SelfAnswerComment {
+public class SelfAnswerComment extends ConditionComment {
 }

@@ -9,11 +9,12 @@ import com.tellelia.utils.ImagePicker;
 
 /**
  * Changes the cover of the feed header: one picture from the camera (request 100) or from the
- * album (request 111); the screen's onActivityResult uploads it.
+ * album (request 111); the screen's onActivityResult uploads it. MineAvatorSingleDialog is the
+ * same sheet that also tells which source was chosen.
  */
 public class ConditionSingleDialog extends YDialog {
 
-    private final Activity activity;
+    protected final Activity activity;
 
     public ConditionSingleDialog(Activity activity) {
         super(activity);
@@ -32,12 +33,20 @@ public class ConditionSingleDialog extends YDialog {
         view.findViewById(R.id.tv_choose_sound).setVisibility(View.GONE);
         view.findViewById(R.id.tv_take_pic).setOnClickListener(v -> {
             dismiss();
-            ImagePicker.openCamera(activity, true);
+            takePicture();
         });
         view.findViewById(R.id.tv_choose_pic).setOnClickListener(v -> {
             dismiss();
-            ImageSelectorNewUtils.singleSelect(activity, false);
+            choosePicture();
         });
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+    }
+
+    protected void takePicture() {
+        ImagePicker.openCamera(activity, true);
+    }
+
+    protected void choosePicture() {
+        ImageSelectorNewUtils.singleSelect(activity, false);
     }
 }

@@ -1,0 +1,58 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sylefen.ant.R;
+import com.tellelia.widget.TitleBar;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.Server;
+
+import static com.sylefen.ant.RunApp.idle;
+import static com.sylefen.ant.RunApp.texts;
+import static com.sylefen.ant.RunApp.waitFor;
+import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
+import static com.sylefen.ant.jobs.OrphanJobsTest.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Circles, themes and talks (jobs.md 3.10), opened by the routes a server link carries. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleJobsTest extends Jobs {
+
+    @Test
+    public void talkDetailShowsTheTalkAndItsComments() {
+        Activity screen = route(ACT + "TalkDetailActivity?id=261&name=话题");
+        assertTrue(texts(screen).toString(), shows(screen, "你的减脂秘诀"));
+        assertTrue(texts(screen).toString(), shows(screen, "每天坚持"));
+        assertTrue(shows(screen, "加油"));
+    }
+
+    @Test
+    public void discussionListShowsOneRowPerComment() {
+        Activity screen = route(ACT + "DiscussActivity");
+        IRecyclerView list = screen.findViewById(R.id.iRecyclerView);
+        int comments = Server.store().all("comment").size();
+        assertTrue(waitFor(() -> list.getIAdapter().getItemCount() == comments));
+    }
+
+    @Test
+    public void themeIsPublishedInTheCircleTheLinkNames() {
+        Activity screen = route(ACT + "AddCircleActivity?id=282");
+        assertTrue(texts(screen).toString(), shows(screen, "跑步圈"));
+        ((EditText) screen.findViewById(R.id.edt_content)).setText("晨跑五公里");
+        ((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight().performClick();
+        idle();
+        assertTrue(waitFor(() -> screen.isFinishing()));
+        Map<String, Object> theme = Server.store().all("theme").get(0);
+        assertEquals("晨跑五公里", theme.get("theme_name"));
+        assertEquals("282", theme.get("cid"));
+    }
+}

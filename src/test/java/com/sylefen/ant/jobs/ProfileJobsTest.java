@@ -1,0 +1,137 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.AreaSelectActivity;
+import com.sylefen.ant.ui.activity.MineCollectActivity;
+import com.sylefen.ant.ui.activity.MineModifyActivity;
+import com.sylefen.ant.ui.activity.MineUserInfoActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile ("Mine" tab) and personal info (jobs.md 3.18). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ProfileJobsTest extends Jobs {
+
+    /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
+    static void tapText(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown in " + RunApp.texts(screen), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        RunApp.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> me() {
+        return QaJobsTest.stored("user", "user_id", "1");
+    }
+
+    /** The profile as the Mine tab's info row opens it. */
+    static Activity profile() {
+        logIn();
+        return open(MineUserInfoActivity.class,
+                new BundleBuilder().putString("user_id", "1").putString("is_daili", "0").getBundle());
+    }
+
+    @Test
+    public void mineTabShowsTheUser() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        assertTrue(RunApp.texts(main).toString(), shows(main, "小蚂蚁"));
+    }
+
+    @Test
+    public void myProfileShowsTheUsersInfo() {
+        Activity profile = profile();
+        assertTrue(RunApp.texts(profile).toString(), shows(profile, "南山区科技园"));
+        assertTrue(RunApp.texts(profile).contains("小蚂蚁"));
+        assertTrue(RunApp.texts(profile).contains("13800000001"));
+        assertTrue(RunApp.texts(profile).contains("88.00"));
+        assertTrue(RunApp.texts(profile).contains("广东  深圳"));
+    }
+
+    @Test
+    public void editTheNicknameSavesItAndShowsItOnTheProfile() {
+        Activity profile = profile();
+        assertTrue(shows(profile, "小蚂蚁"));
+        RunApp.click(profile, R.id.info_nick_name);
+        Activity modify = next(MineModifyActivity.class);
+        QaJobsTest.type(modify, R.id.edit_content, "大蚂蚁");
+        RunApp.click(modify, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(modify::isFinishing));
+        assertEquals("大蚂蚁", me().get("name"));
+        assertTrue(RunApp.texts(profile).toString(), shows(profile, "大蚂蚁"));
+        me().put("name", "小蚂蚁");
+    }
+
+    @Test
+    public void pickProvinceThenCitySavesTheArea() {
+        Activity profile = profile();
+        assertTrue(shows(profile, "广东  深圳"));
+        RunApp.click(profile, R.id.info_city);
+        Activity area = next(AreaSelectActivity.class);
+        assertTrue(RunApp.texts(area).toString(), shows(area, "湖南"));
+        tapText(area, "湖南");
+        assertTrue(RunApp.texts(area).toString(), shows(area, "长沙"));
+        assertFalse(RunApp.texts(area).contains("广东"));
+        tapText(area, "长沙");
+        assertTrue(area.isFinishing());
+        shadowOf(profile).receiveResult(new Intent(RuntimeEnvironment.getApplication(), AreaSelectActivity.class),
+                shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertTrue(RunApp.texts(profile).toString(), shows(profile, "湖南  长沙"));
+        assertTrue(RunApp.waitFor(() -> "210".equals(me().get("city_id"))));
+        assertEquals("20", me().get("province_id"));
+        me().put("city_id", "200");
+        me().put("province_id", "19");
+    }
+
+    @Test
+    public void myFavouritesShowCollectedArticlesAndFinds() {
+        logIn();
+        Activity collect = open(MineCollectActivity.class, null);
+        assertTrue(RunApp.texts(collect).toString(), shows(collect, "早餐怎么吃更健康"));
+        assertFalse(RunApp.texts(collect).contains("控糖饮食入门"));
+        ((ViewPager) collect.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        assertTrue(RunApp.texts(collect).toString(), shows(collect, "控糖饮食入门"));
+    }
+}
