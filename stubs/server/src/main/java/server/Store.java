@@ -470,7 +470,7 @@ public class Store {
                 m.put("data_id", q.param(pk[1]));
                 m.put("msg_title", str(find("user", q.me).get("name")));
                 m.put("msg_content", q.param(q.p.containsKey("answer") ? "answer" : "comment"));
-                m.put("msg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                m.put("msg_time", now());
                 m.put("is_read", "0");
                 data.get("message").add(m);
             }
@@ -479,7 +479,7 @@ public class Store {
         String id = String.valueOf(++nextId);
         rec.put(k.id, id);
         rec.put("user_id", q.me);
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = now();
         rec.putIfAbsent("addtime", now);
         rec.put("time", now);
         if (r.opts.containsKey("set")) set(rec, r.opts.get("set"), q);
@@ -788,7 +788,7 @@ public class Store {
         u.put("user_passwd", q.param("user_passwd"));
         u.put("name", q.param("nickname").isEmpty() ? (q.param("name").isEmpty() ? name : q.param("name")) : q.param("nickname"));
         if (!q.param("openid").isEmpty()) u.put("wx_openid", q.param("openid"));
-        u.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        u.put("addtime", now());
         data.get("user").add(u);
         return startSession(q, u, "注册成功");
     }
@@ -896,11 +896,7 @@ public class Store {
         Map<String, Object> plan = find("plan", objId);
         if (mode.equals("time")) {
             if (plan == null || q.param("type_id").isEmpty()) return reply(q, 0, "数据不存在", "");
-            Map<String, Object> t = null;
-            for (Map<String, Object> r : data.get("tasktime")) {
-                if (str(r.get("user_id")).equals(q.me) && str(r.get("obj_id")).equals(objId)
-                        && str(r.get("type_id")).equals(q.param("type_id"))) t = r;
-            }
+            Map<String, Object> t = taskTime(q, objId, q.param("type_id"));
             if (t == null) {
                 t = new LinkedHashMap<>();
                 t.put("user_id", q.me);
@@ -935,6 +931,16 @@ public class Store {
         return reply(q, 1, "获取成功", taskDay(plan, day, q));
     }
 
+    /** The time the user keeps for a task type of a plan, or null. */
+    private Map<String, Object> taskTime(Req q, String objId, String typeId) {
+        Map<String, Object> t = null;
+        for (Map<String, Object> r : data.get("tasktime")) {
+            if (str(r.get("user_id")).equals(q.me) && str(r.get("obj_id")).equals(objId)
+                    && str(r.get("type_id")).equals(typeId)) t = r;
+        }
+        return t;
+    }
+
     private Map<String, Object> taskDay(Map<String, Object> plan, int day, Req q) {
         String objId = str(plan.get("obj_id"));
         Map<String, Object> m = new LinkedHashMap<>();
@@ -945,10 +951,8 @@ public class Store {
         for (Map<String, Object> t : data.get("task")) {
             if (!str(t.get("obj_id")).equals(objId) || num(t.get("day")) != day) continue;
             Map<String, Object> o = new LinkedHashMap<>(t);
-            for (Map<String, Object> r : data.get("tasktime")) {
-                if (str(r.get("user_id")).equals(q.me) && str(r.get("obj_id")).equals(objId)
-                        && str(r.get("type_id")).equals(str(t.get("type_id")))) o.put("settime", r.get("settime"));
-            }
+            Map<String, Object> time = taskTime(q, objId, str(t.get("type_id")));
+            if (time != null) o.put("settime", time.get("settime"));
             // A task is checked in once the user posted to the feed for it.
             int daka = 0;
             for (Map<String, Object> tw : data.get("twitter")) {
@@ -1023,7 +1027,7 @@ public class Store {
         Map<String, Object> sale = new LinkedHashMap<>();
         sale.put("ID", String.valueOf(++nextId));
         sale.put("Code", q.param("newCode"));
-        sale.put("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        sale.put("CreateTime", now());
         sale.put("WorkDate", sale.get("CreateTime"));
         for (String side : new String[]{"From", "to"}) {
             Map<String, Object> a = side.equals("From") ? from : to;
@@ -1121,12 +1125,22 @@ public class Store {
         return String.valueOf(o);
     }
 
+    /** The time records are stamped with. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     static long num(Object o) {
         try {
             return Long.parseLong(str(o).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Whether a user's mark is set ("like|user|kind|id", "friend|user|user|id", ...), for tests that check what was stored. */
+    public boolean marked(String mark) {
+        return rels.contains(mark);
     }
 
     /** All records of a kind, for tests that check what was stored. */

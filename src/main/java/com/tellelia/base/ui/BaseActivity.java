@@ -10,11 +10,7 @@ import android.view.ViewGroup;
 
 import com.tellelia.base.presenter.BasePresenter;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base of the screens. onCreate sets the layout of provideContentViewId, binds the views
@@ -26,8 +22,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected final String TAG = getClass().getSimpleName();
     protected P presenter;
     protected Intent intent;
-    private final List<BasePresenter> interacts = new ArrayList<>();
-    private final CompositeSubscription rxBus = new CompositeSubscription();
+    private final ViewScope scope = new ViewScope();
 
     protected int provideContentViewId() {
         return 0;
@@ -85,23 +80,17 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     /** Keeps a further presenter of this screen, detached with the screen. */
     public void addInteract(BasePresenter interact) {
-        interacts.add(interact);
+        scope.add(interact);
     }
 
     /** Keeps an RxBus subscription of this screen, ended with the screen. */
     public void addRxBus(Subscription subscription) {
-        rxBus.add(subscription);
+        scope.add(subscription);
     }
 
     @Override
     protected void onDestroy() {
-        rxBus.clear();
-        if (presenter != null) {
-            presenter.detachView();
-        }
-        for (BasePresenter interact : interacts) {
-            interact.detachView();
-        }
+        scope.end(presenter);
         destroyButterKnife();
         super.onDestroy();
     }

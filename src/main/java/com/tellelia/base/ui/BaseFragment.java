@@ -10,11 +10,7 @@ import android.view.ViewGroup;
 
 import com.tellelia.base.presenter.BasePresenter;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base of the fragments. onCreateView inflates getLayoutId, binds the views (initButterKnife),
@@ -26,8 +22,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public P presenter;
     protected View rootView;
     private ViewGroup body;
-    private final List<BasePresenter> interacts = new ArrayList<>();
-    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final ViewScope scope = new ViewScope();
 
     public int getLayoutId() {
         return 0;
@@ -120,23 +115,17 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     /** Keeps a further presenter of this fragment, detached with its view. */
     public void addInteract(BasePresenter interact) {
-        interacts.add(interact);
+        scope.add(interact);
     }
 
     /** Keeps a (RxBus) subscription of this fragment, ended with its view. */
     public void addSubscription(Subscription subscription) {
-        subscriptions.add(subscription);
+        scope.add(subscription);
     }
 
     @Override
     public void onDestroyView() {
-        subscriptions.clear();
-        if (presenter != null) {
-            presenter.detachView();
-        }
-        for (BasePresenter interact : interacts) {
-            interact.detachView();
-        }
+        scope.end(presenter);
         destroyButterKnife();
         super.onDestroyView();
     }

@@ -6,14 +6,16 @@ import android.view.View;
 import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
 import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
+import com.daimajia.swipe.util.Attributes;
 import com.tellelia.http.BaseRecyclerAdapter;
 
 /**
  * A list adapter whose rows swipe open (SwipeLayout) to show actions such as delete; at most one
- * row is open at a time. A subclass names each row's SwipeLayout in getSwipeViewId and registers
+ * row is open at a time (the swipe library asks the adapter itself, which hands on to swipeHelper). A subclass names each row's SwipeLayout in getSwipeViewId and registers
  * the row with swipeHelper.bindSwipeItem when binding it.
  */
-public abstract class SwipeRecyclerAdapter extends BaseRecyclerAdapter implements SwipeAdapterInterface {
+public abstract class SwipeRecyclerAdapter extends BaseRecyclerAdapter implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     protected final SwipeHelper swipeHelper = new SwipeHelper();
 
@@ -40,6 +42,17 @@ public abstract class SwipeRecyclerAdapter extends BaseRecyclerAdapter implement
         super.removeItem(position);
         onItemRemoved(position);
     }
+
+    @Override public void openItem(int position) { swipeHelper.manager.openItem(position); }
+    @Override public void closeItem(int position) { swipeHelper.manager.closeItem(position); }
+    @Override public void closeAllExcept(SwipeLayout layout) { swipeHelper.manager.closeAllExcept(layout); }
+    @Override public void closeAllItems() { swipeHelper.manager.closeAllItems(); }
+    @Override public java.util.List<Integer> getOpenItems() { return swipeHelper.manager.getOpenItems(); }
+    @Override public java.util.List<SwipeLayout> getOpenLayouts() { return swipeHelper.manager.getOpenLayouts(); }
+    @Override public void removeShownLayouts(SwipeLayout layout) { swipeHelper.manager.removeShownLayouts(layout); }
+    @Override public boolean isOpen(int position) { return swipeHelper.manager.isOpen(position); }
+    @Override public Attributes.Mode getMode() { return swipeHelper.manager.getMode(); }
+    @Override public void setMode(Attributes.Mode mode) { swipeHelper.manager.setMode(mode); }
 
     public class SwipeHelper {
         private final SwipeItemRecyclerMangerImpl manager = new SwipeItemRecyclerMangerImpl(SwipeRecyclerAdapter.this);

@@ -1,27 +1,152 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.EditText;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ConditionDetailActivity;
+import com.sylefen.ant.ui.activity.LabelConditionActivity;
+import com.sylefen.ant.ui.activity.MsgConditionsActivity;
+import com.sylefen.ant.ui.activity.PersonsConditionActivity;
+import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
+import com.sylefen.ant.ui.activity.ReleaseConditionsActivity;
+import com.sylefen.ant.ui.activity.TaConditionActivity;
+import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Social feed "conditions" (jobs.md 3.8). */
+/** Social feed "conditions" (jobs.md 3.8), as the seeded user 1 who follows user 2. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class FeedJobsTest extends Jobs {
 
+    @org.junit.Before public void trace() { Trace.on(); }
+
+    private static Map<String, Object> twitter(String id) {
+        for (Map<String, Object> t : Server.store().all("twitter")) {
+            if (id.equals(String.valueOf(t.get("twitter_id")))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static Activity post(String id) {
+        logIn();
+        return open(ConditionDetailActivity.class, new BundleBuilder().putString("twitter_id", id).getBundle());
+    }
+
     @Test
-    public void conditionsTabShowsTheShowAndFollowedPosts() {
-        Trace.on();
+    public void conditionsTabShowsHotUsersAndEveryonesPosts() {
         Activity main = main();
         RunApp.openTab(main, 2);
-        RunApp.settle();
-        RunApp.show(main, "conditions");
-        Trace.dump(main.findViewById(com.sylefen.ant.R.id.view_pager), "");
-        assertTrue(RunApp.texts(main).toString(), shows(main, "晚餐只吃了七分饱"));
+        assertTrue(RunApp.texts(main).toString(), shows(main, "营养师李老师"));
+        assertTrue(RunApp.texts(main).toString(), shows(main, "分享一份低脂午餐搭配"));
+    }
+
+    @Test
+    public void postDetailShowsThePostAndItsComments() {
+        Activity detail = post("201");
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "今天完成了五公里慢跑"));
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "太厉害了，向你学习"));
+    }
+
+    @Test
+    public void commentingOnAPostStoresItAndListsIt() {
+        Activity detail = post("202");
+        assertTrue(shows(detail, "分享一份低脂午餐搭配"));
+        RunApp.click(detail, R.id.linear_comment);
+        ((EditText) detail.findViewById(R.id.edit_content)).setText("学到了");
+        RunApp.click(detail, R.id.tv_send);
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "学到了"));
+        assertTrue(Server.store().all("comment").stream().anyMatch(c -> "202".equals(c.get("twitter_id")) && "学到了".equals(c.get("comment"))));
+        assertEquals("2", String.valueOf(twitter("202").get("comment")));
+    }
+
+    @Test
+    public void likingAPostCountsItAndASecondLikeTakesItBack() {
+        Activity detail = post("204");
+        assertTrue(shows(detail, "晚餐只吃了七分饱"));
+        RunApp.click(detail, R.id.linear_like);
+        assertTrue(RunApp.waitFor(() -> Server.store().marked("like|1|twitter|204")));
+        assertEquals("1", String.valueOf(twitter("204").get("likes")));
+        RunApp.click(detail, R.id.linear_like);
+        assertTrue(RunApp.waitFor(() -> !Server.store().marked("like|1|twitter|204")));
+        assertEquals("0", String.valueOf(twitter("204").get("likes")));
+    }
+
+    @Test
+    public void talkLabelShowsOnlyThePostsUnderIt() {
+        logIn();
+        Activity label = open(LabelConditionActivity.class, new BundleBuilder().putString("talk_type", "健康饮食").getBundle());
+        assertTrue(RunApp.texts(label).toString(), shows(label, "分享一份低脂午餐搭配"));
+        assertTrue(shows(label, "晚餐只吃了七分饱"));
+        assertFalse(RunApp.texts(label).toString().contains("五公里慢跑"));
+    }
+
+    @Test
+    public void feedMessagesListTheCommentsOthersLeft() {
+        logIn();
+        Activity msgs = open(MsgConditionsActivity.class, new BundleBuilder().putString("user_id", "1").putString("num", "2").getBundle());
+        assertTrue(RunApp.texts(msgs).toString(), shows(msgs, "坚持就是胜利"));
+        assertTrue(shows(msgs, "欢迎新朋友"));
+    }
+
+    @Test
+    public void myOwnPostsPageShowsMyPosts() {
+        logIn();
+        Activity mine = open(PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
+        assertTrue(RunApp.texts(mine).toString(), shows(mine, "第一次发动态，大家好"));
+        assertFalse(RunApp.texts(mine).toString().contains("五公里慢跑"));
+    }
+
+    @Test
+    public void talkLabelPickerListsTheLabels() {
+        logIn();
+        Activity labels = open(ReleaseConditionClassActivity.class, null);
+        assertTrue(RunApp.texts(labels).toString(), shows(labels, "运动打卡"));
+        assertTrue(shows(labels, "新人报到"));
+    }
+
+    @Test
+    public void publishingAPicturePostStoresItWithTheUploadedPicture() throws Exception {
+        logIn();
+        File png = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity release = open(ReleaseConditionsActivity.class, new BundleBuilder().putString("image", "[" + png.getPath() + "]").getBundle());
+        ((EditText) release.findViewById(R.id.editContent)).setText("今天喝了八杯水");
+        release.findViewById(R.id.tv_right).performClick();
+        assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> "今天喝了八杯水".equals(t.get("content")))));
+        Map<String, Object> stored = Server.store().all("twitter").stream().filter(t -> "今天喝了八杯水".equals(t.get("content"))).findFirst().get();
+        assertEquals("1", stored.get("user_id"));
+        assertFalse(stored.get("images").toString(), stored.get("images").toString().equals("[]"));
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirPostsAndFollowsThem() {
+        logIn();
+        Activity ta = open(TaConditionActivity.class, new BundleBuilder().putString("user_id", "3").getBundle());
+        assertTrue(RunApp.texts(ta).toString(), shows(ta, "分享一份低脂午餐搭配"));
+        RunApp.click(ta, R.id.tv_attention);
+        assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
+        assertTrue(RunApp.texts(ta).toString(), shows(ta, "已关注"));
     }
 }

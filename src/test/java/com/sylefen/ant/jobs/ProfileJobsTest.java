@@ -1,5 +1,6 @@
 package com.sylefen.ant.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -73,11 +74,15 @@ public class ProfileJobsTest extends Jobs {
                 new BundleBuilder().putString("user_id", "1").putString("is_daili", "0").getBundle());
     }
 
+    /** On the tall screen the Mine tab's first-run guide scroll never ends in Robolectric's focus search. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void mineTabShowsTheUser() {
         Activity main = main();
         RunApp.openTab(main, 3);
-        assertTrue(RunApp.texts(main).toString(), shows(main, "小蚂蚁"));
+        // The header shows the account name (user_name) and the counts row the points.
+        assertTrue(RunApp.texts(main).toString(), shows(main, "13800000001"));
+        assertTrue(RunApp.texts(main).contains("120"));
     }
 
     @Test
@@ -108,6 +113,9 @@ public class ProfileJobsTest extends Jobs {
     public void pickProvinceThenCitySavesTheArea() {
         Activity profile = profile();
         assertTrue(shows(profile, "广东  深圳"));
+        // The picker keeps the area list in storage: the user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RunApp.click(profile, R.id.info_city);
         Activity area = next(AreaSelectActivity.class);
         assertTrue(RunApp.texts(area).toString(), shows(area, "湖南"));
@@ -129,9 +137,11 @@ public class ProfileJobsTest extends Jobs {
     public void myFavouritesShowCollectedArticlesAndFinds() {
         logIn();
         Activity collect = open(MineCollectActivity.class, null);
-        assertTrue(RunApp.texts(collect).toString(), shows(collect, "早餐怎么吃更健康"));
-        assertFalse(RunApp.texts(collect).contains("控糖饮食入门"));
+        // Both tabs are built at once; each lists only the collects of its type.
+        assertTrue(RunApp.texts(collect).toString(), shows(collect, "图文：一周减脂食谱"));
         ((ViewPager) collect.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        assertTrue(RunApp.texts(collect).toString(), shows(collect, "控糖饮食入门"));
+        assertTrue(RunApp.texts(collect).toString(), shows(collect, "音频：睡前放松引导"));
+        assertEquals(1, RunApp.texts(collect).stream().filter("图文：一周减脂食谱"::equals).count());
+        assertEquals(1, RunApp.texts(collect).stream().filter("音频：睡前放松引导"::equals).count());
     }
 }

@@ -60,6 +60,7 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
 
     public MySelfConditionAdapter(Context c) {
         super(c);
+        context = c;
     }
     /**
      * Rows are recycled, so old position text is cleared first. It reappears only when the item

@@ -17,6 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class LabelPresenter extends PagedPresenter<ReleaseView> {
     @Override
@@ -53,7 +54,7 @@ public class LabelPresenter extends PagedPresenter<ReleaseView> {
                                 return;
                             String data = jsonObject.getString("datas");
                             Gson gson=new Gson();
-                            ArrayList releaseConditions = (ArrayList) gson.fromJson(data, (Type) ReleaseConditions.class);
+                            ArrayList releaseConditions = gson.fromJson(data, new TypeToken<ArrayList<ReleaseConditions>>() { }.getType());
                             if (view != null) {
                                 view.showReleaseConditions(releaseConditions);
                             }

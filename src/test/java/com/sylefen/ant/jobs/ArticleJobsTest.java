@@ -1,0 +1,83 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ArticleDetailActivity;
+import com.sylefen.ant.ui.activity.MaterialActivity;
+import com.sylefen.ant.ui.activity.SearchArticlesActivity;
+import com.sylefen.ant.ui.activity.SearchArticlesResultActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Articles and materials (jobs.md 3.6): detail with like/collect, the materials tabs, article search. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobsTest extends Jobs {
+
+    private static Object likes(String articleId) {
+        for (Map<String, Object> a : Server.store().all("article")) {
+            if (articleId.equals(String.valueOf(a.get("article_id")))) {
+                return a.get("likes");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void articleDetailShowsTheArticleAndALikeIsStored() {
+        logIn();
+        Object before = likes("102");
+        Activity detail = open(ArticleDetailActivity.class, new BundleBuilder().putString("article_id", "102").getBundle());
+        RunApp.show(detail, "detail");
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "每天喝多少水合适"));
+        detail.findViewById(R.id.linear_like).performClick();
+        assertTrue(RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(likes("102")))));
+        assertEquals(Long.parseLong(String.valueOf(before)) + 1, Long.parseLong(String.valueOf(likes("102"))));
+        detail.findViewById(R.id.linear_star).performClick();
+        assertTrue(RunApp.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void materialsShowTheCategoryTabsWithTheirArticlesAndTemplates() {
+        Activity materials = open(MaterialActivity.class, null);
+        RunApp.show(materials, "materials");
+        assertTrue(RunApp.texts(materials).toString(), shows(materials, "饮食"));
+        assertTrue(shows(materials, "运动"));
+        assertTrue(shows(materials, "朋友圈模板"));
+        assertTrue(RunApp.texts(materials).toString(), shows(materials, "早餐怎么吃更健康"));
+    }
+
+    @Test
+    public void articleSearchTakesTheKeywordToTheResults() {
+        Activity search = open(SearchArticlesActivity.class, new BundleBuilder().putString("type", "1").getBundle());
+        ((EditText) search.findViewById(R.id.edit_content)).setText("热身");
+        RunApp.idle();
+        RunApp.click(search, R.id.tv_commits);
+        Activity results = next(SearchArticlesResultActivity.class);
+        assertTrue(RunApp.texts(results).toString(), shows(results, "跑步前的热身动作"));
+    }
+
+    @Test
+    public void articleSearchResultsListTheMatchesAndOpenOne() {
+        Activity results = open(SearchArticlesResultActivity.class, new BundleBuilder().putString("key", "早餐").putString("type", "1").getBundle());
+        RunApp.show(results, "results");
+        assertTrue(RunApp.texts(results).toString(), shows(results, "早餐怎么吃更健康"));
+        assertFalse(RunApp.texts(results).contains("居家十分钟拉伸"));
+        tap(results, "早餐怎么吃更健康");
+        assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.AddClientActivity;
+import com.sylefen.ant.ui.activity.ExpressDeliveryActivity;
+import com.sylefen.ant.ui.activity.MineClientActivity;
+import com.sylefen.ant.ui.activity.MineClientInfoActivity;
+import com.sylefen.ant.ui.activity.MineOrderActivity;
+import com.sylefen.ant.ui.activity.MineOrderContentActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Clients and offline orders (jobs.md 3.25), as the seeded user. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientsJobsTest extends BackOffice {
+
+    @Test
+    public void myClientsListPicksAClientForTheShipment() {
+        logIn();
+        // The shipment form opens the list to choose whom to send to.
+        Activity clients = open(MineClientActivity.class, new BundleBuilder().putString("type", "1").getBundle());
+        tap(clients, "李四");
+        assertTrue(clients.isFinishing());
+        Intent result = shadowOf(clients).getResultIntent();
+        assertEquals("1002", result.getStringExtra("kehu_id"));
+        assertEquals("13900000002", result.getStringExtra("mobile"));
+    }
+
+    @Test
+    public void addClientStoresTheClientWithItsArea() {
+        logIn();
+        Activity add = open(AddClientActivity.class, null);
+        type(add, R.id.et_name, "王五");
+        type(add, R.id.edit_phone, "13900000009");
+        RunApp.click(add, R.id.edit_province);
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        Bundle area = new BundleBuilder().putString("province_id", "19").putString("province_name", "广东")
+                .putString("city_id", "200").putString("city_name", "深圳").getBundle();
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(area));
+        type(add, R.id.edit_address, "罗湖区8号");
+        RunApp.click(add, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(() -> stored("kehu", "name", "王五") != null));
+        Map<String, Object> client = stored("kehu", "name", "王五");
+        assertEquals("13900000009", client.get("mobile"));
+        assertEquals("200", client.get("city_id"));
+        assertEquals("1", client.get("user_id"));
+    }
+
+    @Test
+    public void clientDetailShowsAndSavesTheClient() {
+        logIn();
+        Activity info = open(MineClientInfoActivity.class, new BundleBuilder().putString("kehu_id", "1002").getBundle());
+        assertTrue(RunApp.waitFor(() -> "李四".equals(text(info, R.id.et_name))));
+        assertEquals("13900000002", text(info, R.id.edit_phone));
+        type(info, R.id.edit_address, "福田区2002号");
+        RunApp.click(info, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(() -> "福田区2002号".equals(stored("kehu", "kehu_id", "1002").get("address"))));
+    }
+
+    @Test
+    public void mySendOrdersOpenTheOrderDetail() {
+        logIn();
+        Activity orders = open(MineOrderActivity.class, null);
+        tap(orders, "已发货");
+        Activity detail = next(MineOrderContentActivity.class);
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "SN1052"));
+    }
+
+    @Test
+    public void courierPickerShowsTheCouriersAndReturnsTheChosenOne() {
+        logIn();
+        Activity express = open(ExpressDeliveryActivity.class, null);
+        tap(express, "中通快递");
+        assertTrue(RunApp.waitFor(express::isFinishing));
+        Intent result = shadowOf(express).getResultIntent();
+        assertNotNull(result);
+        assertEquals("ZTO", result.getStringExtra("code"));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+}

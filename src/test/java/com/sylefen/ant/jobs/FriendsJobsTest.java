@@ -1,0 +1,67 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.FindFriendsActivity;
+import com.sylefen.ant.ui.activity.MyFenSiActivity;
+import com.sylefen.ant.ui.activity.PraisePersonListActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.Server;
+
+import static org.junit.Assert.assertTrue;
+
+/** Friends, followers, likers (jobs.md 3.9), as the seeded user 1: user 2 and user 1 follow each other. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FriendsJobsTest extends Jobs {
+
+    @Test
+    public void searchingAUserFromTheConditionsTabAndFollowingThem() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        RunApp.click(main, R.id.linear_look);
+        Activity find = next(FindFriendsActivity.class);
+        EditText search = find.findViewById(R.id.edit_search);
+        search.setText("营养师");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(RunApp.texts(find).toString(), shows(find, "营养师李老师"));
+        tap(find, "+关注");
+        assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
+        assertTrue(RunApp.texts(find).toString(), shows(find, "已关注"));
+    }
+
+    @Test
+    public void myFollowersFromTheMineTab() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.text_menu_four);
+        Activity fans = next(MyFenSiActivity.class);
+        assertTrue(RunApp.texts(fans).toString(), shows(fans, "健康达人"));
+    }
+
+    @Test
+    public void theUsersIFollowFromTheMineTab() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.text_menu_two);
+        Activity follows = next(PraisePersonListActivity.class);
+        assertTrue(RunApp.texts(follows).toString(), shows(follows, "健康达人"));
+    }
+
+    @Test
+    public void theUsersWhoLikedAPost() {
+        logIn();
+        Activity likers = open(PraisePersonListActivity.class, new BundleBuilder().putString("twitter_id", "201").getBundle());
+        assertTrue(RunApp.texts(likers).toString(), shows(likers, "小蚂蚁"));
+    }
+}

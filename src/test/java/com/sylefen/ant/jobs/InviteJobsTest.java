@@ -1,0 +1,64 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.DaiLiAuditManageActivity;
+import com.sylefen.ant.ui.activity.SelectionLevelActivity;
+import com.sylefen.ant.ui.activity.ShareLevelActivity;
+import com.sylefen.ant.ui.mvp.model.LevelInfo;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Agent invitations, level share links and audits (jobs.md 3.22), as the seeded agent. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteJobsTest extends BackOffice {
+
+    @Test
+    public void applicationsAuditListsTheApplicantsToTheAgent() {
+        agentLogIn();
+        Activity audit = open(DaiLiAuditManageActivity.class, null);
+        assertTrue(RunApp.texts(audit).toString(), shows(audit, "周申请"));
+        assertTrue(shows(audit, "吴申请"));
+    }
+
+    @Test
+    public void chosenLevelCreatesAShareLinkAndOpensItsCard() {
+        agentLogIn();
+        // The invitation records screen hands on the levels the back office offers.
+        LevelInfo levels = new Gson().fromJson("{\"items\":[{\"BrandLevel\":4},{\"BrandLevel\":5},{\"BrandLevel\":6}]}", LevelInfo.class);
+        Activity select = open(SelectionLevelActivity.class, new BundleBuilder().putSerializable("levelinfo", levels).getBundle());
+        int before = Server.store().all("share").size();
+        tap(select, "二级");
+        RunApp.click(select, R.id.share_rectbutton);
+        Activity card = next(ShareLevelActivity.class);
+        Map<String, Object> link = Server.store().all("share").get(before);
+        assertEquals("5", link.get("BrandLevel"));
+        assertEquals("501", link.get("Customer_ID"));
+        assertEquals(link.get("Data"), card.getIntent().getStringExtra("UrlData"));
+        assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(stored("share", "Data", String.valueOf(link.get("Data"))).get("OpenCount")))));
+    }
+
+    @Test
+    public void inviteCardOpensTheLinkAndCountsDown() {
+        agentLogIn();
+        Activity card = open(ShareLevelActivity.class, new BundleBuilder().putString("UrlData", "share/1951")
+                .putString("Bid", "1").putString("IsAll", "1").getBundle());
+        assertTrue(RunApp.waitFor(() -> "4".equals(String.valueOf(stored("share", "Id", "1951").get("OpenCount")))));
+        assertTrue(RunApp.waitFor(() -> RunApp.texts(card).stream().anyMatch(t -> t.matches(".*\\d\\d:\\d\\d.*"))));
+        assertNotNull(card.findViewById(R.id.share_one));
+    }
+}

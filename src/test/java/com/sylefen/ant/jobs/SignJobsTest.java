@@ -1,0 +1,74 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.MineIntegralActivity;
+import com.sylefen.ant.ui.activity.MyMemberActivity;
+import com.sylefen.ant.ui.activity.PrivilegeRewardActivity;
+import com.sylefen.ant.ui.activity.RankingActivity;
+import com.sylefen.ant.ui.activity.RecordHistoryActivity;
+import com.tellelia.widget.TitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Points, ranking and membership (jobs.md 3.4), as the seeded user 小蚂蚁 (120 points, level 2). */
+@RunWith(RobolectricTestRunner.class)
+public class SignJobsTest extends Jobs {
+
+    @Before
+    public void logInFirst() {
+        logIn();
+        RunApp.closeAll();
+    }
+
+    private static void tapTitleRight(Activity screen) {
+        ((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.idle();
+    }
+
+    @Test
+    public void myPointsShowsTheDayWeekAndMonthTabsWithTheRecords() {
+        Activity points = open(MineIntegralActivity.class, null);
+        RunApp.show(points, "points");
+        assertTrue(RunApp.texts(points).toString(), shows(points, "每日签到"));
+    }
+
+    @Test
+    public void pointsHistoryShowsThePurchases() {
+        Activity points = open(MineIntegralActivity.class, null);
+        tapTitleRight(points);
+        Activity history = next(RecordHistoryActivity.class);
+        RunApp.show(history, "history");
+        assertTrue(RunApp.texts(history).toString(), shows(history, "发布动态"));
+    }
+
+    @Test
+    public void membershipShowsTheGradeAndExperience() {
+        Activity member = open(MyMemberActivity.class, null);
+        RunApp.show(member, "member");
+        assertTrue(RunApp.texts(member).toString(), shows(member, "120"));
+    }
+
+    @Test
+    public void privilegeRewardsShowTheRewardOfEachLevel() {
+        Activity member = open(MyMemberActivity.class, null);
+        tapTitleRight(member);
+        Activity rewards = next(PrivilegeRewardActivity.class);
+        RunApp.show(rewards, "rewards");
+        assertTrue(RunApp.texts(rewards).toString(), shows(rewards, "白银礼包"));
+    }
+
+    @Test
+    public void rankingShowsTheUsersByPoints() {
+        Activity ranking = open(RankingActivity.class, null);
+        RunApp.show(ranking, "ranking");
+        assertTrue(RunApp.texts(ranking).toString(), shows(ranking, "营养师李老师"));
+    }
+}

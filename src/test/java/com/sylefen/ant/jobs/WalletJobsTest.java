@@ -1,0 +1,68 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.AboutBalanceActivity;
+import com.sylefen.ant.ui.activity.MyRechargeActivity;
+import com.sylefen.ant.ui.activity.MyRechargeRecordingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Wallet: balance, recharge, records (jobs.md 3.19). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class WalletJobsTest extends Jobs {
+
+    /** The balance screen as the profile's balance row opens it. */
+    static Activity balance() {
+        Activity profile = ProfileJobsTest.profile();
+        assertTrue(shows(profile, "88.00"));
+        RunApp.click(profile, R.id.info_money);
+        return next(AboutBalanceActivity.class);
+    }
+
+    @Test
+    public void balanceScreenShowsTheBalance() {
+        Activity balance = balance();
+        assertEquals("88.00", ((android.widget.TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    @Test
+    public void rechargeStaysUnpaid() {
+        int records = Server.store().all("pay").size();
+        Activity balance = balance();
+        RunApp.click(balance, R.id.rect_pay);
+        Activity recharge = next(MyRechargeActivity.class);
+        QaJobsTest.type(recharge, R.id.edit_money, "50");
+        RunApp.click(recharge, R.id.rect_pay);
+        assertTrue(RunApp.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(recharge.isFinishing());
+        assertEquals("88.00", ProfileJobsTest.me().get("amount"));
+        assertEquals(records, Server.store().all("pay").size());
+    }
+
+    @Test
+    public void rechargeRecordsAndCommissionTabs() {
+        Activity balance = balance();
+        QaJobsTest.titleBar(balance).getTvRight().performClick();
+        Activity records = next(MyRechargeRecordingActivity.class);
+        assertTrue(RunApp.texts(records).toString(), shows(records, "+50.00"));
+        assertTrue(RunApp.texts(records).contains("微信充值"));
+        ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        assertTrue(RunApp.texts(records).toString(), shows(records, "推广佣金"));
+        assertTrue(RunApp.texts(records).contains("+12.00"));
+    }
+}
