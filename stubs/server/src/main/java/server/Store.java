@@ -587,6 +587,8 @@ public class Store {
         String count = r.opts.get("count");
         if (count != null) rec.put(count, Math.max(0, num(rec.get(count)) + (on ? 1 : -1)));
         String[] msg = r.opts.getOrDefault("msg", "操作成功,已取消").split(",");
+        // plain:1 — the caller reads the data as a text: it gets the message
+        if (r.opts.containsKey("plain")) return reply(q, 1, msg[on ? 0 : 1], msg[on ? 0 : 1]);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("status", on ? 1 : 0);
         d.put("info", msg[on ? 0 : 1]);

@@ -127,7 +127,10 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startRefresh();
+        // A screen whose initThings skips the base one has no list set up: it loads nothing here.
+        if (iRecyclerView != null) {
+            startRefresh();
+        }
     }
 
     /** Shows the refresh indicator and loads the first page. */

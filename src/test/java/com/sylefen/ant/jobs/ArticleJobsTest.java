@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -44,10 +45,11 @@ public class ArticleJobsTest extends Jobs {
         Activity detail = open(ArticleDetailActivity.class, new BundleBuilder().putString("article_id", "102").getBundle());
         RunApp.show(detail, "detail");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "每天喝多少水合适"));
-        detail.findViewById(R.id.linear_like).performClick();
-        assertTrue(RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(likes("102")))));
+        View bottom = detail.findViewById(R.id.articleBottomView);
+        bottom.findViewById(R.id.linear_like).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(likes("102")))));
         assertEquals(Long.parseLong(String.valueOf(before)) + 1, Long.parseLong(String.valueOf(likes("102"))));
-        detail.findViewById(R.id.linear_star).performClick();
+        bottom.findViewById(R.id.linear_star).performClick();
         assertTrue(RunApp.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 

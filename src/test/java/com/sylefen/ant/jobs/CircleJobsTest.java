@@ -7,7 +7,6 @@ import com.sylefen.ant.R;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CircleJobsTest extends Jobs {
 
-    @Ignore("neither the talk nor its comments show: open fault, see the report")
     @Test
     public void talkDetailShowsTheTalkAndItsComments() {
         Activity screen = route(ACT + "TalkDetailActivity?id=261&name=话题");

@@ -36,7 +36,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h2000dp")
 public class FeedJobsTest extends Jobs {
 
-    @org.junit.Before public void trace() { Trace.on(); }
 
     private static Map<String, Object> twitter(String id) {
         for (Map<String, Object> t : Server.store().all("twitter")) {
@@ -64,6 +63,7 @@ public class FeedJobsTest extends Jobs {
     public void postDetailShowsThePostAndItsComments() {
         Activity detail = post("201");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "今天完成了五公里慢跑"));
+        shows(detail, "太厉害了，向你学习"); Trace.dump(detail.getWindow().getDecorView(), "");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "太厉害了，向你学习"));
     }
 

@@ -42,14 +42,14 @@ public class FindJobsTest extends Jobs {
     public void healthCoursesListTheHealthArticles() {
         Activity health = open(HealthCoursesActivity.class, null);
         RunApp.show(health, "health");
-        assertTrue(RunApp.texts(health).toString(), shows(health, "控糖饮食入门"));
+        assertTrue(RunApp.texts(health).toString(), shows(health, "办公室肩颈放松操"));
     }
 
     @Test
     public void sportsSearchShowsTheArticlesMatchingTheKeyword() {
-        Activity results = open(SportsSearchResultActivity.class, new BundleBuilder().putString("keyword", "拉伸").getBundle());
+        Activity results = open(SportsSearchResultActivity.class, new BundleBuilder().putString("keyword", "喝多少水").getBundle());
         RunApp.show(results, "sports search");
-        assertTrue(RunApp.texts(results).toString(), shows(results, "居家十分钟拉伸"));
+        assertTrue(RunApp.texts(results).toString(), shows(results, "每天喝多少水合适"));
         assertFalse(RunApp.texts(results).contains("早餐怎么吃更健康"));
     }
 }

@@ -2,24 +2,40 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ArticleDetailActivity;
+import com.sylefen.ant.ui.activity.NeedHotActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Home tab (jobs.md 3.3): the plan day's tasks, all tasks of a day, the hot articles. */
+/** Home tab (jobs.md 3.3): the tab's header content and the Need精选 hot articles it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends Jobs {
 
     @Test
-    public void homeTabShowsTodaysTasksOfTheStartedPlan() {
+    public void homeTabShowsTheSelectedColumnsTheServerHolds() {
         Activity main = main();
         RunApp.openTab(main, 0);
-        RunApp.show(main, "home");
-        // The seeded user started plan 1 yesterday: day 2 holds these tasks.
-        assertTrue(RunApp.texts(main).toString(), shows(main, "分享运动"));
+        assertTrue(RunApp.texts(main).toString(), shows(main, "营养师的厨房"));
+        assertTrue(shows(main, "减脂问答课"));
+    }
+
+    @Test
+    public void needHotListsTheHotArticlesAndOpensOne() {
+        Activity main = main();
+        RunApp.openTab(main, 0);
+        RunApp.click(main, R.id.view_health_course_more);
+        Activity hot = next(NeedHotActivity.class);
+        RunApp.show(hot, "need hot");
+        assertTrue(RunApp.texts(hot).toString(), shows(hot, "跑步前的热身动作"));
+        assertFalse(RunApp.texts(hot).contains("居家十分钟拉伸"));
+        tap(hot, "跑步前的热身动作");
+        assertTrue(shows(next(ArticleDetailActivity.class), "跑步前的热身动作"));
     }
 }

@@ -11,7 +11,6 @@ import com.sylefen.ant.ui.fragment.IndexFragment;
 import com.tellelia.utils.RouterUtil;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,7 +101,6 @@ public class OrphanJobsTest extends Jobs {
     }
 
     // ---- 3.5 find
-    @Ignore("ArticleItemAdapter casts the HealthCourses rows to Article: open fault, see the report")
     @Test
     public void healthClassTabsShowTheSubCategories() {
         sees(route(ACT + "HealthCourseActivity"), "养生课堂", "运动课堂");
@@ -129,7 +127,6 @@ public class OrphanJobsTest extends Jobs {
     }
 
     // ---- 3.8 feed
-    @Ignore("the header shows but no post rows: open fault, see the report")
     @Test
     public void myPostsListShowsTheUsersPosts() {
         sees(route(ACT + "MySelfConditionActivity?user_id=1&type=1"), "第一次发动态，大家好");
@@ -196,7 +193,6 @@ public class OrphanJobsTest extends Jobs {
         sees(route(ACT + "BroadcastDetailsActivity?msg_id=901&title=公告"), "欢迎加入", "2024-05-03 10:00:00");
     }
 
-    @Ignore("the list shows no rows: open fault, see the report")
     @Test
     public void oldMessageListShowsTheMessages() {
         sees(route(ACT + "MsgActivity"), String.valueOf(Server.store().all("message").get(0).get("msg_title")));
@@ -218,7 +214,6 @@ public class OrphanJobsTest extends Jobs {
     }
 
     // ---- 3.26 store
-    @Ignore("the album list stays empty: open fault, see the report")
     @Test
     public void goodsAlbumsShowTheGoods() {
         assertEquals(Server.store().all("goods").size(), rows(route(ACT + "AlbumActivity?sid=1")));

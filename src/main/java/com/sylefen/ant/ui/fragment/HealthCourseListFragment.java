@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
-import com.sylefen.ant.ui.adapter.ArticleItemAdapter;
+import com.sylefen.ant.ui.adapter.HealthCoursesAdapter;
 import com.sylefen.ant.ui.base.BaseListFragment;
-import com.sylefen.ant.ui.mvp.model.Article;
+import com.sylefen.ant.ui.mvp.model.HealthCourses;
 import com.sylefen.ant.ui.mvp.presenter.HealthPresenter;
 import com.sylefen.ant.ui.mvp.view.QrCodeView;
 import com.tellelia.http.BaseRecyclerAdapter;
@@ -49,9 +49,8 @@ public class HealthCourseListFragment extends BaseListFragment<HealthPresenter> 
     @Override
     public void onItemClick(int position, Object data, View view) {
 
-        // This cast requires the adapter to hold only Article items. Any other type throws
-        // ClassCastException.
-        Article article = (Article) data;
+        // Items are HealthCourses because HealthCoursesAdapter supplies them.
+        HealthCourses article = (HealthCourses) data;
         ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
                 new BundleBuilder().putString("article_id", article.article_id)
                         .getBundle());
@@ -78,6 +77,6 @@ public class HealthCourseListFragment extends BaseListFragment<HealthPresenter> 
     }
 
     public BaseRecyclerAdapter createAdapter() {
-        return new ArticleItemAdapter(getContext());
+        return new HealthCoursesAdapter(getContext());
     }
 }

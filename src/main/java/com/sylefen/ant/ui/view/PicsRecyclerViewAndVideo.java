@@ -46,6 +46,7 @@ public class PicsRecyclerViewAndVideo extends RecyclerView {
         // TypedArray is recycled once the adapter is set.
         boolean clickPreview = a.getBoolean(0, true);
 
+        setLayoutManager(new GridLayoutManager(context, 3));
         pics.add(pics.size(), new ImageItem("", 2));
         adapter = new PicsAdapter(getContext(), pics, clickPreview, this);
         setAdapter(adapter);
@@ -95,7 +96,7 @@ public class PicsRecyclerViewAndVideo extends RecyclerView {
         }
         adapter.setData(pics);
 
-        // The layout manager must already be a GridLayoutManager. Cell width: 1080px screen, 3
+        // The layout manager is the 3-span grid set in init. Cell width: 1080px screen, 3
         // spans and 3dp = 9px give (1080 - 27) / 3 = 351px.
         int spansize = ((GridLayoutManager) getLayoutManager()).getSpanCount();
         int w = (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 3.0F) * spansize) / spansize;

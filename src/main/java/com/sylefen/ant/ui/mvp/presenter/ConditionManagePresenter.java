@@ -40,7 +40,7 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
             String uid = temp[0];
             String collectid = temp[1];
             String type = temp[2];
-            fetch(NetEngine.getService().getConditionTwo(page, uid, "", collectid, type), new ResponseCallback() {
+            loadList(NetEngine.getService().getConditionTwo(page, uid, "", collectid, type), new ResponseCallback() {
                 @Override
                 public boolean onResAccept(HttpResponse res) {
                     // Only res.geturl() is handed to the view from this callback.

@@ -1,0 +1,123 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.sylefen.ant.App;
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ChangePwdActivity;
+import com.sylefen.ant.ui.activity.FeedBackActivity;
+import com.sylefen.ant.ui.activity.LoginActivity;
+import com.sylefen.ant.ui.activity.ModifyAttributesActivity;
+import com.sylefen.ant.ui.activity.SettingsActivity;
+import com.sylefen.ant.ui.activity.VerificationActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Settings, security lock, feedback (jobs.md 3.20). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SettingsJobsTest extends Jobs {
+
+    /** Settings as the Mine tab's gear opens it. */
+    static Activity settings() {
+        logIn();
+        return open(SettingsActivity.class, new BundleBuilder().putString("hasUpdate", "0").getBundle());
+    }
+
+    static Activity changePassword(String old, String fresh) {
+        Activity settings = settings();
+        RunApp.click(settings, R.id.arrowview_reset_pwd);
+        Activity change = next(ChangePwdActivity.class);
+        QaJobsTest.type(change, R.id.edit_old, old);
+        QaJobsTest.type(change, R.id.edit_new, fresh);
+        QaJobsTest.titleBar(change).getTvRight().performClick();
+        return change;
+    }
+
+    @Test
+    public void logOutFromSettingsEndsTheSession() {
+        Activity settings = settings();
+        assertTrue(App.login);
+        RunApp.click(settings, R.id.exit_view);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        next(LoginActivity.class);
+        assertFalse(App.login);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void changePasswordStoresTheNewOne() {
+        Activity change = changePassword(RunApp.PASSWORD, "654321");
+        assertTrue(RunApp.waitFor(change::isFinishing));
+        assertEquals("654321", ProfileJobsTest.me().get("user_passwd"));
+        ProfileJobsTest.me().put("user_passwd", RunApp.PASSWORD);
+    }
+
+    @Test
+    public void aWrongOldPasswordKeepsThePassword() {
+        Activity change = changePassword("000000", "654321");
+        assertTrue(RunApp.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(change.isFinishing());
+        assertEquals(RunApp.PASSWORD, ProfileJobsTest.me().get("user_passwd"));
+    }
+
+    @Test
+    public void sendFeedback() {
+        Activity settings = settings();
+        RunApp.click(settings, R.id.arrowview_feedback);
+        Activity feedback = next(FeedBackActivity.class);
+        QaJobsTest.type(feedback, R.id.edt_content, "希望增加夜间模式");
+        ((EditText) feedback.findViewById(R.id.edt_contact)).setText("13800000001");
+        RunApp.click(feedback, R.id.btn_submmit);
+        assertTrue(RunApp.waitFor(() -> serverHas("希望增加夜间模式")));
+        Map<String, Object> log = QaJobsTest.stored("log", "content", "希望增加夜间模式");
+        assertEquals("13800000001", log.get("tel"));
+        assertEquals("1", log.get("user_id"));
+    }
+
+    private static boolean serverHas(String content) {
+        return server.Server.store().all("log").stream().anyMatch(r -> content.equals(r.get("content")));
+    }
+
+    @Test
+    public void securityShowsTheGestureLockSwitchedOn() {
+        ProfileJobsTest.me().put("pwd_gesture", "1");
+        Activity settings = settings();
+        RunApp.click(settings, R.id.av_verification);
+        Activity security = next(VerificationActivity.class);
+        assertTrue(RunApp.waitFor(() -> security.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+        assertTrue(((CompoundButton) security.findViewById(R.id.cb_pc)).isChecked());
+        assertFalse(((CompoundButton) security.findViewById(R.id.cb_news)).isChecked());
+        assertEquals(View.VISIBLE, security.findViewById(R.id.ll_img_pwd).getVisibility());
+        ProfileJobsTest.me().remove("pwd_gesture");
+    }
+
+    @Test
+    public void notificationSwitchSendsItsState() {
+        Activity settings = settings();
+        RunApp.click(settings, R.id.arrowview_condition);
+        Activity modify = next(ModifyAttributesActivity.class);
+        ProfileJobsTest.me().put("twitter_on", "");
+        RunApp.click(modify, R.id.cb_news);
+        assertTrue(RunApp.waitFor(() -> "1".equals(ProfileJobsTest.me().get("twitter_on"))));
+        RunApp.click(modify, R.id.cb_news);
+        assertTrue(RunApp.waitFor(() -> "0".equals(ProfileJobsTest.me().get("twitter_on"))));
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.utils.WebviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Web pages (jobs.md 3.27). */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest extends Jobs {
+
+    @Test
+    public void mineTabCommonProblemsOpenTheH5Page() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_question);
+        Activity web = next(WebviewActivity.class);
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals("https://api.app-host.example/H5/questionlist.html?isCloseN=0", shadowOf(page).getLastLoadedUrl());
+    }
+}
