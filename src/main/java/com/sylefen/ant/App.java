@@ -17,6 +17,7 @@ import com.sylefen.ant.ui.receiver.AudioStopReceiver;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.utils.NetEngine;
+import com.welralia.API;
 import com.utils.WechatShareUtil;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 import com.xiaomi.mipush.sdk.MiPushClient;
@@ -69,6 +70,7 @@ public class App extends BaseApp {
             sHandler = new MessageHandler(getApplicationContext());
         }
         OkHttpUtils.initClient(NetEngine.getClient());
+        API.urlStart = NetEngine.BASE_URL.substring(0, NetEngine.BASE_URL.length() - 1);
         //小米推送
         MiPushClient.registerPush(this, APP_ID, APP_KEY);
         ZXingLibrary.initDisplayOpinion(this);

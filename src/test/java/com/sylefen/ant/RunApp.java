@@ -116,6 +116,9 @@ public class RunApp {
 
     /** Destroys every screen opened so far, as ending the process would (the tab fragments are shared). */
     public static void closeAll() {
+        // Answers still on their way would reach screens that are gone: let them land first.
+        waitFor(() -> com.utils.NetEngine.getClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> false, 100);
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {

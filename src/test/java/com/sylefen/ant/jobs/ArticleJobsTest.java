@@ -43,20 +43,18 @@ public class ArticleJobsTest extends Jobs {
         logIn();
         Object before = likes("102");
         Activity detail = open(ArticleDetailActivity.class, new BundleBuilder().putString("article_id", "102").getBundle());
-        RunApp.show(detail, "detail");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "每天喝多少水合适"));
         View bottom = detail.findViewById(R.id.articleBottomView);
         bottom.findViewById(R.id.linear_like).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(likes("102")))));
         assertEquals(Long.parseLong(String.valueOf(before)) + 1, Long.parseLong(String.valueOf(likes("102"))));
         bottom.findViewById(R.id.linear_star).performClick();
-        assertTrue(RunApp.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(RunApp.waitFor(() -> ShadowToast.showedToast("收藏成功")));
     }
 
     @Test
     public void materialsShowTheCategoryTabsWithTheirArticlesAndTemplates() {
         Activity materials = open(MaterialActivity.class, null);
-        RunApp.show(materials, "materials");
         assertTrue(RunApp.texts(materials).toString(), shows(materials, "饮食"));
         assertTrue(shows(materials, "运动"));
         assertTrue(shows(materials, "朋友圈模板"));
@@ -74,9 +72,16 @@ public class ArticleJobsTest extends Jobs {
     }
 
     @Test
+    public void articleSearchWithoutAKeywordStaysAndSaysSo() {
+        Activity search = open(SearchArticlesActivity.class, new BundleBuilder().putString("type", "1").getBundle());
+        RunApp.click(search, R.id.tv_commits);
+        assertEquals(search.getString(R.string.search_content_cannot_be_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, RunApp.follow());
+    }
+
+    @Test
     public void articleSearchResultsListTheMatchesAndOpenOne() {
         Activity results = open(SearchArticlesResultActivity.class, new BundleBuilder().putString("key", "早餐").putString("type", "1").getBundle());
-        RunApp.show(results, "results");
         assertTrue(RunApp.texts(results).toString(), shows(results, "早餐怎么吃更健康"));
         assertFalse(RunApp.texts(results).contains("居家十分钟拉伸"));
         tap(results, "早餐怎么吃更健康");

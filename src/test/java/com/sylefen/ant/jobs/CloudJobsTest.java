@@ -3,11 +3,17 @@ package com.sylefen.ant.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.ApplayRecordActivity;
+import com.sylefen.ant.ui.activity.CloudCommitSendGoodsActivity;
+import com.sylefen.ant.ui.activity.MoveRecordingsActivity;
+import com.sylefen.ant.ui.activity.NewDetailsActivity;
+import com.sylefen.ant.ui.entity.GoodsEntry;
+import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
 import com.sylefen.ant.ui.activity.LogisticsActivity;
 import com.sylefen.ant.ui.activity.ReturnInformationActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -64,5 +71,52 @@ public class CloudJobsTest extends BackOffice {
         Map<String, Object> order = stored("order", "order_id", "1052");
         assertEquals("顺丰速运", order.get("ship_name"));
         assertEquals("SF", order.get("ship_code"));
+    }
+
+    @Test
+    public void transferRecordsListTheSentAndTheReceivedTransfers() {
+        logIn();
+        // The transfer hint opens it without extras: the sent tab first.
+        Activity records = open(MoveRecordingsActivity.class, null);
+        assertTrue(RunApp.texts(records).toString(), shows(records, "发出：健康达人"));
+        // A tab takes the tap itself (no click listener): select it as the tap does.
+        ((TabLayout) records.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(RunApp.texts(records).toString(), shows(records, "接收自：营养师李老师"));
+    }
+
+    @Test
+    public void cloudOrderDetailShowsTheOrderAndCancelsTheShipment() {
+        logIn();
+        // The pending cloud orders list hands on the tapped order.
+        Activity detail = open(NewDetailsActivity.class, new BundleBuilder().putString("order_id", "1051").putInt("position", 0).getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "SN1051"));
+        assertTrue(shows(detail, "张三"));
+        tap(detail, detail.getString(R.string.cancel_shipment));
+        MsgJobsTest.confirm();
+        assertTrue(RunApp.waitFor(() -> "4".equals(String.valueOf(stored("order", "order_id", "1051").get("status")))));
+        assertTrue(RunApp.waitFor(() -> !detail.findViewById(R.id.revocation_order).isShown()));
+    }
+
+    @Test
+    public void cloudShipmentWithoutAFingerprintSensorSubmitsTheTransfer() throws Exception {
+        logIn();
+        // Fingerprint pay is on, but the device has no sensor: the transfer goes without it.
+        stored("user", "user_id", "1").put("pwd_finger", "1");
+        ArrayList<GoodsEntry> goods = new ArrayList<>();
+        goods.add(new GoodsEntry("1", "1101", "0", "蛋白粉"));
+        // The stock-in screen hands on the chosen team member and the goods typed in.
+        Activity send = open(CloudCommitSendGoodsActivity.class, new BundleBuilder().putString("kehu_id", "503")
+                .putString("name", "林二级").putString("goods", "[{\"goods_id\":\"1101\",\"xiang_num\":\"1\",\"he_num\":\"0\"}]")
+                .putString("type", "1").putInt("to_brandLevel", 5).putString("to_phone", "13700000503")
+                .putSerializable("list", OrmliteSaveUntil.SceneList2String(goods)).getBundle());
+        assertTrue(RunApp.texts(send).toString(), shows(send, "蛋白粉"));
+        RunApp.click(send, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(() -> stored("move", "to_user_name", "林二级") != null));
+        assertEquals("503", stored("move", "to_user_name", "林二级").get("to_customer_id"));
+        // The hint offers the transfer records, where the new transfer shows.
+        Dialog hint = ShadowDialog.getLatestDialog();
+        hint.findViewById(R.id.button_delete).performClick();
+        Activity records = next(MoveRecordingsActivity.class);
+        assertTrue(RunApp.texts(records).toString(), shows(records, "发出：林二级"));
     }
 }

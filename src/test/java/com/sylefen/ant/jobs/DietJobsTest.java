@@ -61,6 +61,8 @@ public class DietJobsTest extends Jobs {
     @Test
     public void recipesShowsTheRecipesOfTheCategoryChosenInTheGrid() {
         Activity classes = open(RecipesClassActivity.class, null);
+        // The last grid tapped decides: 粥类 of the first grid gives way to 炒菜 of the second.
+        tap(classes, "粥类");
         tap(classes, "炒菜");
         RunApp.click(classes, R.id.image_sign);
         Activity recipes = next(RecipesActivity.class);

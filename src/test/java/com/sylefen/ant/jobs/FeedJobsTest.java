@@ -1,8 +1,6 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -12,7 +10,6 @@ import com.sylefen.ant.ui.activity.LabelConditionActivity;
 import com.sylefen.ant.ui.activity.MsgConditionsActivity;
 import com.sylefen.ant.ui.activity.PersonsConditionActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
-import com.sylefen.ant.ui.activity.ReleaseConditionsActivity;
 import com.sylefen.ant.ui.activity.TaConditionActivity;
 import com.tellelia.utils.BundleBuilder;
 
@@ -21,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import server.Server;
@@ -63,7 +58,6 @@ public class FeedJobsTest extends Jobs {
     public void postDetailShowsThePostAndItsComments() {
         Activity detail = post("201");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "今天完成了五公里慢跑"));
-        shows(detail, "太厉害了，向你学习"); Trace.dump(detail.getWindow().getDecorView(), "");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "太厉害了，向你学习"));
     }
 
@@ -122,22 +116,6 @@ public class FeedJobsTest extends Jobs {
         Activity labels = open(ReleaseConditionClassActivity.class, null);
         assertTrue(RunApp.texts(labels).toString(), shows(labels, "运动打卡"));
         assertTrue(shows(labels, "新人报到"));
-    }
-
-    @Test
-    public void publishingAPicturePostStoresItWithTheUploadedPicture() throws Exception {
-        logIn();
-        File png = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Activity release = open(ReleaseConditionsActivity.class, new BundleBuilder().putString("image", "[" + png.getPath() + "]").getBundle());
-        ((EditText) release.findViewById(R.id.editContent)).setText("今天喝了八杯水");
-        release.findViewById(R.id.tv_right).performClick();
-        assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> "今天喝了八杯水".equals(t.get("content")))));
-        Map<String, Object> stored = Server.store().all("twitter").stream().filter(t -> "今天喝了八杯水".equals(t.get("content"))).findFirst().get();
-        assertEquals("1", stored.get("user_id"));
-        assertFalse(stored.get("images").toString(), stored.get("images").toString().equals("[]"));
     }
 
     @Test

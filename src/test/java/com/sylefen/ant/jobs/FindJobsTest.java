@@ -24,14 +24,12 @@ public class FindJobsTest extends Jobs {
     public void findTabShowsWhatTheServerHolds() {
         Activity main = main();
         RunApp.openTab(main, 1);
-        RunApp.show(main, "find");
         assertTrue(RunApp.texts(main).toString(), shows(main, "五月健步走挑战"));
     }
 
     @Test
     public void featuredHotArticlesListsTheHotOnes() {
         Activity hot = open(ChoicenessHotActivity.class, new BundleBuilder().putString("type", "0").getBundle());
-        RunApp.show(hot, "hot");
         assertTrue(RunApp.texts(hot).toString(), shows(hot, "早餐怎么吃更健康"));
         assertFalse(RunApp.texts(hot).contains("每天喝多少水合适"));
         tap(hot, "早餐怎么吃更健康");
@@ -41,14 +39,12 @@ public class FindJobsTest extends Jobs {
     @Test
     public void healthCoursesListTheHealthArticles() {
         Activity health = open(HealthCoursesActivity.class, null);
-        RunApp.show(health, "health");
         assertTrue(RunApp.texts(health).toString(), shows(health, "办公室肩颈放松操"));
     }
 
     @Test
     public void sportsSearchShowsTheArticlesMatchingTheKeyword() {
         Activity results = open(SportsSearchResultActivity.class, new BundleBuilder().putString("keyword", "喝多少水").getBundle());
-        RunApp.show(results, "sports search");
         assertTrue(RunApp.texts(results).toString(), shows(results, "每天喝多少水合适"));
         assertFalse(RunApp.texts(results).contains("早餐怎么吃更健康"));
     }

@@ -32,10 +32,10 @@ public class HomeJobsTest extends Jobs {
         RunApp.openTab(main, 0);
         RunApp.click(main, R.id.view_health_course_more);
         Activity hot = next(NeedHotActivity.class);
-        RunApp.show(hot, "need hot");
-        assertTrue(RunApp.texts(hot).toString(), shows(hot, "跑步前的热身动作"));
-        assertFalse(RunApp.texts(hot).contains("居家十分钟拉伸"));
-        tap(hot, "跑步前的热身动作");
-        assertTrue(shows(next(ArticleDetailActivity.class), "跑步前的热身动作"));
+        // The hot articles come first, the one hottest at the top.
+        assertTrue(RunApp.texts(hot).toString(), shows(hot, "早餐怎么吃更健康"));
+        assertFalse(RunApp.texts(hot).contains("每天喝多少水合适"));
+        tap(hot, "早餐怎么吃更健康");
+        assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
     }
 }

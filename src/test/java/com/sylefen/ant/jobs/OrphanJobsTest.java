@@ -195,7 +195,8 @@ public class OrphanJobsTest extends Jobs {
 
     @Test
     public void oldMessageListShowsTheMessages() {
-        sees(route(ACT + "MsgActivity"), String.valueOf(Server.store().all("message").get(0).get("msg_title")));
+        long mine = Server.store().all("message").stream().filter(m -> "1".equals(m.get("to_user_id"))).count();
+        assertEquals(mine, rows(route(ACT + "MsgActivity")));
     }
 
     @Test
@@ -207,10 +208,17 @@ public class OrphanJobsTest extends Jobs {
         assertTrue(RunApp.waitFor(() -> String.valueOf(unread).equals(system.getText().toString())));
     }
 
+    // ---- 3.18 profile
+    @Test
+    public void legacyProfileShowsTheUsersDetails() {
+        Map<String, Object> me = user("1");
+        sees(route(ACT + "PersonInfoActivity"), String.valueOf(me.get("name")), String.valueOf(me.get("member_email")), String.valueOf(me.get("user_mobile")));
+    }
+
     // ---- 3.19 wallet
     @Test
     public void rechargeRecordsListTheUsersPayments() {
-        sees(route(ACT + "RechargeRecordingActivity"), "推广佣金", "fee12.00", "fee8.00");
+        sees(route(ACT + "RechargeRecordingActivity"), "推广佣金", "+12.00", "+8.00");
     }
 
     // ---- 3.26 store
@@ -227,6 +235,14 @@ public class OrphanJobsTest extends Jobs {
     @Test
     public void storeClassesShowTheClasses() {
         sees(route(ACT + "StoreClassActivity?sc_id=1101"), String.valueOf(Server.store().all("goods").get(0).get("goods_name")));
+    }
+
+    // ---- 3.27 web
+    @Test
+    public void olderWebHostLoadsThePageWithTheUsersId() {
+        Activity screen = route("com.utils.WebActivity?from=https://h5.app-host.example/H5/level.html&title=等级&type=2");
+        android.webkit.WebView web = screen.findViewById(R.id.webview);
+        assertEquals("https://h5.app-host.example/H5/level.html?uid=1", shadowOf(web).getLastLoadedUrl());
     }
 
     static Map<String, Object> user(String id) {

@@ -36,7 +36,6 @@ public class SignJobsTest extends Jobs {
     @Test
     public void myPointsShowsTheDayWeekAndMonthTabsWithTheRecords() {
         Activity points = open(MineIntegralActivity.class, null);
-        RunApp.show(points, "points");
         assertTrue(RunApp.texts(points).toString(), shows(points, "每日签到"));
     }
 
@@ -45,14 +44,12 @@ public class SignJobsTest extends Jobs {
         Activity points = open(MineIntegralActivity.class, null);
         tapTitleRight(points);
         Activity history = next(RecordHistoryActivity.class);
-        RunApp.show(history, "history");
         assertTrue(RunApp.texts(history).toString(), shows(history, "发布动态"));
     }
 
     @Test
     public void membershipShowsTheGradeAndExperience() {
         Activity member = open(MyMemberActivity.class, null);
-        RunApp.show(member, "member");
         assertTrue(RunApp.texts(member).toString(), shows(member, "120"));
     }
 
@@ -61,14 +58,12 @@ public class SignJobsTest extends Jobs {
         Activity member = open(MyMemberActivity.class, null);
         tapTitleRight(member);
         Activity rewards = next(PrivilegeRewardActivity.class);
-        RunApp.show(rewards, "rewards");
         assertTrue(RunApp.texts(rewards).toString(), shows(rewards, "白银礼包"));
     }
 
     @Test
     public void rankingShowsTheUsersByPoints() {
         Activity ranking = open(RankingActivity.class, null);
-        RunApp.show(ranking, "ranking");
         assertTrue(RunApp.texts(ranking).toString(), shows(ranking, "营养师李老师"));
     }
 }

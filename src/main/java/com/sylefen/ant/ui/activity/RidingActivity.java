@@ -153,7 +153,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
     }
 
     /**
-     * Reaches TabLayout's private "mTabStrip" field by reflection, so this depends on the support
+     * Reaches TabLayout's private "slidingTabIndicator" field (support 28) by reflection, so this depends on the support
      * library keeping that field name. Each tab gets equal weight, no padding and the given side
      * margins. For example, 30 dp at density 2.0 gives 60 px.
      */
@@ -161,7 +161,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

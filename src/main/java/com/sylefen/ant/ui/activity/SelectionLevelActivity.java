@@ -117,7 +117,7 @@ public class SelectionLevelActivity extends BaseMvpActivity implements ItemDataV
 
     @Override
     public void showItemData(ItemDataInfo shareInfo) {
-        if (shareInfo != null) {
+        if (shareInfo != null && shareInfo.items != null) {
             // Posts event 2040 with empty data, then opens the share screen and closes this one.
             RxBus.getInstance().post(new EventMessage(2040, ""));
             // The chosen brandLevel travels as the "IsAll" extra, next to the URL data and bid.

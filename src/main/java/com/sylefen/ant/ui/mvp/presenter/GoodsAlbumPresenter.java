@@ -12,7 +12,7 @@ public class GoodsAlbumPresenter extends ListPresenter<CountView> {
     @Override
     public void loadData() {
         String uid = (String) view.getRequestParams();
-        execute(NetEngine.getService().getGoodsAlbum(uid, page), new ResponseCallback() {
+        loadList(NetEngine.getService().getGoodsAlbum(uid, page), new ResponseCallback() {
             @Override
             public boolean onResAccept(HttpResponse response) {
                 RES<Object> res = (RES<Object>) response;

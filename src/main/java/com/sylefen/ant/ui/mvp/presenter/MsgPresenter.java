@@ -9,10 +9,12 @@ import com.sylefen.ant.ui.mvp.model.Msg;
 import com.sylefen.ant.ui.mvp.view.ReplyView;
 import com.tellelia.base.mvp.PagePresenter;
 import com.tellelia.base.net.ContentRequest;
+import com.tellelia.net.callback.NetCallback;
 import com.tellelia.utils.NetworkUtils;
 import com.utils.NetEngine;
 import com.utils.RES;
 import com.utils.SB;
+import com.welralia.API;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,17 @@ public class MsgPresenter extends PagePresenter<ReplyView> implements ContentReq
         if (!NetworkUtils.isConnected(context)) {
             view.onError(1, v -> load());
         }
+        API.getMsgs(context, new NetCallback.ResponseListener() {
+            @Override
+            public void onSuccess(String response, String tag) {
+                onData(response, tag);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                onFail(e);
+            }
+        }, page, null);
     }
 
     @Override

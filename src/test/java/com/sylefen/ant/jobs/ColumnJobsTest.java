@@ -1,0 +1,63 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ArticleAndCommentDetialActivity;
+import com.sylefen.ant.ui.activity.MineSubActivity;
+import com.sylefen.ant.ui.activity.TrainColumActivity;
+import com.sylefen.ant.ui.activity.TrainColumMoresActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.Server;
+
+import static org.junit.Assert.assertTrue;
+
+/** Columns and lessons (jobs.md 3.12), as the seeded user 1 who subscribed to column 601. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ColumnJobsTest extends Jobs {
+
+    @Test
+    public void columnsListShowsTheColumns() {
+        logIn();
+        Activity columns = open(TrainColumActivity.class, null);
+        assertTrue(RunApp.texts(columns).toString(), shows(columns, "营养师的厨房"));
+        assertTrue(shows(columns, "减脂问答课"));
+    }
+
+    @Test
+    public void columnDetailListsItsLessons() {
+        logIn();
+        Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
+        assertTrue(RunApp.texts(column).toString(), shows(column, "低油烹饪技巧"));
+    }
+
+    @Test
+    public void lessonDetailShowsItsCommentsAndStoresANewOne() {
+        logIn();
+        Activity lesson = open(ArticleAndCommentDetialActivity.class, new BundleBuilder().putString("lesson_id", "602").putString("title", "一周备餐计划").getBundle());
+        Trace.on(); shows(lesson, "讲得很清楚"); Trace.dump(lesson.getWindow().getDecorView(), "");
+        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "讲得很清楚"));
+        RunApp.click(lesson, R.id.tv_comment);
+        ((EditText) lesson.findViewById(R.id.edit_content)).setText("马上试试");
+        RunApp.click(lesson, R.id.tv_send);
+        assertTrue(RunApp.waitFor(() -> Server.store().all("comment").stream()
+                .anyMatch(c -> "602".equals(c.get("lesson_id")) && "马上试试".equals(c.get("comment")))));
+        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "马上试试"));
+    }
+
+    @Test
+    public void mySubscribedColumns() {
+        logIn();
+        Activity subs = open(MineSubActivity.class, null);
+        assertTrue(RunApp.texts(subs).toString(), shows(subs, "营养师的厨房"));
+    }
+}

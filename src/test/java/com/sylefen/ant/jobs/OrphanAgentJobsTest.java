@@ -1,0 +1,82 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.widget.LineAddGoodNewView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.Server;
+
+import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
+import static com.sylefen.ant.jobs.OrphanJobsTest.route;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The back-office screens no code starts (jobs.md 3.21-3.25 "ORPHAN"), opened as the program can: by the route an
+ * ad or a message carries, through the home tab's IndexFragment.openAdUrl.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrphanAgentJobsTest extends BackOffice {
+
+    private static void sees(Activity screen, String... texts) {
+        for (String text : texts) {
+            assertTrue(text + " not in " + RunApp.texts(screen), shows(screen, text));
+        }
+    }
+
+    // ---- 3.24 cloud warehouse
+    @Test
+    public void goodsApplicationStoresTheBoxesTyped() {
+        Activity screen = route(ACT + "CloudApplyGoodsActivity");
+        sees(screen, "蛋白粉", "膳食纤维");
+        ViewGroup rows = screen.findViewById(R.id.cloud_goods);
+        LineAddGoodNewView first = (LineAddGoodNewView) rows.getChildAt(0);
+        first.getAddXiangNum().getEditNum().setText("3");
+        type(screen, R.id.edit_content, "月底补货");
+        RunApp.click(screen, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(() -> Server.store().all("apply").stream().anyMatch(a -> "月底补货".equals(a.get("apply_mark")))));
+        Map<String, Object> apply = stored("apply", "apply_mark", "月底补货");
+        String goods = String.valueOf(apply.get("goods"));
+        assertTrue(goods, goods.contains("\"goods_id\":\"" + first.getGoods_id() + "\"") && goods.contains("\"xiang_num\":\"3\""));
+    }
+
+    @Test
+    public void cloudOrdersListThePendingOrder() {
+        sees(route(ACT + "CloudRecordActivity"), "pending delivery", "张三", "蛋白粉", "￥199.00");
+    }
+
+    @Test
+    public void courierListShowsTheCouriers() {
+        Activity screen = route(ACT + "CourierListActivity");
+        for (Map<String, Object> ship : Server.store().all("ship")) {
+            sees(screen, String.valueOf(ship.get("ship_name")));
+        }
+    }
+
+    @Test
+    public void stockInShowsTheWarehouseStock() {
+        // The screen loads the stock once the agent account is bound.
+        agentLogIn();
+        sees(route(ACT + "DailiGetGoodsActivity"), "蛋白粉", "膳食纤维");
+    }
+
+    @Test
+    public void processDescriptionShowsReturnAndTransferTabs() {
+        sees(route(ACT + "FlowActivityActivity"), "return process", "transfer process");
+    }
+
+    // ---- 3.25 clients
+    @Test
+    public void waybillsShowTheOfflineAndTheCloudOrders() {
+        Activity screen = route(ACT + "WayBillActivity");
+        sees(screen, "共2件商品，合计：￥398", "2box");
+    }
+}
