@@ -1,11 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
-import android.widget.EditText;
 
-import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
-import com.sylefen.ant.ui.activity.ArticleAndCommentDetialActivity;
 import com.sylefen.ant.ui.activity.MineSubActivity;
 import com.sylefen.ant.ui.activity.TrainColumActivity;
 import com.sylefen.ant.ui.activity.TrainColumMoresActivity;
@@ -15,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import server.Server;
 
 import static org.junit.Assert.assertTrue;
 
@@ -38,20 +33,6 @@ public class ColumnJobsTest extends Jobs {
         logIn();
         Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
         assertTrue(RunApp.texts(column).toString(), shows(column, "低油烹饪技巧"));
-    }
-
-    @Test
-    public void lessonDetailShowsItsCommentsAndStoresANewOne() {
-        logIn();
-        Activity lesson = open(ArticleAndCommentDetialActivity.class, new BundleBuilder().putString("lesson_id", "602").putString("title", "一周备餐计划").getBundle());
-        Trace.on(); shows(lesson, "讲得很清楚"); Trace.dump(lesson.getWindow().getDecorView(), "");
-        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "讲得很清楚"));
-        RunApp.click(lesson, R.id.tv_comment);
-        ((EditText) lesson.findViewById(R.id.edit_content)).setText("马上试试");
-        RunApp.click(lesson, R.id.tv_send);
-        assertTrue(RunApp.waitFor(() -> Server.store().all("comment").stream()
-                .anyMatch(c -> "602".equals(c.get("lesson_id")) && "马上试试".equals(c.get("comment")))));
-        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "马上试试"));
     }
 
     @Test

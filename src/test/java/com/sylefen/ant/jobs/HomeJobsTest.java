@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import android.view.ViewGroup;
+
+import com.sylefen.ant.ui.activity.AllDayTaskActivity;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.activity.NeedHotActivity;
 
@@ -37,5 +40,19 @@ public class HomeJobsTest extends Jobs {
         assertFalse(RunApp.texts(hot).contains("每天喝多少水合适"));
         tap(hot, "早餐怎么吃更健康");
         assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
+    }
+
+    @Test
+    public void aStartedPlanShowsTheDaysTasksAndOpensAllOfTheDay() {
+        Activity main = main();
+        RunApp.openTab(main, 0);
+        // The seeded user started plan 1 yesterday: its bar shows day 2's tasks.
+        ViewGroup plans = main.findViewById(R.id.linear_menu);
+        assertTrue(RunApp.waitFor(() -> !com.sylefen.ant.ui.fragment.IndexFragment.dayId1.isEmpty()));
+        plans.getChildAt(0).performClick();
+        assertTrue(RunApp.texts(main).toString(), shows(main, "分享运动"));
+        assertFalse(RunApp.texts(main).contains("分享早餐"));
+        tapInRow(main, "分享运动", R.id.lay_share_all);
+        assertTrue(shows(next(AllDayTaskActivity.class), "全天转发"));
     }
 }

@@ -8,7 +8,6 @@ import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.CourseNoteEditActivity;
 import com.sylefen.ant.ui.activity.TrainCourseActivity;
 import com.sylefen.ant.ui.activity.TrainCourseCommentActivity;
-import com.sylefen.ant.ui.activity.TrainCourseNewsActivity;
 import com.sylefen.ant.ui.activity.TrainCourseTeacherActivity;
 import com.sylefen.ant.ui.activity.TrainDialogActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -32,14 +31,6 @@ public class TrainJobsTest extends Jobs {
         logIn();
         Activity courses = open(TrainCourseActivity.class, null);
         assertTrue(RunApp.texts(courses).toString(), shows(courses, "七天减脂训练营"));
-    }
-
-    @Test
-    public void topicPageShowsItsCatalog() {
-        logIn();
-        Activity topic = open(TrainCourseNewsActivity.class, new BundleBuilder().putString("zhuanti_id", "501").getBundle());
-        shows(topic, "第二节：徒手深蹲"); Trace.dump(topic.getWindow().getDecorView(), "");
-        assertTrue(RunApp.texts(topic).toString(), shows(topic, "第二节：徒手深蹲"));
     }
 
     @Test

@@ -151,10 +151,11 @@ public class IndexFragment extends BaseMvpFragment
 
     /**
      * Both parameters are ignored; every call reloads the whole home screen through
-     * requestIndexData.
+     * requestIndexData and the task bar of each of the four plans.
      */
     private void loadTasks(String objId, String day) {
         requestIndexData();
+        for (int i = 1; i <= 4; i++) ((IndexPresenter) presenter).fetchTask(String.valueOf(i), getContext());
     }
 
     /**

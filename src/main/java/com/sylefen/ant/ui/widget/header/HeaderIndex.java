@@ -138,11 +138,11 @@ public class HeaderIndex extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Creates the adapter on first call and returns the same instance afterwards.
+     * Returns the adapter of the task list the no-user view shows.
      */
     public IndexTadk1Adapter getIndexTaskAdapter() {
         if (mAdapter == null) {
-            mAdapter = new IndexTadk1Adapter(getContext());
+            mAdapter = noUserView.getmAdapter();
         }
         return mAdapter;
     }
