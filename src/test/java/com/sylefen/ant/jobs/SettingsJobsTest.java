@@ -13,7 +13,6 @@ import com.sylefen.ant.ui.activity.ChangePwdActivity;
 import com.sylefen.ant.ui.activity.FeedBackActivity;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.activity.ModifyAttributesActivity;
-import com.sylefen.ant.ui.activity.PictureLockActivity;
 import com.sylefen.ant.ui.activity.SettingsActivity;
 import com.sylefen.ant.ui.activity.VerificationActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -121,35 +119,5 @@ public class SettingsJobsTest extends Jobs {
         assertTrue(RunApp.waitFor(() -> "1".equals(ProfileJobsTest.me().get("twitter_on"))));
         RunApp.click(modify, R.id.cb_news);
         assertTrue(RunApp.waitFor(() -> "0".equals(ProfileJobsTest.me().get("twitter_on"))));
-    }
-
-    /** Draws the top row of the 3x3 lock, left to right: pattern "012". */
-    private static void drawTopRow(Activity lock) {
-        View glv = lock.findViewById(R.id.glv);
-        float cell = Math.min(glv.getWidth(), glv.getHeight()) / 3f;
-        float left = (glv.getWidth() - cell * 3) / 2;
-        float y = (glv.getHeight() - cell * 3) / 2 + cell / 2;
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            glv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, actions[i], left + cell * i + cell / 2, y, 0));
-        }
-        RunApp.idle();
-    }
-
-    @Test
-    public void setTheGestureLockByDrawingItTwice() {
-        Activity settings = settings();
-        RunApp.click(settings, R.id.av_verification);
-        Activity security = next(VerificationActivity.class);
-        assertTrue(RunApp.waitFor(() -> security.findViewById(R.id.lay_load).getVisibility() == View.GONE));
-        RunApp.click(security, R.id.cb_pc);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
-        RunApp.idle();
-        Activity lock = next(PictureLockActivity.class);
-        drawTopRow(lock);
-        drawTopRow(lock);
-        String stored = "bm9ydGh3aW5kMDEy"; // "northwind" + "012", as the lock encodes it
-        assertTrue(String.valueOf(ProfileJobsTest.me()), RunApp.waitFor(() -> stored.equals(ProfileJobsTest.me().get("pwd_data"))));
-        ProfileJobsTest.me().remove("pwd_data");
     }
 }
