@@ -35,6 +35,8 @@ public class StubOkHttpUtilsTest {
 
     @Before
     public void startServer() throws Exception {
+        // A plain client: the app's shared one moves every host onto the backend stand-in.
+        OkHttpUtils.initClient(new okhttp3.OkHttpClient());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/echo", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();

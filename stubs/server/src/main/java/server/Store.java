@@ -720,6 +720,7 @@ public class Store {
             return u == null ? "" : u.get(t[1]);
         }
         if (t[0].equals("param")) return q.param(t[1]);
+        if (t[0].equals("base")) return "http://127.0.0.1:" + Server.port() + "/" + t[1];
         List<String[]> filters = new ArrayList<>();
         if (t.length > 2 && !t[2].isEmpty()) {
             for (String f : t[2].split(",")) {

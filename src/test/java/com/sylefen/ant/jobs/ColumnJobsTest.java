@@ -1,17 +1,30 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import java.io.File;
+import java.lang.reflect.Method;
+
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.AddColumnActivity;
+import com.sylefen.ant.ui.activity.ColumnEditDataActivity;
+import com.sylefen.ant.ui.activity.ColumnManagementActivity;
 import com.sylefen.ant.ui.activity.MineSubActivity;
+import com.sylefen.ant.ui.activity.RichTextActivity;
 import com.sylefen.ant.ui.activity.TrainColumActivity;
 import com.sylefen.ant.ui.activity.TrainColumMoresActivity;
 import com.tellelia.utils.BundleBuilder;
+import com.tellelia.utils.ImagePicker;
+import com.tellelia.widget.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import server.Server;
 
 import static org.junit.Assert.assertTrue;
 
@@ -40,5 +53,44 @@ public class ColumnJobsTest extends Jobs {
         logIn();
         Activity subs = open(MineSubActivity.class, null);
         assertTrue(RunApp.texts(subs).toString(), shows(subs, "营养师的厨房"));
+    }
+
+    private static boolean columnHas(String id, String key, String value) {
+        return Server.store().all("column").stream().anyMatch(c -> id.equals(String.valueOf(c.get("column_id"))) && value.equals(c.get(key)));
+    }
+
+    @Test
+    public void authorEditsTheColumnsDescription() {
+        logIn("13800000003");
+        Activity manage = open(ColumnManagementActivity.class, null);
+        RunApp.settle();
+        ((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight().performClick();
+        Activity edit = next(ColumnEditDataActivity.class);
+        assertTrue(RunApp.texts(edit).toString(), shows(edit, "营养师的厨房专栏简介"));
+        ((EditText) edit.findViewById(R.id.tv_content_count)).setText("每周更新的家常健康菜");
+        ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(() -> columnHas("601", "desc", "每周更新的家常健康菜")));
+        assertTrue(columnHas("601", "name", "营养师的厨房"));
+    }
+
+    @Test
+    public void authorAddsATextLessonToTheColumn() throws Exception {
+        logIn("13800000003");
+        Activity add = open(AddColumnActivity.class, new BundleBuilder().putString("type", "1").putString("columnid", "601").getBundle());
+        ((EditText) add.findViewById(R.id.ed_title)).setText("控油小妙招");
+        ((EditText) add.findViewById(R.id.tv_content_count)).setText("少油也好吃");
+        RunApp.click(add, R.id.linear_edit);
+        Activity rich = next(RichTextActivity.class);
+        ((EditText) rich.findViewById(R.id.edit_content)).setText("<p>用喷油壶</p>");
+        ((TitleBar) rich.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.idle();
+        // the camera hands back the cover photo it wrote to ImagePicker.captureFile
+        ImagePicker.captureFile = File.createTempFile("cover", ".jpg");
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
+        result.setAccessible(true);
+        result.invoke(add, 100, Activity.RESULT_OK, null);
+        ((TitleBar) add.findViewById(R.id.title_bar)).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(() -> Server.store().all("lesson").stream()
+                .anyMatch(l -> "601".equals(l.get("column_id")) && "控油小妙招".equals(l.get("title")) && "<p>用喷油壶</p>".equals(l.get("content")))));
     }
 }

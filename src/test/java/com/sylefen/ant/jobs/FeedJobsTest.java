@@ -10,8 +10,10 @@ import com.sylefen.ant.ui.activity.LabelConditionActivity;
 import com.sylefen.ant.ui.activity.MsgConditionsActivity;
 import com.sylefen.ant.ui.activity.PersonsConditionActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
+import com.sylefen.ant.ui.activity.ReleaseConditionsActivity;
 import com.sylefen.ant.ui.activity.TaConditionActivity;
 import com.tellelia.utils.BundleBuilder;
+import com.tellelia.widget.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +128,17 @@ public class FeedJobsTest extends Jobs {
         RunApp.click(ta, R.id.tv_attention);
         assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
         assertTrue(RunApp.texts(ta).toString(), shows(ta, "已关注"));
+    }
+
+    @Test
+    public void publishingATextPostStoresItAndListsIt() {
+        logIn();
+        Activity release = open(ReleaseConditionsActivity.class, null);
+        ((EditText) release.findViewById(R.id.edit_content)).setText("今天喝了八杯水");
+        ((TitleBar) release.findViewById(R.id.title_bar)).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> "今天喝了八杯水".equals(t.get("content")))));
+        Activity mine = open(PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
+        assertTrue(RunApp.texts(mine).toString(), shows(mine, "今天喝了八杯水"));
+        Server.store().all("twitter").removeIf(t -> "今天喝了八杯水".equals(t.get("content")));
     }
 }

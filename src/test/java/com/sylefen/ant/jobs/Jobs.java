@@ -45,9 +45,14 @@ public abstract class Jobs {
 
     /** Logs in through the login screen; returns the main screen's intent it starts. */
     static Intent logIn() {
+        return logIn(RunApp.USER);
+    }
+
+    /** Logs in as the seeded user with that mobile (all seeded users share the password). */
+    static Intent logIn(String user) {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = RunApp.open(new Intent(app, LoginActivity.class));
-        RunApp.logIn(login, RunApp.USER, RunApp.PASSWORD);
+        RunApp.logIn(login, user, RunApp.PASSWORD);
         Intent[] next = new Intent[1];
         assertTrue("login started no screen", RunApp.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.AreaSelectActivity;
+import com.sylefen.ant.ui.activity.EditStringActivity;
 import com.sylefen.ant.ui.activity.MineCollectActivity;
 import com.sylefen.ant.ui.activity.MineModifyActivity;
 import com.sylefen.ant.ui.activity.MineUserInfoActivity;
@@ -131,6 +132,22 @@ public class ProfileJobsTest extends Jobs {
         assertEquals("20", me().get("province_id"));
         me().put("city_id", "200");
         me().put("province_id", "19");
+    }
+
+    @Test
+    public void singleFieldEditorSavesAndReturnsTheText() {
+        logIn();
+        Object before = me().get("member_truename");
+        // As the profile's contact row starts it.
+        Activity editor = open(EditStringActivity.class, new BundleBuilder().putString("title", "联系人")
+                .putString("content", "").putString("hint", "请填写联系人")
+                .putString("field", "member_truename").putInt("whitch", 0).getBundle());
+        QaJobsTest.type(editor, R.id.edt_content, "  王五 ");
+        QaJobsTest.titleBar(editor).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(editor::isFinishing));
+        assertEquals("王五", me().get("member_truename"));
+        assertEquals("王五", shadowOf(editor).getResultIntent().getStringExtra("content"));
+        me().put("member_truename", before);
     }
 
     @Test

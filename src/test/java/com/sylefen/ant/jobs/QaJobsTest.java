@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -115,6 +117,34 @@ public class QaJobsTest extends Jobs {
         Activity results = next(QuestionSearchResultActivity.class);
         assertTrue(RunApp.texts(results).toString(), shows(results, "代餐粉能长期吃吗？"));
         assertTrue(!RunApp.texts(results).contains("晚上吃水果会胖吗？"));
+    }
+
+    @Test
+    public void deleteMyQuestionFromItsDetail() {
+        logIn();
+        Map<String, Object> quiz = stored("quiz", "quiz_id", "303");
+        int at = Server.store().all("quiz").indexOf(quiz);
+        Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
+                .putString("quiz_id", "303").putString("type", "listitem").putString("user_id", "1").getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "代餐粉能长期吃吗？"));
+        RunApp.click(detail, R.id.image_delete);
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(RunApp.waitFor(detail::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!Server.store().all("quiz").contains(quiz));
+        Server.store().all("quiz").add(at, quiz);
+    }
+
+    @Test
+    public void askerSetsAnAnswerHot() {
+        logIn();
+        Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
+                .putString("quiz_id", "301").putString("type", "listitem").putString("user_id", "1").getBundle());
+        Jobs.tapInRow(detail, "我每天晚上吃一个苹果。", R.id.tv_set_good);
+        assertTrue(RunApp.waitFor(() -> "1".equals(stored("answer", "answer_id", "402").get("is_hot"))));
+        assertTrue(RunApp.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        stored("answer", "answer_id", "402").put("is_hot", "0");
     }
 
     @Test

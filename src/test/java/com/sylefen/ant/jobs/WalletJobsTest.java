@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.sylefen.ant.R;
@@ -20,6 +21,7 @@ import server.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet: balance, recharge, records (jobs.md 3.19). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,25 @@ public class WalletJobsTest extends Jobs {
         assertFalse(recharge.isFinishing());
         assertEquals("88.00", ProfileJobsTest.me().get("amount"));
         assertEquals(records, Server.store().all("pay").size());
+    }
+
+    @Test
+    public void withdrawStoresTheRequestAndLowersTheShownBalance() {
+        Activity balance = balance();
+        RunApp.click(balance, R.id.rect_withdraw);
+        Activity withdraw = next(MyRechargeActivity.class);
+        QaJobsTest.type(withdraw, R.id.edit_money, "30");
+        RunApp.click(withdraw, R.id.rect_pay);
+        assertTrue(RunApp.waitFor(withdraw::isFinishing));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        java.util.Map<String, Object> request = QaJobsTest.last("pay");
+        assertEquals("30", request.get("money"));
+        assertEquals("tixian", request.get("pay_type"));
+        assertEquals("1", request.get("user_id"));
+        shadowOf(balance).receiveResult(new Intent(balance, MyRechargeActivity.class),
+                shadowOf(withdraw).getResultCode(), shadowOf(withdraw).getResultIntent());
+        assertEquals("58.00", ((android.widget.TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
+        Server.store().all("pay").remove(request);
     }
 
     @Test
