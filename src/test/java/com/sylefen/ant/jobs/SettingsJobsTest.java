@@ -2,6 +2,9 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -13,6 +16,7 @@ import com.sylefen.ant.ui.activity.ChangePwdActivity;
 import com.sylefen.ant.ui.activity.FeedBackActivity;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.activity.ModifyAttributesActivity;
+import com.sylefen.ant.ui.activity.PictureLockActivity;
 import com.sylefen.ant.ui.activity.SettingsActivity;
 import com.sylefen.ant.ui.activity.VerificationActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -29,6 +34,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, security lock, feedback (jobs.md 3.20). */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +125,54 @@ public class SettingsJobsTest extends Jobs {
         assertTrue(RunApp.waitFor(() -> "1".equals(ProfileJobsTest.me().get("twitter_on"))));
         RunApp.click(modify, R.id.cb_news);
         assertTrue(RunApp.waitFor(() -> "0".equals(ProfileJobsTest.me().get("twitter_on"))));
+    }
+
+    /** Draws the pattern (point indices 0-8 of the 3x3 lock) on the screen as a finger does: down, through each point, up. */
+    private static void draw(Activity lock, String pattern) {
+        View glv = lock.findViewById(R.id.glv);
+        int[] at = new int[2];
+        glv.getLocationInWindow(at);
+        float cell = Math.min(glv.getWidth(), glv.getHeight()) / 3f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= pattern.length(); i++) {
+            int point = pattern.charAt(Math.min(i, pattern.length() - 1)) - '0';
+            float x = at[0] + (glv.getWidth() - cell * 3) / 2 + cell * (point % 3 + 0.5f);
+            float y = at[1] + (glv.getHeight() - cell * 3) / 2 + cell * (point / 3 + 0.5f);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < pattern.length() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            lock.dispatchTouchEvent(MotionEvent.obtain(down, down + 40 * i, action, x, y, 0));
+        }
+        RunApp.idle();
+    }
+
+    @Test
+    public void setTheGestureLockByDrawingItTwiceThenOnlyTheSamePatternTurnsItOff() {
+        Activity settings = settings();
+        RunApp.click(settings, R.id.av_verification);
+        Activity security = next(VerificationActivity.class);
+        assertTrue(RunApp.waitFor(() -> security.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+        RunApp.click(security, R.id.cb_pc);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        RunApp.idle();
+        Activity set = next(PictureLockActivity.class);
+        draw(set, "0125");
+        assertTrue(shows(set, set.getString(R.string.draw_gestures_again)));
+        draw(set, "0125");
+        assertTrue(RunApp.waitFor(set::isFinishing));
+        assertEquals("1", ProfileJobsTest.me().get("pwd_gesture"));
+        shadowOf(security).receiveResult(new Intent(security, PictureLockActivity.class), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        assertTrue(((CompoundButton) security.findViewById(R.id.cb_pc)).isChecked());
+
+        // Switching it off asks for the pattern: a wrong one is refused, the stored one accepted.
+        RunApp.click(security, R.id.cb_pc);
+        Activity verify = next(PictureLockActivity.class);
+        RunApp.settle();
+        draw(verify, "0124");
+        assertTrue(shows(verify, verify.getString(R.string.can_enter) + 3));
+        assertEquals(verify.getString(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
+        assertFalse(verify.isFinishing());
+        draw(verify, "0125");
+        assertTrue(RunApp.waitFor(verify::isFinishing));
+        assertEquals("0", ProfileJobsTest.me().get("pwd_gesture"));
+        assertEquals("", ProfileJobsTest.me().get("pwd_data"));
     }
 }
