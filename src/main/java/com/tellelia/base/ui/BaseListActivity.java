@@ -184,7 +184,8 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
         if (!more) {
             onNoMoreData();
         }
-        onError(adapter.getData().isEmpty() ? 2 : 0, null);
+        // A list that shows a header (a lesson's article above its comments) is not empty to the user.
+        onError(adapter.getData().isEmpty() && iRecyclerView.getHeaderContainer().getChildCount() == 0 ? 2 : 0, null);
     }
 
     @Override

@@ -1,14 +1,18 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.AddColumnActivity;
+import com.sylefen.ant.ui.activity.ArticleAndCommentDetialActivity;
 import com.sylefen.ant.ui.activity.ColumnEditDataActivity;
 import com.sylefen.ant.ui.activity.ColumnManagementActivity;
 import com.sylefen.ant.ui.activity.MineSubActivity;
@@ -26,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import server.Server;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Columns and lessons (jobs.md 3.12), as the seeded user 1 who subscribed to column 601. */
@@ -46,6 +51,30 @@ public class ColumnJobsTest extends Jobs {
         logIn();
         Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
         assertTrue(RunApp.texts(column).toString(), shows(column, "低油烹饪技巧"));
+    }
+
+    @Test
+    public void aCommentOnALessonShowsInItsCommentList() {
+        logIn();
+        Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
+        tap(column, "低油烹饪技巧");
+        Activity lesson = next(ArticleAndCommentDetialActivity.class);
+        RunApp.settle();
+        RunApp.click(lesson, R.id.tv_comment);
+        ((EditText) lesson.findViewById(R.id.edit_content)).setText("火候讲得很清楚");
+        RunApp.click(lesson, R.id.tv_send);
+        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "火候讲得很清楚"));
+        // A finger on the comment reaches it (nothing covers the list): the reply box names its author.
+        ArrayList<View> found = new ArrayList<>();
+        lesson.getWindow().getDecorView().findViewsWithText(found, "火候讲得很清楚", View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        found.get(0).getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            lesson.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        RunApp.idle();
+        assertEquals("回复：小蚂蚁", ((EditText) lesson.findViewById(R.id.edit_content)).getHint().toString());
+        assertTrue(Server.store().all("comment").stream().anyMatch(c -> "603".equals(c.get("lesson_id")) && "火候讲得很清楚".equals(c.get("comment"))));
     }
 
     @Test
