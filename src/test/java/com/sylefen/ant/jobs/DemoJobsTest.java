@@ -93,6 +93,11 @@ public class DemoJobsTest extends Jobs {
         Activity screen = route(ACT + "SelfAnswerActivity");
         IRecyclerView list = screen.findViewById(R.id.iRecyclerView);
         assertEquals(6, list.getIAdapter().getItemCount());
+        // The first row (after the list's refresh header and header container) is laid out with its comment views.
+        android.view.View row = list.getLayoutManager().findViewByPosition(2);
+        for (int id : new int[]{R.id.tv_name, R.id.tv_content, R.id.image_avtor}) {
+            assertTrue(row != null && row.findViewById(id) != null && row.findViewById(id).isShown());
+        }
     }
 
     @Test
@@ -136,11 +141,17 @@ public class DemoJobsTest extends Jobs {
     }
 
     @Test
-    public void vitamioSubtitleListOpensTheVideoViewSubtitle() {
+    public void vitamioSubtitleListOpensTheVideoViewSubtitle() throws Exception {
         ListActivity list = (ListActivity) route(UI + "VideoSubtitleList");
         assertEquals(2, list.getListAdapter().getCount());
         list.getListView().performItemClick(null, 1, 1);
         Activity player = next(VideoViewSubtitle.class);
         assertNotNull(player.findViewById(R.id.subtitle_view));
+        // Its button steps the video through the layout modes (the stand-in player draws none of them).
+        tap(player, "change layout");
+        tap(player, "change layout");
+        java.lang.reflect.Field mode = VideoViewSubtitle.class.getDeclaredField("layoutMode");
+        mode.setAccessible(true);
+        assertEquals(2, mode.getInt(player));
     }
 }
