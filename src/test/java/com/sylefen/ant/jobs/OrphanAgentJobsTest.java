@@ -1,7 +1,11 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -11,13 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Map;
 
 import server.Server;
 
 import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
 import static com.sylefen.ant.jobs.OrphanJobsTest.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The back-office screens no code starts (jobs.md 3.21-3.25 "ORPHAN"), opened as the program can: by the route an
@@ -30,6 +38,25 @@ public class OrphanAgentJobsTest extends BackOffice {
         for (String text : texts) {
             assertTrue(text + " not in " + RunApp.texts(screen), shows(screen, text));
         }
+    }
+
+    // ---- 3.21 team
+    @Test
+    public void teamIndexLetterTakesTheListToItsMembers() {
+        Activity team = route(ACT + "MineTeamActivity");
+        sees(team, "常熟");
+        // A finger on the index bar beside the list, at Y (the 25th of A-Z and #).
+        View bar = team.findViewById(R.id.sidebar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f;
+        float y = at[1] + bar.getHeight() * 24.5f / 27;
+        team.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals("Y", ((TextView) team.findViewById(R.id.tv_tip)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        sees(team, "扬中");
+        assertFalse(RunApp.texts(team).contains("常熟"));
+        team.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     // ---- 3.24 cloud warehouse
