@@ -144,7 +144,9 @@ public class RunApp {
 
     public static void openTab(Activity main, int tab) {
         int[] menus = {R.id.menu_one, R.id.menu_two, R.id.menu_three, R.id.menu_four};
-        click(main, menus[tab]);
+        // The tabs' own layouts hold views of the same ids: the tap goes to the bottom bar's button.
+        main.findViewById(R.id.main_menu).findViewById(menus[tab]).performClick();
+        idle();
         settle();
     }
 

@@ -1,6 +1,7 @@
 package com.sylefen.ant;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.tellelia.utils.PreferenceUtil;
 
@@ -113,5 +114,53 @@ public class StartFlowTest {
             String expected = TAB_DATA[tab];
             assertTrue(RunApp.TABS[tab] + " shows " + texts(main), waitFor(() -> texts(main).contains(expected)));
         }
+    }
+
+    @Test
+    public void theTabsFillTheScreenAboveABottomBarOfOneRow() {
+        guideSeen(true);
+        launch();
+        logIn(follow(), USER, PASSWORD);
+        Activity main = follow();
+        View bar = main.findViewById(R.id.main_menu);
+        View tabs = main.findViewById(R.id.container);
+        View content = main.findViewById(android.R.id.content);
+        int[] buttons = {R.id.menu_one, R.id.menu_two, R.id.menu_three, R.id.menu_four};
+        int top = bar.findViewById(buttons[0]).getTop();
+        for (int i = 1; i < buttons.length; i++) {
+            View button = bar.findViewById(buttons[i]);
+            assertEquals(top, button.getTop());
+            assertTrue(bar.findViewById(buttons[i - 1]).getRight() <= button.getLeft());
+        }
+        // The bar is one button high at the bottom; the tabs take the rest.
+        assertEquals(bar.findViewById(buttons[0]).getHeight(), bar.getHeight());
+        assertEquals(content.getHeight(), tabs.getHeight() + bar.getHeight());
+        assertTrue(tabs.getHeight() > content.getHeight() * 3 / 4);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int[] contentAt = new int[2];
+        content.getLocationInWindow(contentAt);
+        assertEquals(contentAt[1] + content.getHeight(), at[1] + bar.getHeight());
+    }
+
+    @Test
+    public void registerAndForgotPasswordShowOnlyTheChosenForm() {
+        guideSeen(true);
+        launch();
+        Activity login = follow();
+        click(login, R.id.login_forget);
+        Activity forgot = follow();
+        assertEquals("RegisteredNeedActivity", name(forgot));
+        assertTrue(forgot.findViewById(R.id.forget_psw).isShown());
+        assertFalse(forgot.findViewById(R.id.registered_member).isShown());
+        assertFalse(forgot.findViewById(R.id.registered_daili).isShown());
+
+        click(login, R.id.tv_registered);
+        click(follow(), R.id.image_member);
+        Activity member = follow();
+        assertEquals("RegisteredNeedActivity", name(member));
+        assertTrue(member.findViewById(R.id.registered_member).isShown());
+        assertFalse(member.findViewById(R.id.forget_psw).isShown());
+        assertFalse(member.findViewById(R.id.registered_daili).isShown());
     }
 }

@@ -1,6 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -12,6 +14,7 @@ import com.sylefen.ant.ui.activity.PersonsConditionActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionsActivity;
 import com.sylefen.ant.ui.activity.TaConditionActivity;
+import com.sylefen.ant.ui.fragment.DyAnimationFragment;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 
@@ -140,5 +143,23 @@ public class FeedJobsTest extends Jobs {
         Activity mine = open(PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
         assertTrue(RunApp.texts(mine).toString(), shows(mine, "今天喝了八杯水"));
         Server.store().all("twitter").removeIf(t -> "今天喝了八杯水".equals(t.get("content")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theNewMessageBarOfTheFollowingTabOpensTheMessages() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        // The tab "关注" (its page, without the slide a tap animates).
+        TabLayout tabs = DyAnimationFragment.getInstance().getView().findViewById(R.id.tab_layout);
+        assertEquals("关注", tabs.getTabAt(1).getText());
+        ((ViewPager) DyAnimationFragment.getInstance().getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        RunApp.idle();
+        // The seeded user has two unread comments.
+        assertTrue(RunApp.texts(main).toString(), seen(main, "2new message"));
+        tap(main, "2new message");
+        Activity msgs = next(MsgConditionsActivity.class);
+        assertTrue(RunApp.texts(msgs).toString(), shows(msgs, "坚持就是胜利"));
+        assertFalse(RunApp.texts(main).contains("2new message"));
     }
 }

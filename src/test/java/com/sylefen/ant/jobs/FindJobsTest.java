@@ -12,6 +12,7 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +22,13 @@ import static org.junit.Assert.assertTrue;
 public class FindJobsTest extends Jobs {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void findTabShowsWhatTheServerHolds() {
         Activity main = main();
         RunApp.openTab(main, 1);
-        assertTrue(RunApp.texts(main).toString(), shows(main, "五月健步走挑战"));
+        assertTrue(RunApp.texts(main).toString(), seen(main, "五月健步走挑战"));
+        tap(main, "五月健步走挑战");
+        assertTrue(shows(next(ArticleDetailActivity.class), "五月健步走挑战"));
     }
 
     @Test

@@ -4,16 +4,25 @@ import android.app.Activity;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sylefen.ant.ui.activity.AllDayTaskActivity;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.activity.NeedHotActivity;
+import com.sylefen.ant.ui.fragment.IndexFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,5 +63,54 @@ public class HomeJobsTest extends Jobs {
         assertFalse(RunApp.texts(main).contains("分享早餐"));
         tapInRow(main, "分享运动", R.id.lay_share_all);
         assertTrue(shows(next(AllDayTaskActivity.class), "全天转发"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachOfTheDaysTasksShowsInItsOwnSectionAndTheListWrapsThem() {
+        Activity main = main();
+        RunApp.openTab(main, 0);
+        assertTrue(RunApp.waitFor(() -> !IndexFragment.dayId1.isEmpty()));
+        ((ViewGroup) main.findViewById(R.id.linear_menu)).getChildAt(0).performClick();
+        // Day 2: the share task, the meal check-in and the course check-in, each seen where the user scrolls to it.
+        for (String shown : new String[]{"分享运动", "一键转发", "今日食谱", "早餐打卡", "全天课程", "课程打卡"}) {
+            assertTrue(shown + " not seen in " + RunApp.texts(main), seen(main, shown));
+        }
+        ViewGroup list = main.findViewById(R.id.header).findViewById(R.id.recycler_view);
+        // A row shows its own kind only: no other section's placeholders.
+        List<String> rowTexts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rowTexts.addAll(texts(list.getChildAt(i)));
+        }
+        assertEquals(Arrays.asList("分享运动", "08:00", "朋友圈模板：运动日记：要点速览", "一键转发", "全天转发",
+                "今日食谱", "12:00", "燕麦粥", "糙米饭", "早餐打卡", "全天饮食", "全天课程", "20:00", "课程打卡", "全天课程"), rowTexts);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += list.getChildAt(i).getHeight();
+        }
+        assertEquals(3, list.getChildCount());
+        assertEquals(rows, list.getHeight());
+        // All of the day's shares: the rows of the meal and the course stay folded.
+        tap(main, "全天转发");
+        Activity all = next(AllDayTaskActivity.class);
+        assertTrue(seen(all, "分享运动"));
+        assertEquals(Arrays.asList("分享运动", "08:00", "朋友圈模板：运动日记：要点速览", "一键转发"),
+                texts(all.findViewById(R.id.iRecyclerView)));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

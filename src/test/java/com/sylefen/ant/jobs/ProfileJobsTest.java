@@ -15,6 +15,7 @@ import com.sylefen.ant.ui.activity.EditStringActivity;
 import com.sylefen.ant.ui.activity.MineCollectActivity;
 import com.sylefen.ant.ui.activity.MineModifyActivity;
 import com.sylefen.ant.ui.activity.MineUserInfoActivity;
+import com.sylefen.ant.ui.activity.MineCourseToActivity;
 import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
@@ -160,5 +161,17 @@ public class ProfileJobsTest extends Jobs {
         assertTrue(RunApp.texts(collect).toString(), shows(collect, "音频：睡前放松引导"));
         assertEquals(1, RunApp.texts(collect).stream().filter("图文：一周减脂食谱"::equals).count());
         assertEquals(1, RunApp.texts(collect).stream().filter("音频：睡前放松引导"::equals).count());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void myCoursesFromTheMineTabListTheCoursesICollected() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        assertTrue(RunApp.texts(main).toString(), seen(main, "my courses"));
+        tapText(main, "my courses");
+        Activity courses = next(MineCourseToActivity.class);
+        assertTrue(RunApp.texts(courses).toString(), shows(courses, "第一节：认识热量"));
+        assertFalse(RunApp.texts(courses).contains("第二节：徒手深蹲"));
     }
 }

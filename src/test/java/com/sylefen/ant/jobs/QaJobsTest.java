@@ -13,6 +13,7 @@ import com.sylefen.ant.ui.activity.MyQuestionCommitActivity;
 import com.sylefen.ant.ui.activity.MyQuestionDetialsActivity;
 import com.sylefen.ant.ui.activity.QuestionSearchActivity;
 import com.sylefen.ant.ui.activity.QuestionSearchResultActivity;
+import com.sylefen.ant.ui.activity.QuestionClassesActivity;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 
@@ -162,5 +163,15 @@ public class QaJobsTest extends Jobs {
         Activity detail = open(MineQuestionDetailsActivity.class, new BundleBuilder()
                 .putString("quiz_id", "301").putString("user", "user").putString("type", "quiz").getBundle());
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "我每天晚上吃一个苹果。"));
+    }
+
+    @Test
+    public void searchTheCategoriesFromTheCategoriesScreen() {
+        Activity classes = OrphanJobsTest.route(OrphanJobsTest.ACT + "QuestionAndAnswerActivity");
+        type(classes, R.id.edit_search, "运动");
+        RunApp.click(classes, R.id.tv_search);
+        Activity found = next(QuestionClassesActivity.class);
+        assertTrue(RunApp.texts(found).toString(), shows(found, "运动"));
+        assertTrue(!RunApp.texts(found).contains("营养"));
     }
 }

@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -9,6 +10,7 @@ import com.sylefen.ant.ui.activity.MyMemberActivity;
 import com.sylefen.ant.ui.activity.PrivilegeRewardActivity;
 import com.sylefen.ant.ui.activity.RankingActivity;
 import com.sylefen.ant.ui.activity.RecordHistoryActivity;
+import com.sylefen.ant.ui.activity.SignActivity;
 import com.tellelia.widget.TitleBar;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Points, ranking and membership (jobs.md 3.4), as the seeded user 小蚂蚁 (120 points, level 2). */
@@ -65,5 +68,22 @@ public class SignJobsTest extends Jobs {
     public void rankingShowsTheUsersByPoints() {
         Activity ranking = open(RankingActivity.class, null);
         assertTrue(RunApp.texts(ranking).toString(), shows(ranking, "营养师李老师"));
+    }
+
+    @Test
+    public void theHeadersSignButtonOpensTheSevenDayStrip() {
+        Activity main = main();
+        RunApp.openTab(main, 0);
+        main.findViewById(R.id.header).findViewById(R.id.img_right).performClick();
+        RunApp.idle();
+        Activity sign = next(SignActivity.class);
+        assertTrue(RunApp.texts(sign).toString(), seen(sign, "今天"));
+        // The days stand in one row.
+        ViewGroup days = sign.findViewById(R.id.recycler_view);
+        assertTrue(days.getChildCount() > 1);
+        for (int i = 1; i < days.getChildCount(); i++) {
+            assertEquals(days.getChildAt(0).getTop(), days.getChildAt(i).getTop());
+            assertTrue(days.getChildAt(i - 1).getLeft() < days.getChildAt(i).getLeft());
+        }
     }
 }

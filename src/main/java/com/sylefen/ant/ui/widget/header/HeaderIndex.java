@@ -96,6 +96,7 @@ public class HeaderIndex extends LinearLayout implements View.OnClickListener {
         // Click listeners for the more, ask and column views are attached right after inflating;
         // other content arrives later through the setters.
         inflate(context, R.layout.header_home, this);
+        findViewById(R.id.img_right).setOnClickListener(this);
 
         this.image_index_ask_question = findViewById(R.id.image_index_ask_question);
         this.view_index_ask_question = findViewById(R.id.view_index_ask_question);
