@@ -114,8 +114,10 @@ public class CloudJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> stored("move", "to_user_name", "林二级") != null));
         assertEquals("503", stored("move", "to_user_name", "林二级").get("to_customer_id"));
         // The hint offers the transfer records, where the new transfer shows.
-        Dialog hint = ShadowDialog.getLatestDialog();
-        hint.findViewById(R.id.button_delete).performClick();
+        Dialog[] hint = new Dialog[1];
+        assertTrue(RunApp.waitFor(() -> (hint[0] = ShadowDialog.getLatestDialog()) != null
+                && hint[0].findViewById(R.id.button_delete) != null));
+        hint[0].findViewById(R.id.button_delete).performClick();
         Activity records = next(MoveRecordingsActivity.class);
         assertTrue(RunApp.texts(records).toString(), shows(records, "发出：林二级"));
     }
