@@ -65,6 +65,8 @@ public class Store {
     final Map<String, String> agentSessions = new HashMap<>();
     final Set<String> rels = new HashSet<>();
     final Map<String, String> codes = new HashMap<>();
+    /** Slide captchas: session id to where the gap of the picture it was handed lies (percent of the slide). */
+    final Map<String, Integer> captchas = new HashMap<>();
     private long nextId = 1000;
 
     @SuppressWarnings("unchecked")
@@ -315,6 +317,7 @@ public class Store {
             case "wxlogin": return wxLogin(q);
             case "register": return register(q);
             case "sendcode": return sendCode(q);
+            case "captcha": return captcha(q);
             case "resetpwd": return resetPwd(q);
             case "logout":
                 sessions.remove(q.sid);
@@ -799,8 +802,33 @@ public class Store {
     private Answer sendCode(Req q) {
         String mobile = q.param("mobile").isEmpty() ? q.param("user_mobile") : q.param("mobile");
         if (!mobile.matches("1\\d{10}")) return reply(q, 0, "手机号格式错误", "");
+        // The slide sent as captcha must end within 3 of the gap handed to this session; each picture serves one try.
+        Integer gap = q.sid == null ? null : captchas.remove(q.sid);
+        String slide = q.param("captcha");
+        if (gap == null || !slide.matches("\\d{1,3}") || Math.abs(Integer.parseInt(slide) - gap) > 3) return reply(q, 0, "验证失败", "");
         codes.put(mobile, String.format("%06d", new Random().nextInt(1000000)));
         return reply(q, 1, "验证码已发送", "");
+    }
+
+    /** A captcha picture and where its gap lies, kept for the asking session (a new one when it has none). */
+    private Answer captcha(Req q) {
+        String sid = q.sid;
+        if (sid == null) {
+            sid = UUID.randomUUID().toString().replace("-", "");
+            q.a.session = sid;
+        }
+        int gap = 20 + new Random().nextInt(61);
+        captchas.put(sid, gap);
+        Map<String, Object> m = new LinkedHashMap<>();
+        try (java.io.InputStream in = Store.class.getClassLoader().getResourceAsStream("server/captcha.png")) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) png.write(b);
+            m.put("image", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        m.put("value", gap);
+        return reply(q, 1, "获取成功", m);
     }
 
     /** The code the last sendmsg gave a mobile, as a text message would show it. */

@@ -158,8 +158,7 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
                 ToastUtil.showToast(getContext(), getString(R.string.phone_cannot_empty));
                 return;
             }
-            ValidateImgDialog validateImgDialog = new ValidateImgDialog(getContext(), phone, "1").init();
-            validateImgDialog.show();
+            new ValidateImgDialog(getContext(), phone, "1").init().show();
         });
 
         btnRegister.setOnClickListener(v -> {

@@ -44,14 +44,6 @@ public class ValidateImgDialog extends ToYDialog {
         setStyle(2);
     }
 
-    /**
-     * Start of the screens' init().show() chain; YDialog builds the view when it is first shown,
-     * so nothing is left to prepare here.
-     */
-    public ValidateImgDialog init() {
-        return this;
-    }
-
     public void getDatas(int width) {
 
         OkHttpUtils.get().url("https://api.app.example/Verify/getImg")
