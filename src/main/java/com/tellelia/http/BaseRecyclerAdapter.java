@@ -40,6 +40,12 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         this.presenter = presenter;
     }
 
+    /** Starts with the given items. */
+    public BaseRecyclerAdapter(Context context, List data) {
+        this(context);
+        this.data = new ArrayList(data);
+    }
+
     public Context getContext() {
         return context;
     }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Grid of picked pictures (three a row unless the layout gives a layout manager) ending in the
- * add tile. Unlike the video variant it keeps every added picture. The counters and imgs belong
- * to the screens, which keep them as they add pictures and upload them.
+ * add tile. Unlike the video variant it keeps every added picture. The counters belong to the
+ * screens, which keep them as they add pictures and upload them.
  */
 public class PicsRecyclerView extends PicsRecyclerViewAndVideo {
 
@@ -20,7 +20,6 @@ public class PicsRecyclerView extends PicsRecyclerViewAndVideo {
     public int fillCount;
     public int imageCount;
     public int picCount;
-    public ArrayList<String> imgs = new ArrayList<>();
 
     public PicsRecyclerView(Context context) {
         this(context, null);

@@ -4,17 +4,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.AddPicActivity;
 import com.sylefen.ant.ui.activity.AreaSelectActivity;
 import com.sylefen.ant.ui.activity.EditStringActivity;
 import com.sylefen.ant.ui.activity.MineCollectActivity;
 import com.sylefen.ant.ui.activity.MineModifyActivity;
 import com.sylefen.ant.ui.activity.MineUserInfoActivity;
+import com.sylefen.ant.ui.mvp.model.StoreInfo;
 import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
@@ -160,5 +163,28 @@ public class ProfileJobsTest extends Jobs {
         assertTrue(RunApp.texts(collect).toString(), shows(collect, "音频：睡前放松引导"));
         assertEquals(1, RunApp.texts(collect).stream().filter("图文：一周减脂食谱"::equals).count());
         assertEquals(1, RunApp.texts(collect).stream().filter("音频：睡前放松引导"::equals).count());
+    }
+
+    @Test
+    public void deletingABrandPictureSavesTheOthers() {
+        logIn();
+        StoreInfo store = new StoreInfo();
+        String base = System.getProperty("backend.url", "http://127.0.0.1:8089/");
+        for (String img : new String[]{"agent/a1.png", "agent/a2.png"}) {
+            store.agent_image.add(img);
+            store.agent_image_url.add(base + img);
+        }
+        Activity editor = open(AddPicActivity.class, new BundleBuilder().putParcelable("params", store).getBundle());
+        RecyclerView pics = editor.findViewById(R.id.pics_rv);
+        assertEquals(3, pics.getAdapter().getItemCount());
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        RunApp.idle();
+        assertEquals(2, pics.getAdapter().getItemCount());
+        tapText(editor, "save");
+        assertTrue(RunApp.waitFor(editor::isFinishing));
+        assertEquals("agent/a2.png", me().get("agent_image[]"));
+        StoreInfo back = shadowOf(editor).getResultIntent().getExtras().getParcelable("params");
+        assertEquals(java.util.Collections.singletonList("agent/a2.png"), back.agent_image);
+        assertEquals(java.util.Collections.singletonList(base + "agent/a2.png"), back.agent_image_url);
     }
 }

@@ -1,6 +1,9 @@
 package com.sylefen.ant.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -21,14 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, security lock, feedback (jobs.md 3.20). */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +98,36 @@ public class SettingsJobsTest extends Jobs {
         Map<String, Object> log = QaJobsTest.stored("log", "content", "希望增加夜间模式");
         assertEquals("13800000001", log.get("tel"));
         assertEquals("1", log.get("user_id"));
+    }
+
+    @Test
+    public void feedbackWithTwoPicturesSendsBoth() throws Exception {
+        Activity settings = settings();
+        RunApp.click(settings, R.id.arrowview_feedback);
+        Activity feedback = next(FeedBackActivity.class);
+        QaJobsTest.type(feedback, R.id.edt_content, "图片里是闪退的页面");
+        ((EditText) feedback.findViewById(R.id.edt_contact)).setText("13800000001");
+        // The grid starts with the add tile; it offers the gallery, which hands back the two picked files.
+        RecyclerView pics = feedback.findViewById(R.id.pics_image);
+        assertEquals(1, pics.getAdapter().getItemCount());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        RunApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic).performClick();
+        RunApp.idle();
+        Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : new String[]{"crash1", "crash2"}) {
+            picked.add(File.createTempFile(name, ".jpg").getPath());
+        }
+        shadowOf(feedback).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        RunApp.idle();
+        assertEquals(3, pics.getAdapter().getItemCount());
+        RunApp.click(feedback, R.id.btn_submmit);
+        assertTrue(RunApp.waitFor(() -> serverHas("图片里是闪退的页面")));
+        String images = String.valueOf(QaJobsTest.stored("log", "content", "图片里是闪退的页面").get("images"));
+        assertTrue(images, images.contains("crash1") && images.contains("crash2"));
     }
 
     private static boolean serverHas(String content) {

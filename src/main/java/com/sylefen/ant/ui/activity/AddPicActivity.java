@@ -60,12 +60,12 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
         ArrayList<ListItem> multi = new ArrayList<>();
         // A fresh list, so the earlier entries are dropped rather than appended to.
         storeInfo.agent_image = new ArrayList<>();
-        for (String pic : _PicsRv.imgs) {
+        for (String pic : _PicsRv.paths) {
             multi.add(new ListItem("agent_image[]", pic));
             storeInfo.agent_image.add(pic);
         }
         // pad the request to nine image slots
-        for (int i = _PicsRv.imgs.size(); i < 9; i++) {
+        for (int i = _PicsRv.paths.size(); i < 9; i++) {
             // With 3 images, 6 empty entries follow to reach 9; with 9 or more images none are
             // added.
             multi.add(new ListItem("agent_image[]", ""));
@@ -170,9 +170,9 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
         // storeInfo and the picture list are only filled when the caller passed extras.
         if (bundle != null) {
             storeInfo = bundle.getParcelable("params");
-            // imgs and storeInfo.agent_image are the same list here; uploadImages later gives
+            // paths and storeInfo.agent_image are the same list here; uploadImages later gives
             // storeInfo a new list, and from then on they are separate.
-            _PicsRv.imgs = storeInfo.agent_image;
+            _PicsRv.paths = storeInfo.agent_image;
             ArrayList<ImageItem> list = new ArrayList<>();
             for (String img : storeInfo.agent_image_url)
                 list.add(new ImageItem(img, 1));

@@ -22,6 +22,7 @@ import com.tellelia.utils.DensityUtils;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.EventMessage;
+import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 import java.util.ArrayList;
@@ -140,8 +141,9 @@ public class PicsAdapter extends BaseRecyclerAdapter {
                     Toast.makeText(context, context.getString(R.string.at_best) + 9 + context.getString(R.string.sheet), Toast.LENGTH_SHORT).show();
                 } else {
                     // The adapter context must be an Activity, and PicSourceDialog's buttons also
-                    // need that Activity to implement ParentView.
-                    PicSourceDialog dialog = new PicSourceDialog((Activity) context, true, maxCount);
+                    // need that Activity to implement ParentView. The picture-only grid's screens
+                    // read the image selector's result (1002), the video grid's the media picker's.
+                    PicSourceDialog dialog = new PicSourceDialog((Activity) context, !(recyclerView instanceof PicsRecyclerView), maxCount);
                     Window window = ((Activity) context).getWindow();
                     window.setGravity(Gravity.CENTER);
                     window.setWindowAnimations(R.style.dialogtextAnim);
