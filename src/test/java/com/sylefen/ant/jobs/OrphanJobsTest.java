@@ -3,11 +3,15 @@ package com.sylefen.ant.jobs;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.fragment.IndexFragment;
+import com.sylefen.ant.ui.fragment.RegisteredMemberFragment;
 import com.tellelia.utils.RouterUtil;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
@@ -69,6 +73,27 @@ public class OrphanJobsTest extends Jobs {
     @Test
     public void memberProxyLoginShowsBothTabs() {
         sees(route(ACT + "LoginNewActivity"), "agent", "member");
+    }
+
+    @Test
+    public void memberTabLogsInAsTheTypedUser() {
+        FragmentActivity login = (FragmentActivity) route(ACT + "LoginNewActivity");
+        tap(login, "member");
+        View member = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisteredMemberFragment) {
+                member = f.getView();
+            }
+        }
+        ((EditText) member.findViewById(R.id.login_user)).setText("13800000002");
+        ((EditText) member.findViewById(R.id.login_pwd)).setText(RunApp.PASSWORD);
+        member.findViewById(R.id.login_login).performClick();
+        assertTrue(RunApp.waitFor(login::isFinishing));
+        assertTrue(App.login);
+        // Back on the main screen, the Mine tab shows the account typed on the member tab.
+        Activity main = IndexFragment.getInstance().getActivity();
+        RunApp.openTab(main, 3);
+        assertTrue(RunApp.texts(main).toString(), shows(main, "13800000002"));
     }
 
     @Test

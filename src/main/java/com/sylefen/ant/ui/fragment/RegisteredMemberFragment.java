@@ -16,7 +16,7 @@ import com.sylefen.ant.ui.activity.RegisteredNeedActivity;
 import com.sylefen.ant.ui.base.BaseMvpFragment;
 import com.sylefen.ant.ui.mvp.model.req.ReqLogin;
 import com.sylefen.ant.ui.mvp.presenter.UserLoginPresenter;
-import com.sylefen.ant.ui.mvp.view.SubmitView;
+import com.sylefen.ant.ui.mvp.view.LoginFormView;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
@@ -28,7 +28,7 @@ import com.tellelia.widget.CbShowPwd;
 import com.tellelia.widget.TextField;
 import com.tellelia.widget.shapview.RectButton;
 
-public class RegisteredMemberFragment extends BaseMvpFragment implements SubmitView {
+public class RegisteredMemberFragment extends BaseMvpFragment implements LoginFormView {
 
     @BindView(R.id.login_user)
     TextField loginUser;
@@ -87,7 +87,7 @@ public class RegisteredMemberFragment extends BaseMvpFragment implements SubmitV
 
 
     @Override
-    public ReqLogin getSubmitRequest() {
+    public ReqLogin getLoginRequest() {
         ReqLogin reqLogin = new ReqLogin();
         reqLogin.user_name = loginUser.getText().toString().trim();
         reqLogin.pwd = loginPwd.getText().toString().trim();
@@ -95,7 +95,7 @@ public class RegisteredMemberFragment extends BaseMvpFragment implements SubmitV
     }
 
     @Override
-    public void submitForm() {
+    public void clearForm() {
         RxBus.getInstance().post(new EventMessage(3001, "1"));
         RxBus.getInstance().post(Integer.valueOf(3002));
         RxBus.getInstance().post(new EventMessage(3006, "1"));
