@@ -3,7 +3,10 @@ package com.sylefen.ant.jobs;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import java.util.Map;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,8 +131,33 @@ public class OrphanJobsTest extends Jobs {
 
     // ---- 3.5 find
     @Test
-    public void healthClassTabsShowTheSubCategories() {
-        sees(route(ACT + "HealthCourseActivity"), "养生课堂", "运动课堂");
+    public void healthClassTabsListEachTheirOwnArticles() {
+        Activity screen = route(ACT + "HealthCourseActivity");
+        sees(screen, "养生课堂", "运动课堂");
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        String[][] tabs = {{"四季养生小常识", "零基础跳绳课"}, {"零基础跳绳课", "四季养生小常识"}};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+            RunApp.settle();
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+            String shown = texts(page);
+            assertTrue(shown, shown.contains(tabs[tab][0]));
+            assertFalse(shown, shown.contains(tabs[tab][1]));
+        }
+    }
+
+    /** The texts a view and its children show. */
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     @Test

@@ -70,11 +70,10 @@ public class HealthCourseFragment extends BaseMvpFragment implements ArticleCatV
         ListBuilder<FragmentTabItem> listBuilder = new ListBuilder<>();
         for (ArticleCat next : cats) {
             HealthCourseListFragment childFragment = new HealthCourseListFragment();
-            // Each child reads its category from "cat_id"; the tab item gets its own empty bundle.
+            // Each child reads its category from "cat_id"; the tab item hands the same bundle on.
             Bundle bundle1 = new BundleBuilder().putString("cat_id", next.cat_id).getBundle();
             childFragment.setArguments(bundle1);
-            Bundle bundle = new BundleBuilder().getBundle();
-            FragmentTabItem sortItem = new FragmentTabItem(next.name, childFragment, bundle);
+            FragmentTabItem sortItem = new FragmentTabItem(next.name, childFragment, bundle1);
             listBuilder.add(sortItem);
         }
         // The child fragment manager ties the pages to this fragment's lifecycle.
