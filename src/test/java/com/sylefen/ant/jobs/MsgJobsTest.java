@@ -2,11 +2,15 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.MessageReversionActivity;
+import com.sylefen.ant.ui.fragment.DyAnimationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +42,24 @@ public class MsgJobsTest extends Jobs {
 
     @Test
     public void messageCentreShowsMessagesBadgesAndMarksAllRead() {
-        logIn();
-        Activity centre = open(MessageReversionActivity.class, null);
-        assertTrue(RunApp.texts(centre).toString(), shows(centre, "欢迎使用本应用"));
-        assertTrue(RunApp.waitFor(() -> centre.findViewById(R.id.hidden_tv1).getVisibility() == View.VISIBLE));
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        DyAnimationFragment.getInstance().getView().findViewById(R.id.tv_info).performClick();
+        Activity centre = next(MessageReversionActivity.class);
+        // Each tab lists its own kind: feed comments, customer (order) news, system messages.
+        String[] kinds = {"坚持就是胜利", "您的订单已发货", "欢迎使用本应用"};
+        ViewPager pager = centre.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < kinds.length; tab++) {
+            ((TabLayout) centre.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+            RunApp.settle();
+            String shown = OrphanJobsTest.texts(((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView());
+            for (int other = 0; other < kinds.length; other++) {
+                assertEquals(shown, tab == other, shown.contains(kinds[other]));
+            }
+        }
+        for (int badge : new int[]{R.id.hidden_tv1, R.id.hidden_tv2, R.id.hidden_tv3}) {
+            assertEquals(View.VISIBLE, centre.findViewById(badge).getVisibility());
+        }
         RunApp.click(centre, R.id.iv_read);
         confirm();
         assertTrue(RunApp.waitFor(() -> centre.findViewById(R.id.hidden_tv1).getVisibility() == View.INVISIBLE));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.NewMsgSystemActivity;
 import com.sylefen.ant.ui.fragment.IndexFragment;
 import com.sylefen.ant.ui.fragment.RegisteredMemberFragment;
 import com.tellelia.utils.RouterUtil;
@@ -147,7 +148,7 @@ public class OrphanJobsTest extends Jobs {
     }
 
     /** The texts a view and its children show. */
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder sb = new StringBuilder();
         if (view instanceof TextView) {
             sb.append(((TextView) view).getText()).append('|');
@@ -260,6 +261,20 @@ public class OrphanJobsTest extends Jobs {
                 && "1".equals(String.valueOf(m.get("send_type"))) && "0".equals(String.valueOf(m.get("is_read")))).count();
         TextView system = screen.findViewById(R.id.tv_system_count);
         assertTrue(RunApp.waitFor(() -> String.valueOf(unread).equals(system.getText().toString())));
+    }
+
+    @Test
+    public void systemMessagesListTheUsersSystemMessagesAndMarkThemRead() {
+        RunApp.click(route(ACT + "NewMsgActivity"), R.id.lay_system);
+        Activity system = next(NewMsgSystemActivity.class);
+        sees(system, "欢迎使用本应用", "五月健步走挑战开始了");
+        assertFalse(RunApp.texts(system).toString(), RunApp.texts(system).contains("您的订单已发货"));
+        RunApp.click(system, R.id.rect_read);
+        assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(QaJobsTest.stored("message", "msg_id", "902").get("is_read")))));
+        assertEquals("0", String.valueOf(QaJobsTest.stored("message", "msg_id", "903").get("is_read")));
+        for (String id : new String[]{"901", "902"}) {
+            QaJobsTest.stored("message", "msg_id", id).put("is_read", "0");
+        }
     }
 
     // ---- 3.18 profile
