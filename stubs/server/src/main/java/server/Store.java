@@ -683,6 +683,13 @@ public class Store {
         if (depth < 2) {
             for (String[] s : k.subs) o.put(s[0], children(s[1], s[2], id, q, depth + 1));
         }
+        String with = q.route == null ? null : q.route.opts.get("with");
+        if (with != null && depth == 0) {
+            // with:quiz.quiz_id=question — fields of the record this one belongs to
+            String[] w = with.split("[.=]");
+            Map<String, Object> p = find(w[0], str(rec.get(w[1])));
+            if (p != null) o.putIfAbsent(w[2], p.get(w[2]));
+        }
         String flat = q.route == null ? null : q.route.opts.get("flat");
         if (flat != null && depth == 0) {
             for (String f : flat.split(",")) {

@@ -1,6 +1,9 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -28,6 +31,7 @@ import java.util.Map;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Q&A: browse, ask, answer, search, my questions and answers (jobs.md 3.14). */
@@ -149,11 +153,18 @@ public class QaJobsTest extends Jobs {
 
     @Test
     public void myQuestionsAndMyAnswersTabs() {
-        logIn();
+        logIn("13800000002");
         Activity respond = open(MineRespondActivity.class, null);
-        // A row of my questions shows its class and answer count; the question 301 has two answers.
-        assertTrue(RunApp.texts(respond).toString(), shows(respond, "2回答 >"));
-        assertTrue(RunApp.texts(respond).contains("#营养#"));
+        ViewPager pager = respond.findViewById(R.id.view_pager);
+        RunApp.settle();
+        // A row of my questions shows the question, its class and answer count (302 has one answer).
+        String questions = OrphanJobsTest.texts(((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView());
+        assertTrue(questions, questions.contains("膝盖不好适合什么运动？|") && questions.contains("#运动#") && questions.contains("1回答 >"));
+        assertFalse(questions, questions.contains("answer da"));
+        // A row of my answers shows what the user wrote and the question it answers.
+        ((TabLayout) respond.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        String answers = OrphanJobsTest.texts(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView());
+        assertTrue(answers, answers.contains("我每天晚上吃一个苹果。|") && answers.contains("晚上吃水果会胖吗？|"));
     }
 
     @Test

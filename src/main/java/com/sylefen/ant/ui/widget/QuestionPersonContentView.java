@@ -12,7 +12,7 @@ import com.tellelia.widget.baseview.BaseLinearLayout;
 
 /**
  * Top line of one of the user's questions or answers, with the delete mark the list listens to
- * (getIamgeView). A question shows its category and answer count.
+ * (getIamgeView): the question or the answer the user wrote (the row shows category and count).
  */
 public class QuestionPersonContentView extends BaseLinearLayout {
 
@@ -38,15 +38,15 @@ public class QuestionPersonContentView extends BaseLinearLayout {
     }
 
     public void setPersonData(MineProgram program) {
-        tvName.setText(program.cat_name);
-        tvNum.setText(program.num);
+        tvName.setText(program.question);
+        tvNum.setText("");
     }
 
     /**
      * An answer has no category or count; the list shows its question below.
      */
     public void setPersonData(MineAnswer answer) {
-        tvName.setText("");
+        tvName.setText(answer.answer);
         tvNum.setText("");
     }
 

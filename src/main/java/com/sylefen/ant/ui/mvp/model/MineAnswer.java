@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public class MineAnswer {
     public String answer_id;
     public String quiz_id;
+    public String answer;
     public String question;
     public ArrayList<String> images;
 }

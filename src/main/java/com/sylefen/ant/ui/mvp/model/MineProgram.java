@@ -7,6 +7,7 @@ import java.util.ArrayList;
  */
 public class MineProgram {
     public String quiz_id;
+    public String question;
     public String cat_name;
     public String num;
     public ArrayList<String> images;
