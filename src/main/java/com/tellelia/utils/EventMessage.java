@@ -53,6 +53,7 @@ public class EventMessage {
 
     public EventMessage(int code, String text, int lastPosition, int position, String extra) {
         this(code, text, extra);
+        this.data = text;
         this.lastPosition = lastPosition;
         this.position = position;
     }

@@ -899,7 +899,7 @@ public class Store {
         String key = "friend|" + q.me + "|user|" + target;
         boolean on = rels.add(key);
         if (!on) rels.remove(key);
-        return reply(q, 1, on ? "关注成功" : "已取消关注", on ? 1 : 0);
+        return reply(q, 1, on ? "关注成功" : "取消关注", on ? 1 : 0);
     }
 
     private Answer upload(Req q) {

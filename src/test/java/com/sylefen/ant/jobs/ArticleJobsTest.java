@@ -2,6 +2,7 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -48,6 +49,9 @@ public class ArticleJobsTest extends Jobs {
         bottom.findViewById(R.id.linear_like).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(likes("102")))));
         assertEquals(Long.parseLong(String.valueOf(before)) + 1, Long.parseLong(String.valueOf(likes("102"))));
+        // The shown count moves with the like.
+        TextView count = bottom.findViewById(R.id.tv_like);
+        assertTrue(count.getText().toString(), RunApp.waitFor(() -> likes("102").toString().equals(count.getText().toString())));
         bottom.findViewById(R.id.linear_star).performClick();
         assertTrue(RunApp.waitFor(() -> ShadowToast.showedToast("收藏成功")));
     }

@@ -1,7 +1,12 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -12,6 +17,7 @@ import com.sylefen.ant.ui.activity.PersonsConditionActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionsActivity;
 import com.sylefen.ant.ui.activity.TaConditionActivity;
+import com.sylefen.ant.ui.fragment.CdFragment;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.Map;
 
 import server.Server;
@@ -89,11 +96,30 @@ public class FeedJobsTest extends Jobs {
 
     @Test
     public void talkLabelShowsOnlyThePostsUnderIt() {
-        logIn();
-        Activity label = open(LabelConditionActivity.class, new BundleBuilder().putString("talk_type", "健康饮食").getBundle());
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        // A post of the show tab starts with its #label#: tapping the label opens the posts under it.
+        assertTrue(RunApp.texts(main).toString(), shows(main, "#健康饮食#晚餐只吃了七分饱"));
+        TextView post = find(CdFragment.getInstance().getView(), "#健康饮食#晚餐只吃了七分饱");
+        ClickableSpan[] span = ((Spanned) post.getText()).getSpans(0, "#健康饮食#".length(), ClickableSpan.class);
+        span[0].onClick(post);
+        Activity label = next(LabelConditionActivity.class);
         assertTrue(RunApp.texts(label).toString(), shows(label, "分享一份低脂午餐搭配"));
         assertTrue(shows(label, "晚餐只吃了七分饱"));
         assertFalse(RunApp.texts(label).toString().contains("五公里慢跑"));
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -128,6 +154,22 @@ public class FeedJobsTest extends Jobs {
         RunApp.click(ta, R.id.tv_attention);
         assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
         assertTrue(RunApp.texts(ta).toString(), shows(ta, "已关注"));
+    }
+
+    @Test
+    public void aLabelPickedUnderMoreStartsThePostText() {
+        logIn();
+        Activity release = open(ReleaseConditionsActivity.class, null);
+        tap(release, "more");
+        Activity labels = next(ReleaseConditionClassActivity.class);
+        // The picker lists the labels twice (hot ones and all): let both load before choosing.
+        assertTrue(RunApp.waitFor(() -> Collections.frequency(RunApp.texts(labels), "#新人报到#") == 2));
+        tap(labels, "#新人报到#");
+        ((TitleBar) labels.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.idle();
+        assertTrue(labels.isFinishing());
+        assertTrue(RunApp.texts(release).toString(), shows(release, "#新人报到#"));
+        assertTrue(((EditText) release.findViewById(R.id.edit_content)).getText().toString().startsWith("#新人报到#"));
     }
 
     @Test

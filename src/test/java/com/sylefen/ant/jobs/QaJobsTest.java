@@ -14,6 +14,8 @@ import com.sylefen.ant.ui.activity.MyQuestionAndAnswerActivity;
 import com.sylefen.ant.ui.activity.MyQuestionAskActivity;
 import com.sylefen.ant.ui.activity.MyQuestionCommitActivity;
 import com.sylefen.ant.ui.activity.MyQuestionDetialsActivity;
+import com.sylefen.ant.ui.activity.QuestionAndAnswerContentActivity;
+import com.sylefen.ant.ui.activity.QuestionClassesActivity;
 import com.sylefen.ant.ui.activity.QuestionSearchActivity;
 import com.sylefen.ant.ui.activity.QuestionSearchResultActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -165,6 +167,18 @@ public class QaJobsTest extends Jobs {
         ((TabLayout) respond.findViewById(R.id.tab_layout)).getTabAt(1).select();
         String answers = OrphanJobsTest.texts(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView());
         assertTrue(answers, answers.contains("我每天晚上吃一个苹果。|") && answers.contains("晚上吃水果会胖吗？|"));
+    }
+
+    @Test
+    public void aCategoryFoundByNameListsOnlyItsQuestions() {
+        logIn();
+        // As the Q&A search header opens the category results for the typed name.
+        Activity classes = open(QuestionClassesActivity.class, new BundleBuilder().putString("key", "营养").getBundle());
+        tap(classes, "营养");
+        Activity questions = next(QuestionAndAnswerContentActivity.class);
+        assertTrue(RunApp.texts(questions).toString(), shows(questions, "一天吃几个鸡蛋？"));
+        assertTrue(shows(questions, "水果能代替蔬菜吗？"));
+        assertFalse(RunApp.texts(questions).toString(), RunApp.texts(questions).toString().contains("饭后多久运动？"));
     }
 
     @Test

@@ -18,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import rx.Subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Agent sales orders (jobs.md 3.23). */
@@ -55,5 +57,8 @@ public class SalesJobsTest extends BackOffice {
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "FH1801"));
         assertTrue(shows(detail, "陈一级"));
         assertTrue(shows(detail, "BX1001"));
+        // Each box line glues its code in parentheses and its type and unit with a slash.
+        assertTrue(RunApp.texts(detail).toString(), RunApp.texts(detail).containsAll(Arrays.asList("蛋白粉(BX1001)", "箱/箱")));
+        assertFalse(RunApp.texts(detail).contains("text6"));
     }
 }
