@@ -3,11 +3,19 @@ package com.sylefen.ant.jobs;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sylefen.ant.App;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.NewMsgSystemActivity;
 import com.sylefen.ant.ui.fragment.IndexFragment;
+import com.sylefen.ant.ui.fragment.RegisteredMemberFragment;
 import com.tellelia.utils.RouterUtil;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
@@ -21,6 +29,7 @@ import java.util.Map;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +81,27 @@ public class OrphanJobsTest extends Jobs {
     }
 
     @Test
+    public void memberTabLogsInAsTheTypedUser() {
+        FragmentActivity login = (FragmentActivity) route(ACT + "LoginNewActivity");
+        tap(login, "member");
+        View member = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisteredMemberFragment) {
+                member = f.getView();
+            }
+        }
+        ((EditText) member.findViewById(R.id.login_user)).setText("13800000002");
+        ((EditText) member.findViewById(R.id.login_pwd)).setText(RunApp.PASSWORD);
+        member.findViewById(R.id.login_login).performClick();
+        assertTrue(RunApp.waitFor(login::isFinishing));
+        assertTrue(App.login);
+        // Back on the main screen, the Mine tab shows the account typed on the member tab.
+        Activity main = IndexFragment.getInstance().getActivity();
+        RunApp.openTab(main, 3);
+        assertTrue(RunApp.texts(main).toString(), shows(main, "13800000002"));
+    }
+
+    @Test
     public void registrationDetailStubOpens() {
         assertTrue(route(ACT + "RegisteredActivity").findViewById(R.id.title_bar).isShown());
     }
@@ -102,8 +132,33 @@ public class OrphanJobsTest extends Jobs {
 
     // ---- 3.5 find
     @Test
-    public void healthClassTabsShowTheSubCategories() {
-        sees(route(ACT + "HealthCourseActivity"), "养生课堂", "运动课堂");
+    public void healthClassTabsListEachTheirOwnArticles() {
+        Activity screen = route(ACT + "HealthCourseActivity");
+        sees(screen, "养生课堂", "运动课堂");
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        String[][] tabs = {{"四季养生小常识", "零基础跳绳课"}, {"零基础跳绳课", "四季养生小常识"}};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+            RunApp.settle();
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+            String shown = texts(page);
+            assertTrue(shown, shown.contains(tabs[tab][0]));
+            assertFalse(shown, shown.contains(tabs[tab][1]));
+        }
+    }
+
+    /** The texts a view and its children show. */
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     @Test
@@ -206,6 +261,20 @@ public class OrphanJobsTest extends Jobs {
                 && "1".equals(String.valueOf(m.get("send_type"))) && "0".equals(String.valueOf(m.get("is_read")))).count();
         TextView system = screen.findViewById(R.id.tv_system_count);
         assertTrue(RunApp.waitFor(() -> String.valueOf(unread).equals(system.getText().toString())));
+    }
+
+    @Test
+    public void systemMessagesListTheUsersSystemMessagesAndMarkThemRead() {
+        RunApp.click(route(ACT + "NewMsgActivity"), R.id.lay_system);
+        Activity system = next(NewMsgSystemActivity.class);
+        sees(system, "欢迎使用本应用", "五月健步走挑战开始了");
+        assertFalse(RunApp.texts(system).toString(), RunApp.texts(system).contains("您的订单已发货"));
+        RunApp.click(system, R.id.rect_read);
+        assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(QaJobsTest.stored("message", "msg_id", "902").get("is_read")))));
+        assertEquals("0", String.valueOf(QaJobsTest.stored("message", "msg_id", "903").get("is_read")));
+        for (String id : new String[]{"901", "902"}) {
+            QaJobsTest.stored("message", "msg_id", id).put("is_read", "0");
+        }
     }
 
     // ---- 3.18 profile
