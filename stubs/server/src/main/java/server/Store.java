@@ -379,7 +379,10 @@ public class Store {
         if (q.param("filters").startsWith("{")) {
             // The back office search: {"groupOp":"AND","rules":[{"field":..,"op":"cn"|"eq","data":..}]}
             Map<String, Object> f = GSON.fromJson(q.param("filters"), new TypeToken<Map<String, Object>>() { }.getType());
-            for (Object o : (List<?>) f.getOrDefault("rules", Collections.emptyList())) {
+            Object rules = f.getOrDefault("rules", Collections.emptyList());
+            // org.json writes a Java list it is handed as that list's text: [{field=FromName, op=cn, data=..}]
+            if (rules instanceof String) rules = GSON.fromJson(((String) rules).replaceAll("([{,]\\s*)(\\w+)=([^,}]*)", "$1\"$2\":\"$3\""), List.class);
+            for (Object o : (List<?>) rules) {
                 Map<?, ?> rule = (Map<?, ?>) o;
                 String data = str(rule.get("data"));
                 if (!data.isEmpty()) filters.add(new String[]{str(rule.get("field")), "cn".equals(rule.get("op")) ? "~" : "=", data});
@@ -476,15 +479,58 @@ public class Store {
             }
         }
         arrays(rec, r);
-        String id = String.valueOf(++nextId);
-        rec.put(k.id, id);
-        rec.put("user_id", q.me);
+        List<Map<String, Object>> recs = new ArrayList<>(Collections.singletonList(rec));
+        String lines = r.opts.get("lines");
+        if (lines != null) {
+            // lines:FIELD keeps the posted goods as lines under FIELD; lines:each stores a record for each line
+            List<Map<String, Object>> l = goodsLines(q.param("goods"));
+            if (l.isEmpty()) return reply(q, 0, "请选择商品", "");
+            if (lines.equals("each")) {
+                recs.clear();
+                for (Map<String, Object> line : l) {
+                    Map<String, Object> one = new LinkedHashMap<>(rec);
+                    one.putAll(line);
+                    recs.add(one);
+                }
+            } else {
+                long count = 0;
+                for (Map<String, Object> line : l) count += num(line.get("num"));
+                rec.put(lines, l);
+                rec.put("goods_num", count);
+            }
+        }
         String now = now();
-        rec.putIfAbsent("addtime", now);
-        rec.put("time", now);
-        if (r.opts.containsKey("set")) set(rec, r.opts.get("set"), q);
-        data.get(r.kind).add(rec);
-        return reply(q, 1, r.opts.getOrDefault("msg", "添加成功"), out(r.kind, rec, q, 0));
+        for (Map<String, Object> one : recs) {
+            one.put(k.id, String.valueOf(++nextId));
+            one.put("user_id", q.me);
+            one.putIfAbsent("addtime", now);
+            one.put("time", now);
+            if (r.opts.containsKey("set")) set(one, r.opts.get("set"), q);
+            data.get(r.kind).add(one);
+        }
+        String msg = r.opts.getOrDefault("msg", "添加成功");
+        // plain:1 — the caller reads the data as a text: it gets the message
+        return reply(q, 1, msg, r.opts.containsKey("plain") ? msg : out(r.kind, recs.get(0), q, 0));
+    }
+
+    /** The posted goods ([{goods_id, xiang_num, he_num or goods_num}]) as lines with the counts, name and image. */
+    private List<Map<String, Object>> goodsLines(String json) {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        if (!json.startsWith("[")) return lines;
+        for (Map<String, Object> g : GSON.<List<Map<String, Object>>>fromJson(json, new TypeToken<List<Map<String, Object>>>() { }.getType())) {
+            Map<String, Object> goods = find("goods", str(g.get("goods_id")));
+            if (goods == null) continue;
+            Map<String, Object> line = normalize(g);
+            line.putIfAbsent("he_num", line.get("goods_num"));
+            for (String c : new String[]{"xiang_num", "he_num"}) line.put(c, String.valueOf(num(line.get(c))));
+            line.put("num", String.valueOf(num(line.get("xiang_num")) + num(line.get("he_num"))));
+            line.put("goods_name", goods.get("goods_name"));
+            line.put("name", goods.get("goods_name"));
+            line.put("goods_img", goods.get("goods_image"));
+            line.put("image", goods.get("goods_image"));
+            lines.add(line);
+        }
+        return lines;
     }
 
     /** arr:images — a comma list sent as one field is stored as a list. */
@@ -838,7 +884,7 @@ public class Store {
         return reply(q, 1, "修改成功", "");
     }
 
-    /** Saves the sent profile fields on the logged-in user (password and id excepted); map:a=b renames. */
+    /** Saves the sent profile fields on the logged-in user (password and id excepted); map:a=b renames, a=b/c keeps both. */
     private Answer setInfo(Req q) {
         Map<String, Object> u = find("user", q.me);
         String verify = q.route.opts.get("verify");
@@ -851,7 +897,7 @@ public class Store {
             String k = rename.getOrDefault(e.getKey(), e.getKey());
             if (k.equals("user_passwd") || k.equals("user_id") || k.equals("user_name")) continue;
             if (q.route.opts.containsKey("map") && !rename.containsKey(e.getKey())) continue;
-            u.put(k, e.getValue());
+            for (String name : k.split("/")) u.put(name, e.getValue());
         }
         if (q.route.opts.containsKey("set")) set(u, q.route.opts.get("set"), q);
         return reply(q, 1, q.route.opts.getOrDefault("msg", "保存成功"), "");
@@ -1006,27 +1052,19 @@ public class Store {
         if (!str(box.get("Customer_ID")).equals(q.agent)) return reply(q, 0, "该条码不在您的库存中", "");
         if (!str(box.get("ShipCode")).isEmpty()) return reply(q, 0, "该条码已扫描", "");
         box.put("ShipCode", q.param("newCode"));
+        // Once the shipment is made out to its consignee, each box scanned into it changes hands.
+        for (Map<String, Object> sale : data.get("sale")) {
+            if (str(sale.get("Code")).equals(q.param("newCode")) && str(sale.get("FromCustomer_ID")).equals(q.agent)) deliver(sale, box);
+        }
         return reply(q, 1, "扫描成功", "");
     }
 
-    /** The boxes scanned into newCode are shipped to ToCustomer_ID: a sale is stored and the boxes change hands. */
+    /** The shipment newCode is made out to ToCustomer_ID: a sale is stored and the boxes scanned into it change hands. */
     private Answer ship(Req q) {
         Map<String, Object> to = find("agent", q.param("ToCustomer_ID"));
         Map<String, Object> from = find("agent", q.agent);
         if (to == null) return reply(q, 0, "收货人不存在", "");
-        List<Map<String, Object>> detail = new ArrayList<>();
-        for (Map<String, Object> box : data.get("box")) {
-            if (!q.param("newCode").isEmpty() && str(box.get("ShipCode")).equals(q.param("newCode"))) {
-                box.put("ShipCode", "");
-                box.put("Customer_ID", str(to.get("Customer_ID")));
-                Map<String, Object> d = new LinkedHashMap<>(box);
-                d.remove("Customer_ID");
-                d.remove("ShipCode");
-                d.put("Code", box.get("Barcode"));
-                detail.add(d);
-            }
-        }
-        if (detail.isEmpty()) return reply(q, 0, "请先扫描条码", "");
+        if (q.param("newCode").isEmpty()) return reply(q, 0, "缺少单号", "");
         Map<String, Object> sale = new LinkedHashMap<>();
         sale.put("ID", String.valueOf(++nextId));
         sale.put("Code", q.param("newCode"));
@@ -1037,13 +1075,30 @@ public class Store {
             sale.put(side + "Customer_ID", a.get("Customer_ID"));
             for (String f : new String[]{"Name", "Phone", "WeChat", "HeadUrl"}) sale.put(side + f, a.get(f));
         }
-        sale.put("Qty", detail.size());
-        sale.put("LBarcodeQty", detail.size());
+        sale.put("Qty", 0);
+        sale.put("LBarcodeQty", 0);
         sale.put("SBarcodeQty", 0);
         sale.put("MBarcodeQty", 0);
-        sale.put("SalesDetailModels", detail);
+        sale.put("SalesDetailModels", new ArrayList<Map<String, Object>>());
+        for (Map<String, Object> box : data.get("box")) {
+            if (str(box.get("ShipCode")).equals(q.param("newCode"))) deliver(sale, box);
+        }
         data.get("sale").add(sale);
         return reply(q, 1, "发货成功", "");
+    }
+
+    /** The box goes to the sale's consignee and into its detail. */
+    @SuppressWarnings("unchecked")
+    private void deliver(Map<String, Object> sale, Map<String, Object> box) {
+        box.put("ShipCode", "");
+        box.put("Customer_ID", str(sale.get("toCustomer_ID")));
+        Map<String, Object> d = new LinkedHashMap<>(box);
+        d.remove("Customer_ID");
+        d.remove("ShipCode");
+        d.put("Code", box.get("Barcode"));
+        ((List<Map<String, Object>>) sale.get("SalesDetailModels")).add(d);
+        sale.put("Qty", num(sale.get("Qty")) + 1);
+        sale.put("LBarcodeQty", num(sale.get("LBarcodeQty")) + 1);
     }
 
     /** A share link for a level below the agent's own. */

@@ -136,7 +136,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
     }
     private void submitPassword(String action) {
         if (!TextUtils.isEmpty(action)){
-            String pass=encodeBase64("YOUR_SALT"+apiId+action);
+            String pass=encodeBase64("tellelia"+apiId+action);
             String password=pass;
             if (pass.contains("/n")){
                 password=pass.replace("/n","");
@@ -170,7 +170,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
         if (paramString != null)
             try {
                 String str = new String(Base64.decode(paramString.getBytes(), 2), "utf-8");
-                paramString = str.substring(("YOUR_SALT" + s).length(), str.length());
+                paramString = str.substring(("tellelia" + s).length(), str.length());
                 return paramString;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

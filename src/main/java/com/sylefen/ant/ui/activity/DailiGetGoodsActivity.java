@@ -213,7 +213,7 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
         try {
             if (password != null) {
                 String entity = new String(Base64.decode(password.getBytes(), Base64.NO_WRAP), "utf-8");
-                value = entity.substring(("acmeco" + api_id).length(), entity.length());
+                value = entity.substring(("tellelia" + api_id).length(), entity.length());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -78,9 +78,9 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
     private void requestWithToken(String token) {
         // An empty token sends nothing.
         if (TextUtils.isEmpty(token)) return;
-        // Example: apiId "12" and token "t" encode "acmeco12t", the same layout decodeBase64
+        // Example: apiId "12" and token "t" encode "tellelia12t", the same layout decodeBase64
         // strips.
-        String api = encodeBase64("acmeco" + apiId + token);
+        String api = encodeBase64("tellelia" + apiId + token);
         if (api.contains("/n")) {
             api = api.replace("/n", "");
         }
@@ -117,9 +117,9 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
         if (str != null) {
             try {
                 decodeStr = new String(Base64.decode(str.getBytes(), Base64.NO_WRAP), "utf-8");
-                // Drops the prefix plus apiId by length, e.g. prefix "acmeco" (6) plus apiId "12"
-                // skips 8 characters.
-                return decodeStr.substring(("acmeco" + apiId).length(), decodeStr.length());
+                // Drops the prefix plus apiId by length, e.g. prefix "tellelia" (8) plus apiId "12"
+                // skips 10 characters.
+                return decodeStr.substring(("tellelia" + apiId).length(), decodeStr.length());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

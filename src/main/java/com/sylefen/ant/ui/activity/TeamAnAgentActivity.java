@@ -121,7 +121,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 return "";
             }
             decodedPsw =
-                    decodedPsw.substring(("examplesoft" + apiId).length(),
+                    decodedPsw.substring(("tellelia" + apiId).length(),
                             decodedPsw.length());
             return decodedPsw;
         }
@@ -212,7 +212,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
 
     private void loginWithEncodedPassword(String encodedPassword) {
         if (!TextUtils.isEmpty(encodedPassword)) {
-            String str = encodePassword("examplesoft" + apiId +
+            String str = encodePassword("tellelia" + apiId +
                     encodedPassword);
             if (str.contains("/n")) {
                 str = str.replace("/n", "");

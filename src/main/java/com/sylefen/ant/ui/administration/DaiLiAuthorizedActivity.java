@@ -79,7 +79,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
       if (input != null) {
          try {
             String pwd = new String(Base64.decode(input.getBytes(), Base64.NO_WRAP), "utf-8");
-            pwd = pwd.substring(("examplesoft" + key).length(), pwd.length());
+            pwd = pwd.substring(("tellelia" + key).length(), pwd.length());
             return pwd;
          } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -144,7 +144,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
       if (1 == info.id) {
 
          for (int i = 0; i < info.items.BrandList.size(); i++) {
-            if ("示例品牌".equals(info.items.BrandList.get(i).BrandName)) {
+            if ("蚂蚁农场".equals(info.items.BrandList.get(i).BrandName)) {
                cardPath = info.items.BrandList.get(i).CardPath;
                ImageLoader2.loadImage(getContext(), info.items.BrandList.get(i).CardPath, imgBg);
                layLoad.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
 
       if (!TextUtils.isEmpty(action)) {
 
-         String encodeStr = encodeBase64("examplesoft" +apiId + action);
+         String encodeStr = encodeBase64("tellelia" +apiId + action);
 
          if (encodeStr.contains("/n"))
             encodeStr = encodeStr.replace("/n", "");

@@ -694,7 +694,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
 
     private void sendPassword(String password) {
         if (!TextUtils.isEmpty(password)) {
-            password = encodeCode("vendor" + apiId + password);
+            password = encodeCode("tellelia" + apiId + password);
 
             if (password.contains("/n")) {
                 password = password.replace("/n", "");
@@ -742,7 +742,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
                 byte[] bytes = Base64.decode(code.getBytes(), Base64.NO_WRAP);
                 String content = null;
                 content = new String(bytes, "utf-8");
-                String apiName = "vendor" + apiId;
+                String apiName = "tellelia" + apiId;
 
                 content = content.substring(apiName.length(), content.length());
 

@@ -73,7 +73,7 @@ public class WholesaleOrderActivity extends BaseMvpActivity implements DailiMync
         if (api_token != null) {
             try {
                 // The decoded value starts with a fixed prefix followed by the api id; strip both
-                String str = "vendor" + api_id;
+                String str = "tellelia" + api_id;
                 String s = new String(Base64.decode(api_token.getBytes(), Base64.NO_WRAP), "utf-8");
                 return s.substring(str.length(), s.length());
             } catch (UnsupportedEncodingException e) {

@@ -66,7 +66,7 @@ public class LineOrderFragment extends BaseMvpFragment implements AgentRegisterV
             try {
                 // the decoded text starts with a fixed prefix followed by the key; strip both
                 String encode = new String(Base64.decode(password.getBytes(), Base64.NO_WRAP), "utf-8");
-                result = encode.substring(("vendor" + key).length(), encode.length());
+                result = encode.substring(("tellelia" + key).length(), encode.length());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -60,7 +60,7 @@ public class LineOrderFragment extends BaseMvpFragment implements AgentRegisterV
             try {
                 String result = new String(Base64.decode(src.getBytes(), Base64.NO_WRAP), "utf-8");
                 // 去掉前缀和 salt
-                return result.substring(("vendor" + salt).length(), result.length());
+                return result.substring(("tellelia" + salt).length(), result.length());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
