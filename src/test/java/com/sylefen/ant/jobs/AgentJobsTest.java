@@ -1,17 +1,15 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
-import com.sylefen.ant.ui.activity.ChoseMyncTeamActivity;
 import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
 import com.sylefen.ant.ui.activity.MineAgentActivity;
 import com.sylefen.ant.ui.activity.MineTeamDetialsActivity;
-import com.tellelia.utils.BundleBuilder;
+import com.sylefen.ant.ui.activity.TeamAnAgentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +21,6 @@ import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Agent account binding and team (jobs.md 3.21), against the back office of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +53,32 @@ public class AgentJobsTest extends BackOffice {
     }
 
     @Test
-    public void teamByBrandLevelListsTheMembersAndOpensOne() {
-        agentLogIn();
-        // A level row of the team overview opens the members of that level.
-        Activity team = open(MYNLevelTeamActivity.class, new BundleBuilder().putInt("BrandLevel", 4).putString("query", "query").getBundle());
-        tap(team, "陈一级");
+    public void maijiduoAccountBindsByItsPartnerId() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_agentnumber);
+        Activity bind = next(MineAgentActivity.class);
+        RunApp.click(bind, R.id.linear_maijiduo);
+        type(bind, R.id.tv_user_name, "702");
+        type(bind, R.id.tv_user_psw, "123456");
+        RunApp.click(bind, R.id.login_login);
+        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+        Map<String, Object> u = user("1");
+        assertEquals("2", u.get("daili_type"));
+        assertEquals("702", u.get("api_id"));
+    }
+
+    @Test
+    public void teamOverviewListsTheLevelsBelowTheAgentAndOpensAMember() {
+        Activity team = manage(agentAfresh(), R.id.tv_team);
+        assertEquals(TeamAnAgentActivity.class, team.getClass());
+        // The screen logs in with the bound agent's ticket; a level-1 agent sees the levels 2 to 7.
+        assertTrue(RunApp.texts(team).toString(), shows(team, "分公司董事"));
+        assertTrue(shows(team, "特约授权代理"));
+        tap(team, "一级授权代理");
+        Activity level = next(MYNLevelTeamActivity.class);
+        assertEquals("一级授权代理", level.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
+        tap(level, "陈一级");
         Activity member = next(MineTeamDetialsActivity.class);
         assertEquals("502", member.getIntent().getStringExtra("user_id"));
         // He holds no account of the app: the screen offers to invite him instead of a profile.
@@ -68,14 +86,25 @@ public class AgentJobsTest extends BackOffice {
     }
 
     @Test
-    public void chooseOwnTeamMemberReturnsTheMember() {
-        agentLogIn();
-        // The stock-in screen opens it after the agent login, to pick whom to ship to.
-        Activity choose = open(ChoseMyncTeamActivity.class, new BundleBuilder().putString("type", "3").getBundle());
-        tap(choose, "林二级");
-        assertTrue(choose.isFinishing());
-        Intent result = shadowOf(choose).getResultIntent();
-        assertEquals("503", result.getStringExtra("to_customer_id"));
-        assertEquals(5, result.getIntExtra("to_brandLevel", 0));
+    public void adminTeamOverviewListsTheLevelsBelowTheAgent() {
+        Activity team = openRoute(agentAfresh(), "administration.TeamAnAgentActivity");
+        assertTrue(RunApp.texts(team).toString(), shows(team, "分公司董事"));
+        tap(team, "二级授权代理");
+        Activity level = next(MYNLevelTeamActivity.class);
+        assertTrue(RunApp.texts(level).toString(), shows(level, "林二级"));
+    }
+
+    @Test
+    public void authorisationShowsTheAgentsCard() {
+        Activity card = openRoute(agentAfresh(), "activity.DaiLiAuthorizedActivity");
+        assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
+        assertTrue(!card.findViewById(R.id.include).isShown());
+    }
+
+    @Test
+    public void adminAuthorisationShowsTheAgentsCard() {
+        Activity card = openRoute(agentAfresh(), "administration.DaiLiAuthorizedActivity");
+        assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
+        assertTrue(!card.findViewById(R.id.include).isShown());
     }
 }

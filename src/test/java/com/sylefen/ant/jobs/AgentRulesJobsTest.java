@@ -1,6 +1,10 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.util.Base64;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.sylefen.ant.R;
@@ -14,6 +18,7 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -38,6 +43,21 @@ public class AgentRulesJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> "登陆失败!帐号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertFalse(bind.isFinishing());
         assertEquals("0", String.valueOf(stored("user", "user_id", "1").get("is_daili")));
+    }
+
+    @Test
+    public void staleAgentTicketAsksForThePasswordAndKeepsTheNewTicket() {
+        Activity main = agentAfresh();
+        // The kept ticket holds a password the back office no longer takes.
+        stored("user", "user_id", "1").put("password", Base64.encodeToString("tellelia501111111".getBytes(), Base64.NO_WRAP));
+        Activity team = manage(main, R.id.tv_team);
+        assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(ask).getView()).setText("123456");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(shows(team, "分公司董事"));
+        String ticket = Base64.encodeToString("tellelia501123456".getBytes(), Base64.NO_WRAP);
+        assertTrue(RunApp.waitFor(() -> ticket.equals(stored("user", "user_id", "1").get("password"))));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,27 +11,85 @@ import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ManageToActivity;
 import com.sylefen.ant.ui.activity.MineAgentActivity;
+import com.sylefen.ant.ui.fragment.IndexFragment;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 import java.util.Map;
 
 import server.Server;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the agent, client and warehouse job tests share: the agent login, tapping a shown text, a stored record. */
 abstract class BackOffice extends Jobs {
     static final String AGENT = "agent501";
 
-    /** Logs in as the seeded user, then binds (and so logs in) the seeded agent through the agent screen. */
-    static void agentLogIn() {
-        logIn();
-        Activity bind = open(MineAgentActivity.class, null);
+    /**
+     * Logs in as the seeded user and binds (and so logs in) the seeded agent as a user does: Mine tab, agent row,
+     * agent screen. Returns the main screen; the Mine tab has reloaded the user, an agent now.
+     */
+    static Activity agentLogIn() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_agentnumber);
+        Activity bind = next(MineAgentActivity.class);
         type(bind, R.id.tv_user_name, AGENT);
         type(bind, R.id.tv_user_psw, "123456");
         RunApp.click(bind, R.id.login_login);
         assertTrue("agent login did not finish", RunApp.waitFor(bind::isFinishing));
+        assertTrue(RunApp.waitFor(() -> main.findViewById(R.id.arrow_mine_agentnumber).getVisibility() == View.GONE));
+        return main;
+    }
+
+    /**
+     * Binds the agent, then starts the app afresh: a new login the back office does not know, so each back-office
+     * screen logs in with the bound agent's ticket itself. Returns the new main screen, on its home tab.
+     */
+    static Activity agentAfresh() {
+        agentLogIn();
+        RunApp.closeAll();
+        return main();
+    }
+
+    /** Taps an entry of business management (the home header's third type) and opens the screen it starts. */
+    static Activity manage(Activity main, int entry) {
+        RunApp.click(main, R.id.lay_3);
+        // The header runs its click a moment later (ViewClickHelper.delayClick).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Activity manage = next(ManageToActivity.class);
+        RunApp.click(manage, entry);
+        return RunApp.follow();
+    }
+
+    /** Taps the text on the screen the starter opened for a result, and hands that result back to the starter. */
+    static void pick(Activity starter, Class<? extends Activity> picker, String text) {
+        Activity screen = next(picker);
+        tap(screen, text);
+        assertTrue(screen.isFinishing());
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(starter).getNextStartedActivityForResult();
+        } while (!asked.intent.getComponent().getClassName().equals(picker.getName()));
+        shadowOf(starter).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        RunApp.idle();
+    }
+
+    /** Opens the route from the main screen's home tab, as it opens an ad's link (IndexFragment.openAdUrl). */
+    static Activity openRoute(Activity main, String screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexFragment) {
+                ((IndexFragment) f).openAdUrl("com.sylefen.ant.ui." + screen, "1");
+            }
+        }
+        return RunApp.follow();
     }
 
     static void type(Activity screen, int id, String text) {

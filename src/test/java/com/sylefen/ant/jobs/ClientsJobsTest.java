@@ -1,8 +1,10 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.NumberPicker;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -12,13 +14,23 @@ import com.sylefen.ant.ui.activity.MineClientActivity;
 import com.sylefen.ant.ui.activity.MineClientInfoActivity;
 import com.sylefen.ant.ui.activity.MineOrderActivity;
 import com.sylefen.ant.ui.activity.MineOrderContentActivity;
+import com.sylefen.ant.ui.activity.ShipmentsActivity;
+import com.sylefen.ant.ui.widget.LineAddGoodView;
+import com.tellelia.widget.common.LineView;
 import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.List;
 import java.util.Map;
+
+import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -90,6 +102,39 @@ public class ClientsJobsTest extends BackOffice {
         Intent result = shadowOf(express).getResultIntent();
         assertNotNull(result);
         assertEquals("ZTO", result.getStringExtra("code"));
+    }
+
+    @Test
+    public void offlineShipmentOrderIsStoredWithItsGoodsAndListed() {
+        Activity form = manage(main(), R.id.tv_shipments);
+        assertEquals(ShipmentsActivity.class, form.getClass());
+        // Typing a name offers the matching clients; picking one fills the form.
+        ((LineView) form.findViewById(R.id.l_name)).getTvValue().setText("张");
+        tap(form, "13900000001");
+        assertTrue(RunApp.waitFor(() -> "13900000001".equals(((LineView) form.findViewById(R.id.l_phone_number)).getTvValue().getText().toString())));
+        assertTrue(form.findViewById(R.id.btn_submmit).isShown());
+        tap(form, "goods name");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // The wheel hears only a turn by the user: turned to the second goods.
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker.findViewById(R.id.wheelview), "setValueInternal",
+                ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
+        picker.findViewById(R.id.tv_determine).performClick();
+        RunApp.idle();
+        LineAddGoodView goods = form.findViewById(R.id.l_goods);
+        goods.getTvBoxsValue().setText("1");
+        goods.getTvBoxValue().setText("2");
+        tap(form, "local");
+        RunApp.click(form, R.id.btn_submmit);
+        assertTrue(RunApp.waitFor(() -> "下单成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        Map<String, Object> order = stored("order", "goods_num", "3");
+        assertEquals("1001", order.get("kehu_id"));
+        assertEquals("膳食纤维", ((Map<?, ?>) ((List<?>) order.get("goods_list")).get(0)).get("name"));
+        // The title bar's word opens my send orders, where the new order shows with its goods.
+        tap(form, form.getString(R.string.my_send_orders));
+        Activity orders = next(MineOrderActivity.class);
+        assertTrue(RunApp.texts(orders).toString(), shows(orders, "共3件商品"));
+        // The other tests of this class read the seeded orders at the top of the list: the new one goes again.
+        Server.store().all("order").remove(order);
     }
 
     private static String text(Activity screen, int id) {

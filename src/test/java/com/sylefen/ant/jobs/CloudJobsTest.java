@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
-import com.sylefen.ant.ui.activity.ApplayRecordActivity;
+import com.sylefen.ant.ui.activity.ChoseMyncTeamActivity;
 import com.sylefen.ant.ui.activity.CloudCommitSendGoodsActivity;
+import com.sylefen.ant.ui.activity.DailiGetGoodsActivity;
 import com.sylefen.ant.ui.activity.MoveRecordingsActivity;
 import com.sylefen.ant.ui.activity.NewDetailsActivity;
+import com.sylefen.ant.ui.activity.SendGoodsCloudActivity;
 import com.sylefen.ant.ui.entity.GoodsEntry;
+import com.sylefen.ant.ui.widget.LineAddGoodNewView;
 import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
 import com.sylefen.ant.ui.activity.LogisticsActivity;
 import com.sylefen.ant.ui.activity.ReturnInformationActivity;
@@ -35,11 +39,38 @@ import static org.robolectric.Shadows.shadowOf;
 public class CloudJobsTest extends BackOffice {
 
     @Test
-    public void goodsApplicationRecordsListTheUsersApplications() {
+    public void stockInChoosesATeamMemberAndHandsTheGoodsToTheShipmentAddress() {
+        Activity stock = manage(agentAfresh(), R.id.tv_cloud);
+        assertEquals(DailiGetGoodsActivity.class, stock.getClass());
+        assertTrue(RunApp.texts(stock).toString(), shows(stock, "蛋白粉"));
+        // The receiver row logs in to the back office with the bound agent's ticket, then offers the own team.
+        RunApp.click(stock, R.id.lay_hite);
+        pick(stock, ChoseMyncTeamActivity.class, "林二级");
+        assertTrue(shows(stock, "林二级"));
+        LineAddGoodNewView first = (LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0);
+        first.getAddXiangNum().getEditNum().setText("2");
+        RunApp.click(stock, R.id.rect_next);
+        Activity address = next(CloudCommitSendGoodsActivity.class);
+        assertEquals("503", address.getIntent().getStringExtra("kehu_id"));
+        assertTrue(RunApp.texts(address).toString(), shows(address, "林二级"));
+        assertTrue(shows(address, "蛋白粉"));
+    }
+
+    @Test
+    public void confirmingACloudTransferStoresItAndCloses() throws Exception {
         logIn();
-        Activity records = open(ApplayRecordActivity.class, null);
-        assertTrue(RunApp.texts(records).toString(), shows(records, "蛋白粉"));
-        assertTrue(shows(records, "膳食纤维"));
+        ArrayList<GoodsEntry> goods = new ArrayList<>();
+        goods.add(new GoodsEntry("1", "1102", "0", "膳食纤维"));
+        // Opened as the stock-in screen hands on a transfer: the member and the goods typed in.
+        Activity confirm = open(SendGoodsCloudActivity.class, new BundleBuilder().putString("kehu_id", "502")
+                .putString("name", "陈一级").putString("goods", "[{\"goods_id\":\"1102\",\"xiang_num\":\"1\",\"he_num\":\"0\"}]")
+                .putString("type", "1").putInt("to_brandLevel", 4).putString("to_phone", "13700000502")
+                .putSerializable("list", OrmliteSaveUntil.SceneList2String(goods)).getBundle());
+        assertTrue(RunApp.texts(confirm).toString(), shows(confirm, "膳食纤维"));
+        RunApp.click(confirm, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(confirm::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        assertEquals("502", stored("move", "to_user_name", "陈一级").get("to_customer_id"));
     }
 
     @Test
@@ -75,9 +106,10 @@ public class CloudJobsTest extends BackOffice {
 
     @Test
     public void transferRecordsListTheSentAndTheReceivedTransfers() {
-        logIn();
-        // The transfer hint opens it without extras: the sent tab first.
-        Activity records = open(MoveRecordingsActivity.class, null);
+        // The stock-in screen's title bar offers them: the sent tab first.
+        Activity stock = manage(agentAfresh(), R.id.tv_cloud);
+        tap(stock, stock.getString(R.string.transfer_record));
+        Activity records = next(MoveRecordingsActivity.class);
         assertTrue(RunApp.texts(records).toString(), shows(records, "发出：健康达人"));
         // A tab takes the tap itself (no click listener): select it as the tap does.
         ((TabLayout) records.findViewById(R.id.tab_layout)).getTabAt(1).select();
@@ -114,6 +146,7 @@ public class CloudJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> stored("move", "to_user_name", "林二级") != null));
         assertEquals("503", stored("move", "to_user_name", "林二级").get("to_customer_id"));
         // The hint offers the transfer records, where the new transfer shows.
+        assertTrue(RunApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_delete) != null));
         Dialog hint = ShadowDialog.getLatestDialog();
         hint.findViewById(R.id.button_delete).performClick();
         Activity records = next(MoveRecordingsActivity.class);

@@ -1,15 +1,21 @@
 package com.sylefen.ant.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.ApplayRecordActivity;
+import com.sylefen.ant.ui.activity.RaisePayActivity;
 import com.sylefen.ant.ui.widget.LineAddGoodNewView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -17,7 +23,10 @@ import server.Server;
 
 import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
 import static com.sylefen.ant.jobs.OrphanJobsTest.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The back-office screens no code starts (jobs.md 3.21-3.25 "ORPHAN"), opened as the program can: by the route an
@@ -34,18 +43,27 @@ public class OrphanAgentJobsTest extends BackOffice {
 
     // ---- 3.24 cloud warehouse
     @Test
-    public void goodsApplicationStoresTheBoxesTyped() {
-        Activity screen = route(ACT + "CloudApplyGoodsActivity");
+    public void goodsApplicationIsStoredAndShowsInTheRecords() {
+        Activity main = main();
+        Activity screen = openRoute(main, "activity.CloudApplyGoodsActivity");
         sees(screen, "蛋白粉", "膳食纤维");
         ViewGroup rows = screen.findViewById(R.id.cloud_goods);
-        LineAddGoodNewView first = (LineAddGoodNewView) rows.getChildAt(0);
-        first.getAddXiangNum().getEditNum().setText("3");
+        LineAddGoodNewView second = (LineAddGoodNewView) rows.getChildAt(1);
+        second.getAddXiangNum().getEditNum().setText("3");
         type(screen, R.id.edit_content, "月底补货");
         RunApp.click(screen, R.id.rect_commit);
         assertTrue(RunApp.waitFor(() -> Server.store().all("apply").stream().anyMatch(a -> "月底补货".equals(a.get("apply_mark")))));
         Map<String, Object> apply = stored("apply", "apply_mark", "月底补货");
-        String goods = String.valueOf(apply.get("goods"));
-        assertTrue(goods, goods.contains("\"goods_id\":\"" + first.getGoods_id() + "\"") && goods.contains("\"xiang_num\":\"3\""));
+        assertEquals(second.getGoods_id(), apply.get("goods_id"));
+        assertEquals("3", apply.get("xiang_num"));
+        // The hint tells the result and closes the screen; opened again, its title bar offers the records.
+        assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(RunApp.waitFor(screen::isFinishing));
+        Activity again = openRoute(main, "activity.CloudApplyGoodsActivity");
+        tap(again, again.getString(R.string.application_record));
+        Activity records = next(ApplayRecordActivity.class);
+        sees(records, "3" + records.getString(R.string.boxs));
     }
 
     @Test
@@ -62,15 +80,25 @@ public class OrphanAgentJobsTest extends BackOffice {
     }
 
     @Test
-    public void stockInShowsTheWarehouseStock() {
-        // The screen loads the stock once the agent account is bound.
-        agentLogIn();
-        sees(route(ACT + "DailiGetGoodsActivity"), "蛋白粉", "膳食纤维");
-    }
-
-    @Test
     public void processDescriptionShowsReturnAndTransferTabs() {
         sees(route(ACT + "FlowActivityActivity"), "return process", "transfer process");
+    }
+
+    // ---- 3.26 crowdfunding
+    @Test
+    public void crowdfundingOrderOpensThePayScreenForItsOrder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity order = route(ACT + "RaiseOrderActivity?zid=5");
+        type(order, R.id.edt_phone, "13900000077");
+        RunApp.click(order, R.id.btn_submmit);
+        Activity pay = RunApp.follow();
+        assertEquals(RaisePayActivity.class, pay.getClass());
+        Map<String, Object> raise = stored("raise", "mobile", "13900000077");
+        assertEquals("5", raise.get("zid"));
+        assertEquals(raise.get("id"), pay.getIntent().getStringExtra("id"));
+        // Not a shipment: the waybills and the send orders do not list it.
+        assertNull(stored("order", "mobile", "13900000077"));
     }
 
     // ---- 3.25 clients

@@ -1,59 +1,111 @@
 package com.sylefen.ant.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
+import com.sylefen.ant.ui.activity.DaiLiGetGoodsSecurityActivity;
 import com.sylefen.ant.ui.activity.LineLookActivity;
 import com.sylefen.ant.ui.activity.LookDetailsActivity;
-import com.sylefen.ant.ui.mvp.model.MeScannedInfo;
-import com.sylefen.ant.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.utils.BundleBuilder;
-import com.tellelia.utils.EventMessage;
-import com.tellelia.utils.RxBus;
+import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
+import com.sylefen.ant.ui.activity.WholesaleOrderActivity;
+import com.sylefen.ant.ui.widget.LineAddCodeView;
+import com.tellelia.widget.common.LineTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import rx.Subscription;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Agent sales orders (jobs.md 3.23). */
+/** Agent sales: wholesale orders, their query and detail, scan-to-ship, shipment search (jobs.md 3.23). */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobsTest extends BackOffice {
 
     @Test
-    public void salesOrderQueryHandsTheFilterToTheOrdersList() {
-        logIn();
-        List<EventMessage> sent = new ArrayList<>();
-        Subscription listening = RxBus.getInstance().toObservable(EventMessage.class).subscribe(sent::add);
-        // The sales-out tab opens the form.
-        Activity query = open(LineLookActivity.class, new BundleBuilder().putString("type", "1").getBundle());
-        type(query, R.id.edit_lineordername, " 陈一级 ");
+    public void wholesaleOrdersQueryNarrowsTheListAndOpensTheDetail() {
+        Activity orders = manage(agentAfresh(), R.id.tv_wholesale);
+        assertEquals(WholesaleOrderActivity.class, orders.getClass());
+        // The sales-out tab: the agent's shipments, found with the bound agent's own login.
+        assertTrue(shows(orders, "王总"));
+        RunApp.click(orders, R.id.image_look);
+        Activity query = next(LineLookActivity.class);
+        type(query, R.id.edit_lineorder, "FH1801");
+        type(query, R.id.edit_lineordername, "陈一级");
         RunApp.click(query, R.id.line_put);
-        listening.unsubscribe();
         assertTrue(query.isFinishing());
-        EventMessage filter = sent.stream().filter(e -> e.code == 2041).findFirst().orElse(null);
-        assertEquals("1", filter.text);
-        assertTrue(filter.extra, filter.extra.contains("toName") && filter.extra.contains("\"陈一级\""));
+        assertTrue(shows(orders, "FH1801"));
+        assertFalse(RunApp.texts(orders).contains("FH1802"));
+        tap(orders, "FH1801");
+        Activity detail = next(LookDetailsActivity.class);
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "BX1001"));
     }
 
     @Test
-    public void salesOrderDetailShowsTheShippedBoxes() throws Exception {
-        logIn();
-        // The sales-out list hands on the tapped order as the back office sent it.
-        MeScannedInfo.MeScannedLists sale = new Gson().fromJson(new Gson().toJson(stored("sale", "ID", "1801")), MeScannedInfo.MeScannedLists.class);
-        Activity detail = open(LookDetailsActivity.class, new BundleBuilder().putString("type", "1")
-                .putString("ss", OrmliteSaveUntil.SceneList2String(sale)).getBundle());
-        assertTrue(RunApp.texts(detail).toString(), shows(detail, "FH1801"));
-        assertTrue(shows(detail, "陈一级"));
-        assertTrue(shows(detail, "BX1001"));
+    public void adminWholesaleOrdersListTheSales() {
+        Activity orders = openRoute(agentAfresh(), "administration.WholesaleOrderActivity");
+        assertTrue(shows(orders, "王总"));
+    }
+
+    /** Chooses the consignee through the consignee row's icon: the team list, started for its result. */
+    private static void chooseConsignee(Activity scan, String name) {
+        ((LineTextView) scan.findViewById(R.id.l_name)).getImgRight().performClick();
+        pick(scan, MYNLevelTeamActivity.class, name);
+    }
+
+    @Test
+    public void scanToShipHandsTheTypedBoxToTheChosenMember() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity scan = manage(agentAfresh(), R.id.tv_scan_ship);
+        assertEquals(DaiLiGetGoodsSecurityActivity.class, scan.getClass());
+        // Typing the codes by hand: the back office makes out a shipment number.
+        tap(scan, "type two");
+        assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
+        String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
+        chooseConsignee(scan, "陈一级");
+        assertTrue(shows(scan, "陈一级"));
+        ((LineAddCodeView) scan.findViewById(R.id.l_goods)).getEditContent().setText("BX2001");
+        // Closing the keyboard lays the screen out again, which reports the typed code.
+        View lay = scan.findViewById(R.id.lay);
+        lay.layout(lay.getLeft(), lay.getTop(), lay.getRight(), lay.getBottom() - 1);
+        String delivered = scan.getString(R.string.delivery_success);
+        assertTrue(RunApp.waitFor(() -> delivered.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("502", stored("box", "Barcode", "BX2001").get("Customer_ID"));
+        RunApp.click(scan, R.id.button_commit);
+        assertTrue(scan.isFinishing());
+        Map<String, Object> sale = stored("sale", "Code", number);
+        assertEquals("502", sale.get("toCustomer_ID"));
+        assertEquals(1L, sale.get("Qty"));
+    }
+
+    @Test
+    public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
+        Activity scan = openRoute(agentAfresh(), "administration.DaiLiGetGoodsSecurityActivity");
+        assertFalse(RunApp.texts(scan).contains("no data"));
+        tap(scan, "type two");
+        assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
+        String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
+        chooseConsignee(scan, "林二级");
+        assertTrue(RunApp.waitFor(() -> stored("sale", "Code", number) != null));
+        assertEquals("503", stored("sale", "Code", number).get("toCustomer_ID"));
+    }
+
+    @Test
+    public void shipmentSearchListsTheShipmentsFromTheSender() {
+        Activity found = openRoute(agentLogIn(), "activity.DaiLiShipperSearchResultActivity?type=2&sendName=林二级");
+        assertNotNull(found);
+        assertTrue(RunApp.texts(found).toString(), shows(found, "FH1804"));
+        assertFalse(RunApp.texts(found).contains("FH1803"));
     }
 }
