@@ -82,6 +82,7 @@ public class TitleBar extends RelativeLayout {
         tvRight.setGravity(Gravity.CENTER);
         LayoutParams lpTvRight = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         lpTvRight.addRule(LEFT_OF, R.id.img_right);
+        lpTvRight.alignWithParent = true;
         lpTvRight.addRule(CENTER_VERTICAL);
         addView(tvRight, lpTvRight);
 

@@ -45,8 +45,7 @@ public class SalesJobsTest extends BackOffice {
         type(query, R.id.edit_lineordername, "陈一级");
         RunApp.click(query, R.id.line_put);
         assertTrue(query.isFinishing());
-        assertTrue(shows(orders, "FH1801"));
-        assertFalse(RunApp.texts(orders).contains("FH1802"));
+        assertTrue(RunApp.waitFor(() -> RunApp.texts(orders).contains("FH1801") && !RunApp.texts(orders).contains("FH1802")));
         tap(orders, "FH1801");
         Activity detail = next(LookDetailsActivity.class);
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "BX1001"));
@@ -69,7 +68,9 @@ public class SalesJobsTest extends BackOffice {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity scan = manage(agentAfresh(), R.id.tv_scan_ship);
         assertEquals(DaiLiGetGoodsSecurityActivity.class, scan.getClass());
-        // Typing the codes by hand: the back office makes out a shipment number.
+        // Once logged in with the bound agent's ticket (the loader goes), the codes are typed by hand: the back
+        // office makes out a shipment number.
+        assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.laud_body).getVisibility() == View.GONE));
         tap(scan, "type two");
         assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
         String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
@@ -92,6 +93,7 @@ public class SalesJobsTest extends BackOffice {
     @Test
     public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
         Activity scan = openRoute(agentAfresh(), "administration.DaiLiGetGoodsSecurityActivity");
+        assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.lay_load).getVisibility() == View.GONE));
         assertFalse(RunApp.texts(scan).contains("no data"));
         tap(scan, "type two");
         assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
