@@ -50,11 +50,13 @@ public class AccountJobsTest extends Jobs {
         assertTrue("the captcha shows no picture", RunApp.waitFor(() -> picture.getDrawable() != null && gap(picture) > 0));
 
         // Let go far from the gap: refused, no code, and a new picture to try again.
+        Object first = picture.getDrawable();
         slide(slider, picture, (gap(picture) + picture.getMaxSwipeValue() / 2) % picture.getMaxSwipeValue());
         assertTrue(RunApp.waitFor(() -> "验证失败".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Server.store().code(phone));
         assertTrue(captcha.isShowing());
         assertEquals(0, slider.getProgress());
+        assertTrue("no new picture", RunApp.waitFor(() -> picture.getDrawable() != first));
         RunApp.show(register, "captcha refused");
 
         slide(slider, picture, gap(picture));

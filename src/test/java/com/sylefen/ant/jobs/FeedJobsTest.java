@@ -154,6 +154,8 @@ public class FeedJobsTest extends Jobs {
         logIn();
         Activity ta = open(TaConditionActivity.class, new BundleBuilder().putString("user_id", "3").getBundle());
         assertTrue(RunApp.texts(ta).toString(), shows(ta, "分享一份低脂午餐搭配"));
+        // The follow button takes its state from the user's page header before it is tapped.
+        assertTrue(shows(ta, "focus on"));
         RunApp.click(ta, R.id.tv_attention);
         assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
         assertTrue(RunApp.texts(ta).toString(), shows(ta, "已关注"));
