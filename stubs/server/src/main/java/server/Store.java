@@ -42,6 +42,7 @@ public class Store {
         String id;
         boolean join;
         boolean desc;
+        boolean likers;
         Map<String, String> defs = new LinkedHashMap<>();
         List<String[]> subs = new ArrayList<>();
     }
@@ -122,7 +123,7 @@ public class Store {
         return v;
     }
 
-    // kind NAME IDFIELD [join] [desc] [def:f=v,...] [sub:field=kind.fk,...]
+    // kind NAME IDFIELD [join] [desc] [likers] [def:f=v,...] [sub:field=kind.fk,...]
     private void readKind(String[] t) {
         Kind k = new Kind();
         k.name = t[1];
@@ -130,6 +131,7 @@ public class Store {
         for (int i = 3; i < t.length; i++) {
             if (t[i].equals("join")) k.join = true;
             else if (t[i].equals("desc")) k.desc = true;
+            else if (t[i].equals("likers")) k.likers = true;
             else if (t[i].startsWith("def:")) {
                 for (String d : t[i].substring(4).split(",")) {
                     String[] kv = d.split("=", 2);
@@ -355,8 +357,12 @@ public class Store {
         return rows;
     }
 
-    /** A filter whose parameter is empty is left out; "~" matches a part of any of the |-separated fields. */
+    /**
+     * A filter whose parameter is empty is left out; "~" matches a part of any of the |-separated fields.
+     * With the route's tree:field=kind.pid, an "=" filter on that field also matches a record under a child of the wanted one.
+     */
     private boolean matches(Map<String, Object> rec, List<String[]> filters, Req q) {
+        String tree = q.route == null ? null : q.route.opts.get("tree");
         for (String[] f : filters) {
             String want = q.value(f[2]);
             if (want.isEmpty() && f[2].startsWith("$")) {
@@ -367,6 +373,11 @@ public class Store {
             for (String field : f[0].split("\\|")) {
                 String have = str(rec.get(field));
                 hit |= f[1].equals("~") ? have.toLowerCase().contains(want.toLowerCase()) : have.equals(want);
+            }
+            if (!hit && tree != null && f[1].equals("=") && tree.startsWith(f[0] + "=")) {
+                String[] parent = tree.substring(f[0].length() + 1).split("\\.");
+                Map<String, Object> under = find(parent[0], str(rec.get(f[0])));
+                hit = under != null && str(under.get(parent[1])).equals(want);
             }
             if (!hit) return false;
         }
@@ -428,6 +439,22 @@ public class Store {
             String[] kv = first.split("[=.]");
             List<Map<String, Object>> c = children(kv[1], kv[2], str(rec.get(k.id)), q, 1);
             o.put(kv[0], c.isEmpty() ? null : c.get(0));
+        }
+        String played = q.route.opts.get("played");
+        if (played != null) {
+            // played:play_log=course.zhuanti_id — the child the user last played (a stored play log), else the first
+            // child, with the seconds played as value
+            String[] kv = played.split("[=.]");
+            String childId = kinds.get(kv[1]).id;
+            Map<String, Object> log = null;
+            for (Map<String, Object> l : data.get("log")) {
+                if (q.me != null && q.me.equals(str(l.get("user_id"))) && str(l.get(kv[2])).equals(str(rec.get(k.id)))
+                        && find(kv[1], str(l.get(childId))) != null) log = l;
+            }
+            List<Map<String, Object>> c = children(kv[1], kv[2], str(rec.get(k.id)), q, 1);
+            Map<String, Object> p = log != null ? out(kv[1], find(kv[1], str(log.get(childId))), q, 1) : c.isEmpty() ? null : c.get(0);
+            if (p != null) p.put("value", log == null ? "" : str(log.get("value")));
+            o.put(kv[0], p);
         }
         String wrap = q.route.opts.get("wrap");
         if (wrap != null) {
@@ -661,6 +688,8 @@ public class Store {
                 if (t != null && str(t.get("user_id")).equals(id)) likes++;
             }
             o.put("likes_num", likes);
+            // the points ranking reads a user's points as point
+            o.put("point", rec.get("points"));
             o.put("is_friend", rels.contains("friend|" + q.me + "|user|" + id) ? 1 : 0);
         } else {
             if (k.join && rec.get("user_id") != null) {
@@ -675,6 +704,22 @@ public class Store {
             o.put("is_buy", rels.contains("buy|" + q.me + "|" + kind + "|" + id) ? 1 : 0);
             if (rec.get("user_id") != null) {
                 o.put("is_friend", rels.contains("friend|" + q.me + "|user|" + rec.get("user_id")) ? 1 : 0);
+            }
+            if (k.likers) {
+                // likers: the users whose like mark the record carries
+                List<Map<String, Object>> likers = new ArrayList<>();
+                List<String> keys = new ArrayList<>(rels);
+                Collections.sort(keys);
+                for (String key : keys) {
+                    Map<String, Object> u = key.startsWith("like|") && key.endsWith("|" + kind + "|" + id) ? find("user", key.split("\\|")[1]) : null;
+                    if (u == null) continue;
+                    Map<String, Object> l = new LinkedHashMap<>();
+                    l.put("user_id", u.get("user_id"));
+                    l.put("user_avatar", u.get("user_avatar"));
+                    l.put("data_id", id);
+                    likers.add(l);
+                }
+                o.put("like_list", likers);
             }
         }
         if (depth < 2) {
@@ -698,7 +743,7 @@ public class Store {
     }
 
     /**
-     * Fixed answers may hold live parts: "@list:KIND:f=v,f~v:N", "@first:KIND:f=v", "@count:KIND:f=v",
+     * Fixed answers may hold live parts: "@list:KIND:f=v,f~v:N[:SORT]" (SORT: a field, highest first), "@first:KIND:f=v", "@count:KIND:f=v",
      * "@me:field" (the logged-in user's field), "@param:name"; values may be $param or $me.
      */
     @SuppressWarnings("unchecked")
@@ -729,6 +774,7 @@ public class Store {
             }
         }
         List<Map<String, Object>> rows = select(t[1], filters, q);
+        if (t.length > 4) rows.sort((a, b) -> Long.compare(num(b.get(t[4])), num(a.get(t[4]))));
         if (t[0].equals("count")) return rows.size();
         if (t[0].equals("first")) return rows.isEmpty() ? null : out(t[1], rows.get(0), q, 1);
         int limit = t.length > 3 ? Integer.parseInt(t[3]) : Integer.MAX_VALUE;

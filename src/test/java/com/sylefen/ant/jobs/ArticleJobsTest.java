@@ -15,6 +15,7 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -53,12 +54,15 @@ public class ArticleJobsTest extends Jobs {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void materialsShowTheCategoryTabsWithTheirArticlesAndTemplates() {
         Activity materials = open(MaterialActivity.class, null);
         assertTrue(RunApp.texts(materials).toString(), shows(materials, "饮食"));
         assertTrue(shows(materials, "运动"));
         assertTrue(shows(materials, "朋友圈模板"));
         assertTrue(RunApp.texts(materials).toString(), shows(materials, "早餐怎么吃更健康"));
+        // every article of the first tab is drawn, the seeded picture-and-text one included
+        assertTrue(RunApp.texts(materials).toString(), shows(materials, "图文：一周减脂食谱"));
     }
 
     @Test

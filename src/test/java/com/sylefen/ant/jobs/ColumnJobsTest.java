@@ -93,4 +93,18 @@ public class ColumnJobsTest extends Jobs {
         assertTrue(RunApp.waitFor(() -> Server.store().all("lesson").stream()
                 .anyMatch(l -> "601".equals(l.get("column_id")) && "控油小妙招".equals(l.get("title")) && "<p>用喷油壶</p>".equals(l.get("content")))));
     }
+
+    @Test
+    public void authorEditsALessonAndSavesIt() {
+        logIn("13800000003");
+        Activity manage = open(ColumnManagementActivity.class, null);
+        tapInRow(manage, "低油烹饪技巧", R.id.tv_edit);
+        Activity edit = next(AddColumnActivity.class);
+        EditText title = edit.findViewById(R.id.ed_title);
+        assertTrue(RunApp.waitFor(() -> "低油烹饪技巧".equals(title.getText().toString())));
+        title.setText("少油烹饪技巧");
+        ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(() -> Server.store().all("lesson").stream()
+                .anyMatch(l -> "603".equals(l.get("lesson_id")) && "少油烹饪技巧".equals(l.get("title")))));
+    }
 }

@@ -1,17 +1,27 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.ConditionDetailActivity;
 import com.sylefen.ant.ui.activity.LabelConditionActivity;
 import com.sylefen.ant.ui.activity.MsgConditionsActivity;
+import com.sylefen.ant.ui.activity.MyPositionActivity;
 import com.sylefen.ant.ui.activity.PersonsConditionActivity;
+import com.sylefen.ant.ui.activity.PraisePersonListActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionClassActivity;
 import com.sylefen.ant.ui.activity.ReleaseConditionsActivity;
+import com.sylefen.ant.ui.activity.ReportDeticalActivity;
 import com.sylefen.ant.ui.activity.TaConditionActivity;
+import com.sylefen.ant.ui.widget.SearchView;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 
@@ -19,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -27,6 +40,7 @@ import server.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Social feed "conditions" (jobs.md 3.8), as the seeded user 1 who follows user 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +154,69 @@ public class FeedJobsTest extends Jobs {
         Activity mine = open(PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
         assertTrue(RunApp.texts(mine).toString(), shows(mine, "今天喝了八杯水"));
         Server.store().all("twitter").removeIf(t -> "今天喝了八杯水".equals(t.get("content")));
+    }
+
+    @Test
+    public void aPostsLikersShowAsAStripThatOpensTheirList() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        tap(main, "分享一份低脂午餐搭配");
+        Activity detail = next(ConditionDetailActivity.class);
+        View strip = detail.findViewById(R.id.praise_list);
+        assertTrue(RunApp.waitFor(strip::isShown));
+        strip.performClick();
+        Activity likers = next(PraisePersonListActivity.class);
+        assertTrue(RunApp.texts(likers).toString(), shows(likers, "健康达人"));
+    }
+
+    @Test
+    public void reportingAPostCountsTheReport() {
+        Activity detail = post("202");
+        assertTrue(shows(detail, "分享一份低脂午餐搭配"));
+        RunApp.click(detail, R.id.image_bottom);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        Activity report = next(ReportDeticalActivity.class);
+        RunApp.click(report, R.id.linear_one);
+        RunApp.click(report, R.id.btn_submmit);
+        assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(twitter("202").get("report_num")))));
+        assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertFalse(ShadowToast.showedToast(report.getString(R.string.net_error)));
+    }
+
+    @Test
+    public void publishingAPostWithAPickedPlaceStoresThePlace() {
+        BDLocation fix = new BDLocation();
+        fix.setLocType(BDLocation.TypeNetWorkLocation);
+        fix.setCity("深圳市");
+        LocationClient.setTestLocation(fix);
+        try {
+            Activity main = main();
+            RunApp.openTab(main, 2);
+            RunApp.click(main, R.id.tv_find);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_text).performClick();
+            Activity release = next(ReleaseConditionsActivity.class);
+            RunApp.click(release, R.id.linear_position);
+            Activity picker = next(MyPositionActivity.class);
+            EditText box = ((SearchView) picker.findViewById(R.id.search_view)).getEdit();
+            box.requestFocus();
+            shadowOf(picker).setCurrentFocus(box);
+            box.setText("公园");
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            assertTrue(RunApp.texts(picker).toString(), shows(picker, "南山区深圳湾公园"));
+            assertFalse(RunApp.texts(picker).toString().contains("朝阳公园"));
+            tap(picker, "南山区深圳湾公园");
+            ((TitleBar) picker.findViewById(R.id.title_bar)).getTvRight().performClick();
+            shadowOf(release).receiveResult(new Intent(release, MyPositionActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue(RunApp.texts(release).toString(), shows(release, "南山区深圳湾公园"));
+            ((EditText) release.findViewById(R.id.edit_content)).setText("在海边散步");
+            ((TitleBar) release.findViewById(R.id.title_bar)).getTvRight().performClick();
+            assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream()
+                    .anyMatch(t -> "在海边散步".equals(t.get("content")) && "南山区深圳湾公园".equals(t.get("position")))));
+            RunApp.settle();
+            assertFalse(ShadowToast.showedToast(release.getString(R.string.net_error)));
+            Server.store().all("twitter").removeIf(t -> "在海边散步".equals(t.get("content")));
+        } finally {
+            LocationClient.setTestLocation(null);
+        }
     }
 }

@@ -1,20 +1,32 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.activity.ChoicenessHotActivity;
 import com.sylefen.ant.ui.activity.HealthCoursesActivity;
 import com.sylefen.ant.ui.activity.SportsSearchResultActivity;
+import com.sylefen.ant.ui.widget.ConSportsView;
 import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Find tab (jobs.md 3.5): the tab, featured hot articles, health courses, sports search results. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +59,49 @@ public class FindJobsTest extends Jobs {
         Activity results = open(SportsSearchResultActivity.class, new BundleBuilder().putString("keyword", "喝多少水").getBundle());
         assertTrue(RunApp.texts(results).toString(), shows(results, "每天喝多少水合适"));
         assertFalse(RunApp.texts(results).contains("早餐怎么吃更健康"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void sportsTabShowsItsCategoriesAndSearchFindsArticlesUnderThem() {
+        Activity main = main();
+        RunApp.openTab(main, 1);
+        tapTab(main, main.getString(R.string.sports));
+        assertTrue(RunApp.texts(main).toString(), shows(main, "瑜伽"));
+        assertTrue(RunApp.texts(main).toString(), shows(main, "夜跑的注意事项"));
+        EditText search = shownSearchBox(main.getWindow().getDecorView());
+        search.requestFocus();
+        shadowOf(main).setCurrentFocus(search);
+        search.setText("瑜伽");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity results = next(SportsSearchResultActivity.class);
+        // the search sends the sports category (11): an article of its sub-category 瑜伽 matches
+        assertTrue(RunApp.texts(results).toString(), shows(results, "入门瑜伽体式"));
+        assertFalse(RunApp.texts(results).contains("夜跑的注意事项"));
+    }
+
+    /** Taps the shown tab with the label, as a finger on it does (the tab itself takes the click), and lets the page slide in. */
+    static void tapTab(Activity screen, String label) {
+        ArrayList<View> labels = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(labels, label, View.FIND_VIEWS_WITH_TEXT);
+        labels.removeIf(v -> !v.isShown() || !(v.getParent() instanceof View) || !((View) v.getParent()).isClickable());
+        assertFalse("no tab " + label, labels.isEmpty());
+        ((View) labels.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static EditText shownSearchBox(View view) {
+        if (view instanceof ConSportsView && view.isShown()) {
+            return ((ConSportsView) view).getEditText();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = shownSearchBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -9,10 +10,12 @@ import android.view.ViewGroup;
 import com.sylefen.ant.ui.activity.AllDayTaskActivity;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.activity.NeedHotActivity;
+import com.tellelia.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +57,19 @@ public class HomeJobsTest extends Jobs {
         assertFalse(RunApp.texts(main).contains("分享早餐"));
         tapInRow(main, "分享运动", R.id.lay_share_all);
         assertTrue(shows(next(AllDayTaskActivity.class), "全天转发"));
+    }
+
+    @Test
+    public void anotherSeededUserOpensTheMainScreenAndItsTabsWithoutANetError() {
+        Intent intent = logIn("13800000002");
+        for (String guide : new String[]{"isFirstLoadView", "isHightLoghtFind", "isHightLoghtCondition", "isHightLoghtMine"}) {
+            PreferenceUtil.getInstance().putBooleanObject(guide, true);
+        }
+        Activity main = RunApp.open(intent);
+        for (int tab = 0; tab < 4; tab++) {
+            RunApp.openTab(main, tab);
+        }
+        assertTrue(RunApp.texts(main).toString(), shows(main, "13800000002"));
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.net_error)));
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.MessageReversionActivity;
+import com.sylefen.ant.ui.activity.MsgConentActivity;
+import com.tellelia.widget.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
@@ -48,5 +51,20 @@ public class MsgJobsTest extends Jobs {
         for (Map<String, Object> msg : Server.store().all("message")) {
             assertEquals(msg.toString(), "1".equals(msg.get("to_user_id")) ? "1" : "0", msg.get("is_read"));
         }
+    }
+
+    @Test
+    public void aMessageOpensItsContentAndDeletesIt() {
+        Activity list = OrphanJobsTest.route(OrphanJobsTest.ACT + "MsgActivity");
+        tap(list, "活动通知");
+        Activity content = next(MsgConentActivity.class);
+        assertTrue(RunApp.texts(content).toString(), shows(content, "五月健步走挑战开始了"));
+        ((TitleBar) content.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.idle();
+        ArrayList<View> ensure = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ensure, content.getString(R.string.ensure), View.FIND_VIEWS_WITH_TEXT);
+        ensure.get(0).performClick();
+        assertTrue(RunApp.waitFor(() -> Server.store().all("message").stream().noneMatch(m -> "902".equals(m.get("msg_id")))));
+        assertTrue(RunApp.waitFor(content::isFinishing));
     }
 }

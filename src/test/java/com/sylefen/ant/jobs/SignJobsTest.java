@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Points, ranking and membership (jobs.md 3.4), as the seeded user 小蚂蚁 (120 points, level 2). */
@@ -65,5 +69,15 @@ public class SignJobsTest extends Jobs {
     public void rankingShowsTheUsersByPoints() {
         Activity ranking = open(RankingActivity.class, null);
         assertTrue(RunApp.texts(ranking).toString(), shows(ranking, "营养师李老师"));
+        View tabs = ranking.findViewById(R.id.rank_title);
+        for (int tab : new int[]{R.id.linear_one, R.id.linear_two, R.id.linear_three}) {
+            tabs.findViewById(tab).performClick();
+            RunApp.idle();
+            // the seeded users hold 800, 300 and 120 points
+            List<String> shown = RunApp.texts(ranking);
+            int first = shown.indexOf("营养师李老师");
+            assertTrue(shown.toString(), first >= 0 && first < shown.indexOf("健康达人") && shown.indexOf("健康达人") < shown.indexOf("小蚂蚁"));
+            assertEquals("800", shown.get(first + 1));
+        }
     }
 }

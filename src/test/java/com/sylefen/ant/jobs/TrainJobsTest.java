@@ -8,6 +8,7 @@ import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.CourseNoteEditActivity;
 import com.sylefen.ant.ui.activity.TrainCourseActivity;
 import com.sylefen.ant.ui.activity.TrainCourseCommentActivity;
+import com.sylefen.ant.ui.activity.TrainCourseNewsActivity;
 import com.sylefen.ant.ui.activity.TrainCourseTeacherActivity;
 import com.sylefen.ant.ui.activity.TrainDialogActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -16,9 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import server.Server;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Training: courses, topics, teachers, notes, course Q&A (jobs.md 3.11), as the seeded user 1. */
@@ -56,13 +62,27 @@ public class TrainJobsTest extends Jobs {
     }
 
     @Test
-    public void writingANoteOnACourseStoresIt() {
-        logIn();
-        Activity edit = open(CourseNoteEditActivity.class, new BundleBuilder().putString("zhuanti_id", "501").putString("course_id", "511")
-                .putString("play_time", "").putString("type", "2").getBundle());
-        ((EditText) edit.findViewById(R.id.ed_content)).setText("热量缺口是关键");
+    public void topicPageShowsTheCourseItsQuestionsAndNotesAndTakesANote() {
+        Activity main = main();
+        RunApp.openTab(main, 0);
+        RunApp.click(main, R.id.lay_4);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Activity courses = next(TrainCourseActivity.class);
+        tapInRow(courses, "七天减脂训练营", R.id.linear_detials);
+        Activity topic = next(TrainCourseNewsActivity.class);
+        // no play log yet: the topic opens on its first course, listed in the catalog
+        assertTrue(RunApp.texts(topic).toString(), shows(topic, "第一节：认识热量"));
+        assertTrue(RunApp.texts(topic).toString(), shows(topic, "第二节：徒手深蹲"));
+        FindJobsTest.tapTab(topic, topic.getString(R.string.question_answer));
+        assertTrue(RunApp.texts(topic).toString(), shows(topic, "每周练几次合适？"));
+        FindJobsTest.tapTab(topic, topic.getString(R.string.notes));
+        assertTrue(RunApp.texts(topic).toString(), shows(topic, "深蹲膝盖不超过脚尖"));
+        assertFalse(ShadowToast.showedToast(topic.getString(R.string.net_error)));
+        RunApp.click(topic, R.id.exit_note);
+        Activity edit = next(CourseNoteEditActivity.class);
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("先认识热量再减脂");
         RunApp.click(edit, R.id.tv_right);
         assertTrue(RunApp.waitFor(() -> Server.store().all("note").stream()
-                .anyMatch(n -> "热量缺口是关键".equals(n.get("content")) && "501".equals(n.get("zhuanti_id")) && "1".equals(n.get("user_id")))));
+                .anyMatch(n -> "先认识热量再减脂".equals(n.get("content")) && "501".equals(n.get("zhuanti_id")) && "511".equals(n.get("course_id")))));
     }
 }

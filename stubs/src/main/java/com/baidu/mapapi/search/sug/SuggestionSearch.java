@@ -1,10 +1,15 @@
-// Stand-in for the Baidu search SDK's SuggestionSearch: there is no map service, so every request answers RESULT_NOT_FOUND (no suggestions) on the main thread.
+// Stand-in for the Baidu search SDK's SuggestionSearch: suggests places from the stand-in's small list (core.Places) by keyword and city, on the main thread.
 package com.baidu.mapapi.search.sug;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SuggestionSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -18,10 +23,21 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    /** The places of option.city whose name or address holds option.keyword; none found answers RESULT_NOT_FOUND. */
     public boolean requestSuggestion(SuggestionSearchOption option) {
+        List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
+        for (Places place : Places.search(option.keyword, option.city)) {
+            SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
+            info.key = place.name;
+            info.city = place.city;
+            info.district = place.district;
+            info.pt = new LatLng(place.latitude, place.longitude);
+            found.add(info);
+        }
         handler.post(() -> {
             if (listener != null) {
-                listener.onGetSuggestionResult(new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null));
+                listener.onGetSuggestionResult(found.isEmpty() ? new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
+                        : new SuggestionResult(SearchResult.ERRORNO.NO_ERROR, found));
             }
         });
         return true;
