@@ -35,6 +35,8 @@ public class FriendsJobsTest extends Jobs {
         search.setText("营养师");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(RunApp.texts(find).toString(), shows(find, "营养师李老师"));
+        // the Enter also lands in the box and searches again: let that answer land before the tap
+        RunApp.settle();
         tap(find, "+关注");
         assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
         assertTrue(RunApp.texts(find).toString(), shows(find, "已关注"));
