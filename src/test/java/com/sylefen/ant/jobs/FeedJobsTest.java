@@ -81,6 +81,8 @@ public class FeedJobsTest extends Jobs {
     public void commentingOnAPostStoresItAndListsIt() {
         Activity detail = post("202");
         assertTrue(shows(detail, "分享一份低脂午餐搭配"));
+        // the post's comment list loads beside it: let it land before commenting
+        RunApp.settle();
         RunApp.click(detail, R.id.linear_comment);
         ((EditText) detail.findViewById(R.id.edit_content)).setText("学到了");
         RunApp.click(detail, R.id.tv_send);
