@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -12,11 +13,13 @@ import com.sylefen.ant.ui.activity.AllDayTaskActivity;
 import com.sylefen.ant.ui.activity.ArticleDetailActivity;
 import com.sylefen.ant.ui.activity.NeedHotActivity;
 import com.sylefen.ant.ui.fragment.IndexFragment;
+import com.tellelia.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,5 +115,19 @@ public class HomeJobsTest extends Jobs {
             }
         }
         return texts;
+    }
+
+    @Test
+    public void anotherSeededUserOpensTheMainScreenAndItsTabsWithoutANetError() {
+        Intent intent = logIn("13800000002");
+        for (String guide : new String[]{"isFirstLoadView", "isHightLoghtFind", "isHightLoghtCondition", "isHightLoghtMine"}) {
+            PreferenceUtil.getInstance().putBooleanObject(guide, true);
+        }
+        Activity main = RunApp.open(intent);
+        for (int tab = 0; tab < 4; tab++) {
+            RunApp.openTab(main, tab);
+        }
+        assertTrue(RunApp.texts(main).toString(), shows(main, "13800000002"));
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.net_error)));
     }
 }
