@@ -1,6 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ public class FindJobsTest extends Jobs {
     public void findTabShowsWhatTheServerHolds() {
         Activity main = main();
         RunApp.openTab(main, 1);
+        tapTab(main, main.getString(R.string.hot));
         assertTrue(RunApp.texts(main).toString(), seen(main, "五月健步走挑战"));
         tap(main, "五月健步走挑战");
         assertTrue(shows(next(ArticleDetailActivity.class), "五月健步走挑战"));
@@ -90,7 +93,13 @@ public class FindJobsTest extends Jobs {
         labels.removeIf(v -> !v.isShown() || !(v.getParent() instanceof View) || !((View) v.getParent()).isClickable());
         assertFalse("no tab " + label, labels.isEmpty());
         ((View) labels.get(0).getParent()).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // A second of frames, as the screen draws them while the page slides in.
+        View decor = screen.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            decor.draw(frame);
+        }
     }
 
     private static EditText shownSearchBox(View view) {

@@ -105,15 +105,20 @@ public abstract class Jobs {
     }
 
     private static View find(View view, String text) {
+        return find(view, text, v -> true);
+    }
+
+    /** The first shown text view holding the text that also passes the check. */
+    private static View find(View view, String text, java.util.function.Predicate<View> check) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && check.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, check);
                 if (found != null) {
                     return found;
                 }
@@ -132,14 +137,10 @@ public abstract class Jobs {
 
     /** Scrolls to the shown text as a user would and tells whether it is then drawn inside the window (not 0 px, not cut off). */
     static boolean seen(Activity screen, String text) {
-        return RunApp.waitFor(() -> {
-            View view = find(screen.getWindow().getDecorView(), text);
-            if (view == null) {
-                return false;
-            }
+        return RunApp.waitFor(() -> find(screen.getWindow().getDecorView(), text, view -> {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
             RunApp.idle();
             return view.getGlobalVisibleRect(new android.graphics.Rect());
-        });
+        }) != null);
     }
 }
