@@ -95,6 +95,40 @@ public class AgentJobsTest extends BackOffice {
     }
 
     @Test
+    public void adminTeamByLevelOpenedByItsRouteFindsAMemberByName() {
+        Activity main = agentAfresh();
+        // The team overview logs the agent in; the route carries no level, so the search finds the member.
+        assertTrue(shows(manage(main, R.id.tv_team), "分公司董事"));
+        Activity level = openRoute(main, "administration.MYNLevelTeamActivity");
+        assertEquals(com.sylefen.ant.ui.administration.MYNLevelTeamActivity.class, level.getClass());
+        type(level, R.id.edt_search, "林");
+        RunApp.click(level, R.id.tv_search);
+        tap(level, "林二级");
+        assertEquals("503", next(MineTeamDetialsActivity.class).getIntent().getStringExtra("user_id"));
+    }
+
+    @Test
+    public void maijiduoTeamOverviewListsThePartnersBelow() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_agentnumber);
+        Activity bind = next(MineAgentActivity.class);
+        RunApp.click(bind, R.id.linear_maijiduo);
+        type(bind, R.id.tv_user_name, "701");
+        type(bind, R.id.tv_user_psw, "123456");
+        RunApp.click(bind, R.id.login_login);
+        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+        RunApp.closeAll();
+        // On a fresh start both copies log in to the partner system with the password the ticket holds.
+        Activity again = main();
+        Activity team = manage(again, R.id.tv_team);
+        assertTrue(RunApp.texts(team).toString(), shows(team, "钱代理"));
+        assertTrue(shows(team, "孙代理"));
+        Activity admin = openRoute(again, "administration.TeamAnAgentActivity");
+        assertTrue(RunApp.texts(admin).toString(), shows(admin, "钱代理"));
+    }
+
+    @Test
     public void authorisationShowsTheAgentsCard() {
         Activity card = openRoute(agentAfresh(), "activity.DaiLiAuthorizedActivity");
         assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));

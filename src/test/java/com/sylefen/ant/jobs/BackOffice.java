@@ -68,10 +68,12 @@ abstract class BackOffice extends Jobs {
         return RunApp.follow();
     }
 
-    /** Taps the text on the screen the starter opened for a result, and hands that result back to the starter. */
-    static void pick(Activity starter, Class<? extends Activity> picker, String text) {
+    /** Taps the texts in turn on the screen the starter opened for a result, and hands that result back to the starter. */
+    static void pick(Activity starter, Class<? extends Activity> picker, String... texts) {
         Activity screen = next(picker);
-        tap(screen, text);
+        for (String text : texts) {
+            tap(screen, text);
+        }
         assertTrue(screen.isFinishing());
         ShadowActivity.IntentForResult asked;
         do {

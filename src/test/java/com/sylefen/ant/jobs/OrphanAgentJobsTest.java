@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.ApplayRecordActivity;
+import com.sylefen.ant.ui.activity.RaiseAreaSelectActivity;
 import com.sylefen.ant.ui.activity.RaisePayActivity;
 import com.sylefen.ant.ui.widget.LineAddGoodNewView;
 
@@ -115,13 +116,19 @@ public class OrphanAgentJobsTest extends BackOffice {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity order = route(ACT + "RaiseOrderActivity?zid=5");
+        RunApp.click(order, R.id.addr_view);
+        pick(order, RaiseAreaSelectActivity.class, "广东", "深圳");
+        sees(order, "广东深圳");
         type(order, R.id.edt_phone, "13900000077");
         RunApp.click(order, R.id.btn_submmit);
         Activity pay = RunApp.follow();
         assertEquals(RaisePayActivity.class, pay.getClass());
         Map<String, Object> raise = stored("raise", "mobile", "13900000077");
         assertEquals("5", raise.get("zid"));
+        assertEquals("200", raise.get("areaid"));
         assertEquals(raise.get("id"), pay.getIntent().getStringExtra("id"));
+        // The pay screen offers its two choices (it is a stub: they start no payment).
+        assertTrue(pay.findViewById(R.id.btn_alipay).isShown() && pay.findViewById(R.id.btn_wx).isShown());
         // Not a shipment: the waybills and the send orders do not list it.
         assertNull(stored("order", "mobile", "13900000077"));
     }

@@ -156,7 +156,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 PreferenceUtil.getInstance().putString
                         ("dailiPsw", daili.password);
                 username = daili.username;
-                ((TeamAnAgentPresenter) presenter).mjdLogin(daili.username, daili.password);
+                ((TeamAnAgentPresenter) presenter).mjdLogin(daili.username, decodePassword(daili.password, daili.api_id));
 
             } else {
                 ((TeamAnAgentPresenter) presenter).mjdLogin(daili.username,

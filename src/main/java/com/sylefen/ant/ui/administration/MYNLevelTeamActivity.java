@@ -213,7 +213,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
         super.initThings(savedInstanceState);
         titleBar.setView(this);
         initRefreshLayout();
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         if (bundle != null) {
             type = bundle.getString("type");
             if (TextUtils.isEmpty(type)) {

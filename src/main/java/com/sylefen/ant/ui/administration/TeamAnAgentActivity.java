@@ -153,7 +153,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 PreferenceUtil.getInstance().putString("dailiName", info.username);
                 PreferenceUtil.getInstance().putString("dailiPsw", info.password);
                 loginName = info.username;
-                ((AgentPresenter2) presenter).loginPartner(info.username, info.password);
+                ((AgentPresenter2) presenter).loginPartner(info.username, decodeBase64WithKey(info.password, info.api_id));
             } else {
                 ((AgentPresenter2) presenter).loginPartner(info.username, password);
             }

@@ -102,6 +102,7 @@ public class CustomerListPresenter extends ListPresenter<TeamLevelView> {
                                 MYNLevelTeamInfo.ItemsBean b = new MYNLevelTeamInfo.ItemsBean();
                                 JSONObject j = array.getJSONObject(i);
                                 b.Brand_ID = 0;
+                                b.Customer_ID = j.optInt("Customer_ID");
                                 b.Name = j.getString("Name");
                                 b.Phone = j.getString("Phone");
                                 String brand = j.getString("Brands");
