@@ -285,4 +285,31 @@ public class FeedJobsTest extends Jobs {
             LocationClient.setTestLocation(null);
         }
     }
+
+    @Test
+    public void aVideoPostOpensTheVideoScreenWhichPlaysItAndOffersToSaveIt() {
+        // Another user's video post (affix type 2: the video, with its cover).
+        Map<String, Object> video = new java.util.LinkedHashMap<>(twitter("201"));
+        video.put("twitter_id", "299");
+        video.put("content", "晨跑的视频");
+        video.put("images", new java.util.ArrayList<>(Collections.singletonList("img/t299.png")));
+        video.put("affix", "video/t299.mp4");
+        video.put("affix_type", "2");
+        Server.store().all("twitter").add(video);
+        try {
+            Activity main = main();
+            RunApp.openTab(main, 2);
+            tapInRow(main, "晨跑的视频", R.id.frame);
+            Activity player = next(com.sylefen.ant.ui.activity.VideoPlayActivity.class);
+            // The loading cover and its spinner leave once the player has started the video.
+            assertTrue(RunApp.waitFor(() -> player.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+            assertEquals(View.GONE, player.findViewById(R.id.avi).getVisibility());
+            RunApp.click(player, R.id.iv_save);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(player.getString(R.string.save_video),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_savevideo)).getText().toString());
+        } finally {
+            Server.store().all("twitter").remove(video);
+        }
+    }
 }

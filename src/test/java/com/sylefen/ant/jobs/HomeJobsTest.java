@@ -69,6 +69,27 @@ public class HomeJobsTest extends Jobs {
     }
 
     @Test
+    public void aPlanNotYetOpenedStartsWhenTappedThenShowsItsFirstDaysTasks() {
+        Activity main = main();
+        RunApp.openTab(main, 0);
+        assertTrue(RunApp.waitFor(() -> !IndexFragment.dayId1.isEmpty()));
+        ViewGroup plans = main.findViewById(R.id.linear_menu);
+        // The seeded user has not opened plan 2: tapping it opens it on the server.
+        plans.getChildAt(1).performClick();
+        assertTrue(RunApp.waitFor(() -> server.Server.store().all("taskstart").stream()
+                .anyMatch(s -> "1".equals(String.valueOf(s.get("user_id"))) && "2".equals(String.valueOf(s.get("obj_id"))))));
+        try {
+            assertTrue(RunApp.waitFor(() -> !IndexFragment.dayId2.isEmpty()));
+            plans.getChildAt(1).performClick();
+            assertTrue(RunApp.texts(main).toString(), shows(main, "分享晚安"));
+            assertTrue(shows(main, "睡前拉伸"));
+            assertFalse(RunApp.texts(main).contains("分享运动"));
+        } finally {
+            server.Server.store().all("taskstart").removeIf(s -> "2".equals(String.valueOf(s.get("obj_id"))));
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void eachOfTheDaysTasksShowsInItsOwnSectionAndTheListWrapsThem() {
         Activity main = main();

@@ -739,13 +739,14 @@ public class IndexFragment extends BaseMvpFragment
             // The preference key is the object id string itself, for example "2".
             String cache = PreferenceUtil.getString2(selectedObjId);
             // An object with no cached day has its mission cleared, and its day strip is filled
-            // with empty values.
+            // with empty values; the plan is not open yet, so it is started.
             if (TextUtils.isEmpty(currentDayId)) {
                 if (header == null) return;
                 getActivity().runOnUiThread(() -> {
                     header.setMission(null);
                 });
                 getActivity().runOnUiThread(() -> header.getNoUserView().getRecyclerView().setDatas(currentTaskDay, currentDayId));
+                opEnLocked();
             } else {
                 IndexObjAllTaskModel model = null;
                 if (!cache.equals("")) {

@@ -1,9 +1,9 @@
 package com.tellelia.mvp.view.listener;
 
 /**
- * A screen behind the gesture lock.
+ * A screen with something not yet opened (the home tab: a plan the user has not started).
  */
 public interface LockListener {
-    /** Told when the lock was opened. */
+    /** Told to open it. */
     void opEnLocked();
 }

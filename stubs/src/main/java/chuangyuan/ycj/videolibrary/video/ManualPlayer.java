@@ -3,6 +3,8 @@ package chuangyuan.ycj.videolibrary.video;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
@@ -39,9 +41,12 @@ public class ManualPlayer {
     public void startPlayer() {
         started = true;
         play();
-        if (videoInfoListener != null) {
-            videoInfoListener.onPlayStart();
-        }
+        // As the player it stands for, it tells of the start once ready, after this call returns (callers set the listener after it).
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (videoInfoListener != null && started) {
+                videoInfoListener.onPlayStart();
+            }
+        });
     }
 
     public long getCurrentPosition() {
