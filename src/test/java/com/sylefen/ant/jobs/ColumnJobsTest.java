@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.sylefen.ant.ui.activity.AddColumnActivity;
 import com.sylefen.ant.ui.activity.ArticleAndCommentDetialActivity;
 import com.sylefen.ant.ui.activity.ColumnEditDataActivity;
 import com.sylefen.ant.ui.activity.ColumnManagementActivity;
+import com.sylefen.ant.ui.activity.HyperLinkActivity;
 import com.sylefen.ant.ui.activity.MineSubActivity;
 import com.sylefen.ant.ui.activity.RichTextActivity;
 import com.sylefen.ant.ui.activity.TrainColumActivity;
@@ -32,6 +34,7 @@ import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Columns and lessons (jobs.md 3.12), as the seeded user 1 who subscribed to column 601. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,42 @@ public class ColumnJobsTest extends Jobs {
         ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
         assertTrue(RunApp.waitFor(() -> columnHas("601", "desc", "每周更新的家常健康菜")));
         assertTrue(columnHas("601", "name", "营养师的厨房"));
+    }
+
+    @Test
+    public void authorRenamesTheColumnAndSetsItsPrice() {
+        Activity main = RunApp.open(logIn("13800000003"));
+        RunApp.openTab(main, 3);
+        assertTrue(RunApp.waitFor(() -> main.findViewById(R.id.arrow_mine_zhuanlan).isShown()));
+        RunApp.click(main, R.id.arrow_mine_zhuanlan);
+        Activity manage = next(ColumnManagementActivity.class);
+        RunApp.settle();
+        ((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight().performClick();
+        Activity edit = next(ColumnEditDataActivity.class);
+        assertTrue(RunApp.texts(edit).toString(), shows(edit, "0.00粮票"));
+        String[][] rows = {{"营养师的厨房", "素食小厨房"}, {"0.00", "99"}};
+        for (String[] row : rows) {
+            tap(edit, row[0]);
+            Activity field = next(HyperLinkActivity.class);
+            EditText input = field.findViewById(R.id.tv_modify);
+            assertTrue(input.isShown() && !field.findViewById(R.id.ed_adress).isShown());
+            assertEquals(row[0], input.getText().toString());
+            input.setText(row[1]);
+            RunApp.click(field, R.id.rect_modify);
+            assertTrue(field.isFinishing());
+            shadowOf(edit).receiveResult(new Intent(edit, HyperLinkActivity.class), shadowOf(field).getResultCode(), shadowOf(field).getResultIntent());
+            assertTrue(RunApp.texts(edit).toString(), shows(edit, row[1]));
+        }
+        ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        assertTrue(RunApp.waitFor(() -> columnHas("601", "name", "素食小厨房")));
+        assertTrue(columnHas("601", "price", "99"));
+        Activity columns = open(TrainColumActivity.class, null);
+        assertTrue(RunApp.texts(columns).toString(), shows(columns, "素食小厨房"));
+        assertTrue(shows(columns, "99" + columns.getString(R.string.food_stamps_year)));
+        Server.store().all("column").stream().filter(c -> "601".equals(c.get("column_id"))).forEach(c -> {
+            c.put("name", "营养师的厨房");
+            c.put("price", "0.00");
+        });
     }
 
     @Test
