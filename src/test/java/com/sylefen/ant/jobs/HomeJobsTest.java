@@ -126,6 +126,11 @@ public class HomeJobsTest extends Jobs {
         Activity main = RunApp.open(intent);
         for (int tab = 0; tab < 4; tab++) {
             RunApp.openTab(main, tab);
+            // With the guides done, no guide overlay or view shown only on a condition shows its layout text.
+            List<String> shown = RunApp.texts(main);
+            for (String placeholder : new String[]{"zhuanfa", "sub title", "index asknumber", "position"}) {
+                assertFalse("tab " + tab + " shows " + shown, shown.stream().anyMatch(t -> t.startsWith(placeholder)));
+            }
         }
         assertTrue(RunApp.texts(main).toString(), shows(main, "13800000002"));
         assertFalse(ShadowToast.showedToast(main.getString(R.string.net_error)));
