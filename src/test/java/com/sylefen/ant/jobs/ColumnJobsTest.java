@@ -125,6 +125,8 @@ public class ColumnJobsTest extends Jobs {
             assertEquals(row[0], input.getText().toString());
             input.setText(row[1]);
             RunApp.click(field, R.id.rect_modify);
+            // The modify button sets the result; going back hands it to the editor.
+            field.onBackPressed();
             assertTrue(field.isFinishing());
             shadowOf(edit).receiveResult(new Intent(edit, HyperLinkActivity.class), shadowOf(field).getResultCode(), shadowOf(field).getResultIntent());
             assertTrue(RunApp.texts(edit).toString(), shows(edit, row[1]));

@@ -84,22 +84,19 @@ public class HyperLinkActivity extends BaseMvpActivity implements ProfileEditVie
             }
         });
 
-        // Types "1", "2" and "-1" set the result and close the screen. Only "-2" is validated
-        // before it closes.
+        // Types "1", "2" and "-1" set the result but leave the screen open. Only "-2" is validated
+        // and then closed.
         rectModify.setOnClickListener(view -> {
             Bundle bundle;
             if ("1".equals(type)) {
                 bundle = new BundleBuilder().putString("name", content).getBundle();
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
-                finishActivity();
             } else if ("2".equals(type)) {
                 bundle = new BundleBuilder().putString("price", content).getBundle();
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
-                finishActivity();
             } else if ("-1".equals(type)) {
                 bundle = new BundleBuilder().putString("videourl", content).getBundle();
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
-                finishActivity();
             } else if ("-2".equals(type)) {
                 // content is null until the field has been edited, because only the text watcher
                 // assigns it.
