@@ -2,6 +2,7 @@ package com.tellelia.base.ui;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tellelia.base.delegate.ActivityDelegate;
@@ -122,6 +123,15 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
         addFooter();
         adapter = createAdapter();
         ListViews.attach(this, iRecyclerView, refreshLayout, adapter, this);
+        // Items the screen puts in the adapter itself (a search's results) lift the empty view too.
+        adapter.getRecyclerAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (!adapter.getData().isEmpty()) {
+                    onError(0, null);
+                }
+            }
+        });
     }
 
     @Override
