@@ -254,7 +254,7 @@ public class Store {
             m.put("messages", info);
             m.put("url", datas instanceof String ? datas : "");
             if (!(datas instanceof String)) m.put(env, datas);
-            q.a.json = GSON.toJson(m);
+            q.a.json = GSON.toJson(urls(m));
             return q.a;
         }
         m.put("status", status);
@@ -263,8 +263,23 @@ public class Store {
         // A refusal carries no datas: the callers parse datas into their model type, which "" would not fit.
         if (status == 1 || !"".equals(datas)) m.put("datas", datas);
         if (datas instanceof List) m.put("total", ((List<?>) datas).size());
-        q.a.json = GSON.toJson(m);
+        q.a.json = GSON.toJson(urls(m));
         return q.a;
+    }
+
+    /** A stored file's relative path (img/u1.png, upload/..., each of a comma list) is answered as a URL under the server's base. */
+    private static Object urls(Object v) {
+        if (v instanceof Map) {
+            Map<Object, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put(e.getKey(), urls(e.getValue()));
+            return m;
+        }
+        if (v instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<?>) v) l.add(urls(o));
+            return l;
+        }
+        return v instanceof String ? ((String) v).replaceAll("(^|,)(?=[A-Za-z][\\w-]*/[\\w./-]*\\.[A-Za-z0-9]+(,|$))", "$1http://127.0.0.1:" + Server.port() + "/") : v;
     }
 
     private Answer replyList(Req q, List<Map<String, Object>> page, int total, int p) {
@@ -276,7 +291,7 @@ public class Store {
             m.put("total", total);
             m.put("count", total);
             m.put(q.route.opts.get("env"), page);
-            q.a.json = GSON.toJson(m);
+            q.a.json = GSON.toJson(urls(m));
             return q.a;
         }
         m.put("status", 1);
@@ -285,7 +300,7 @@ public class Store {
         m.put("datas", page);
         m.put("total", total);
         m.put("count", total);
-        q.a.json = GSON.toJson(m);
+        q.a.json = GSON.toJson(urls(m));
         return q.a;
     }
 

@@ -80,6 +80,22 @@ public class FeedJobsTest extends Jobs {
     }
 
     @Test
+    public void aPostRowOfTheConditionsTabShowsWhoPostedItAndWhen() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        assertTrue(RunApp.texts(main).toString(), shows(main, "分享一份低脂午餐搭配"));
+        // The row holding the post's text: its header names the poster and the time of the post.
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "分享一份低脂午餐搭配", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.findViewById(R.id.tv_name) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("营养师李老师", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2024-05-07 10:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
     public void postDetailShowsThePostAndItsComments() {
         Activity detail = post("201");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "今天完成了五公里慢跑"));
