@@ -116,6 +116,8 @@ public class OrphanAgentJobsTest extends BackOffice {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity order = route(ACT + "RaiseOrderActivity?zid=5");
+        // The screen fetches the areas the picker lists before the address is tapped.
+        assertTrue(RunApp.waitFor(() -> !com.utils.CityData.getAreaData(order).isEmpty()));
         RunApp.click(order, R.id.addr_view);
         pick(order, RaiseAreaSelectActivity.class, "广东", "深圳");
         sees(order, "广东深圳");
