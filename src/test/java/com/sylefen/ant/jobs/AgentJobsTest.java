@@ -101,8 +101,9 @@ public class AgentJobsTest extends BackOffice {
         assertTrue(shows(manage(main, R.id.tv_team), "分公司董事"));
         Activity level = openRoute(main, "administration.MYNLevelTeamActivity");
         assertEquals(com.sylefen.ant.ui.administration.MYNLevelTeamActivity.class, level.getClass());
-        // The empty level list lands before the search is typed.
+        // The empty level list lands (the base list and the screen each ask for it) before the search is typed.
         assertTrue(RunApp.waitFor(() -> level.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+        RunApp.settle();
         type(level, R.id.edt_search, "林");
         RunApp.click(level, R.id.tv_search);
         tap(level, "林二级");
