@@ -145,13 +145,19 @@ public class RunApp {
     public static void openTab(Activity main, int tab) {
         int[] menus = {R.id.menu_one, R.id.menu_two, R.id.menu_three, R.id.menu_four};
         // The tabs' own layouts hold views of the same ids: the tap goes to the bottom bar's button.
-        main.findViewById(R.id.main_menu).findViewById(menus[tab]).performClick();
-        idle();
+        tap(main.findViewById(R.id.main_menu).findViewById(menus[tab]));
         settle();
     }
 
     public static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps the view as a user would: it must be shown and take room on the screen. */
+    public static void tap(View view) {
+        assertTrue("tapped a view that is not shown: " + view, view.isShown());
+        assertTrue("tapped a view of 0 px: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         idle();
     }
 

@@ -54,7 +54,7 @@ public class AgentRulesJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(ask).getView()).setText("123456");
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunApp.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(shows(team, "分公司董事"));
         String ticket = Base64.encodeToString("tellelia501123456".getBytes(), Base64.NO_WRAP);
         assertTrue(RunApp.waitFor(() -> ticket.equals(stored("user", "user_id", "1").get("password"))));

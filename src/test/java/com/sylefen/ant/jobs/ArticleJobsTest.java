@@ -47,13 +47,13 @@ public class ArticleJobsTest extends Jobs {
         Activity detail = open(ArticleDetailActivity.class, new BundleBuilder().putString("article_id", "102").getBundle());
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "每天喝多少水合适"));
         View bottom = detail.findViewById(R.id.articleBottomView);
-        bottom.findViewById(R.id.linear_like).performClick();
+        RunApp.tap(bottom.findViewById(R.id.linear_like));
         assertTrue(ShadowToast.getTextOfLatestToast(), RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(likes("102")))));
         assertEquals(Long.parseLong(String.valueOf(before)) + 1, Long.parseLong(String.valueOf(likes("102"))));
         // The shown count moves with the like.
         TextView count = bottom.findViewById(R.id.tv_like);
         assertTrue(count.getText().toString(), RunApp.waitFor(() -> likes("102").toString().equals(count.getText().toString())));
-        bottom.findViewById(R.id.linear_star).performClick();
+        RunApp.tap(bottom.findViewById(R.id.linear_star));
         assertTrue(RunApp.waitFor(() -> ShadowToast.showedToast("收藏成功")));
     }
 

@@ -111,7 +111,7 @@ abstract class BackOffice extends Jobs {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertNotNull("nothing to tap around " + text, view);
-        view.performClick();
+        RunApp.tap(view);
         RunApp.idle();
     }
 

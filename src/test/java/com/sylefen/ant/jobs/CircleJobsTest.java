@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
+import com.sylefen.ant.RunApp;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
@@ -48,7 +49,7 @@ public class CircleJobsTest extends Jobs {
         Activity screen = route(ACT + "AddCircleActivity?id=282");
         assertTrue(texts(screen).toString(), shows(screen, "跑步圈"));
         ((EditText) screen.findViewById(R.id.edt_content)).setText("晨跑五公里");
-        ((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight());
         idle();
         assertTrue(waitFor(() -> screen.isFinishing()));
         Map<String, Object> theme = Server.store().all("theme").get(0);

@@ -118,7 +118,7 @@ public class ClientsJobsTest extends BackOffice {
         // The wheel hears only a turn by the user: turned to the second goods.
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker.findViewById(R.id.wheelview), "setValueInternal",
                 ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
-        picker.findViewById(R.id.tv_determine).performClick();
+        RunApp.tap(picker.findViewById(R.id.tv_determine));
         RunApp.idle();
         LineAddGoodView goods = form.findViewById(R.id.l_goods);
         goods.getTvBoxsValue().setText("1");

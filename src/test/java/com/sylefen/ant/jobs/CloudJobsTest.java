@@ -89,7 +89,7 @@ public class CloudJobsTest extends BackOffice {
         assertTrue(RunApp.texts(form).toString(), shows(form, "深圳市南山区仓库"));
         RunApp.click(form, R.id.l_tracking_compare);
         Dialog couriers = ShadowDialog.getLatestDialog();
-        couriers.findViewById(R.id.tv_determine).performClick();
+        RunApp.tap(couriers.findViewById(R.id.tv_determine));
         RunApp.idle();
         // No camera here: the scanner hands back the typed tracking number.
         RunApp.click(form, R.id.l_tracking_number);
@@ -149,7 +149,7 @@ public class CloudJobsTest extends BackOffice {
         Dialog[] hint = new Dialog[1];
         assertTrue(RunApp.waitFor(() -> (hint[0] = ShadowDialog.getLatestDialog()) != null
                 && hint[0].findViewById(R.id.button_delete) != null));
-        hint[0].findViewById(R.id.button_delete).performClick();
+        RunApp.tap(hint[0].findViewById(R.id.button_delete));
         Activity records = next(MoveRecordingsActivity.class);
         assertTrue(RunApp.texts(records).toString(), shows(records, "发出：林二级"));
     }

@@ -96,11 +96,11 @@ public class ColumnJobsTest extends Jobs {
         logIn("13800000003");
         Activity manage = open(ColumnManagementActivity.class, null);
         RunApp.settle();
-        ((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight().performClick();
+        RunApp.tap(((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight());
         Activity edit = next(ColumnEditDataActivity.class);
         assertTrue(RunApp.texts(edit).toString(), shows(edit, "营养师的厨房专栏简介"));
         ((EditText) edit.findViewById(R.id.tv_content_count)).setText("每周更新的家常健康菜");
-        ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(RunApp.waitFor(() -> columnHas("601", "desc", "每周更新的家常健康菜")));
         assertTrue(columnHas("601", "name", "营养师的厨房"));
     }
@@ -113,7 +113,7 @@ public class ColumnJobsTest extends Jobs {
         RunApp.click(main, R.id.arrow_mine_zhuanlan);
         Activity manage = next(ColumnManagementActivity.class);
         RunApp.settle();
-        ((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight().performClick();
+        RunApp.tap(((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight());
         Activity edit = next(ColumnEditDataActivity.class);
         assertTrue(RunApp.texts(edit).toString(), shows(edit, "0.00粮票"));
         String[][] rows = {{"营养师的厨房", "素食小厨房"}, {"0.00", "99"}};
@@ -131,7 +131,7 @@ public class ColumnJobsTest extends Jobs {
             shadowOf(edit).receiveResult(new Intent(edit, HyperLinkActivity.class), shadowOf(field).getResultCode(), shadowOf(field).getResultIntent());
             assertTrue(RunApp.texts(edit).toString(), shows(edit, row[1]));
         }
-        ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(RunApp.waitFor(() -> columnHas("601", "name", "素食小厨房")));
         assertTrue(columnHas("601", "price", "99"));
         Activity columns = open(TrainColumActivity.class, null);
@@ -152,14 +152,14 @@ public class ColumnJobsTest extends Jobs {
         RunApp.click(add, R.id.linear_edit);
         Activity rich = next(RichTextActivity.class);
         ((EditText) rich.findViewById(R.id.edit_content)).setText("<p>用喷油壶</p>");
-        ((TitleBar) rich.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) rich.findViewById(R.id.title_bar)).getTvRight());
         RunApp.idle();
         // the camera hands back the cover photo it wrote to ImagePicker.captureFile
         ImagePicker.captureFile = File.createTempFile("cover", ".jpg");
         Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
         result.setAccessible(true);
         result.invoke(add, 100, Activity.RESULT_OK, null);
-        ((TitleBar) add.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) add.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(RunApp.waitFor(() -> Server.store().all("lesson").stream()
                 .anyMatch(l -> "601".equals(l.get("column_id")) && "控油小妙招".equals(l.get("title")) && "<p>用喷油壶</p>".equals(l.get("content")))));
     }
@@ -173,7 +173,7 @@ public class ColumnJobsTest extends Jobs {
         EditText title = edit.findViewById(R.id.ed_title);
         assertTrue(RunApp.waitFor(() -> "低油烹饪技巧".equals(title.getText().toString())));
         title.setText("少油烹饪技巧");
-        ((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(RunApp.waitFor(() -> Server.store().all("lesson").stream()
                 .anyMatch(l -> "603".equals(l.get("lesson_id")) && "少油烹饪技巧".equals(l.get("title")))));
     }

@@ -201,7 +201,7 @@ public class FeedJobsTest extends Jobs {
         // The picker lists the labels twice (hot ones and all): let both load before choosing.
         assertTrue(RunApp.waitFor(() -> Collections.frequency(RunApp.texts(labels), "#新人报到#") == 2));
         tap(labels, "#新人报到#");
-        ((TitleBar) labels.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) labels.findViewById(R.id.title_bar)).getTvRight());
         RunApp.idle();
         assertTrue(labels.isFinishing());
         assertTrue(RunApp.texts(release).toString(), shows(release, "#新人报到#"));
@@ -213,7 +213,7 @@ public class FeedJobsTest extends Jobs {
         logIn();
         Activity release = open(ReleaseConditionsActivity.class, null);
         ((EditText) release.findViewById(R.id.edit_content)).setText("今天喝了八杯水");
-        ((TitleBar) release.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> "今天喝了八杯水".equals(t.get("content")))));
         Activity mine = open(PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
         assertTrue(RunApp.texts(mine).toString(), shows(mine, "今天喝了八杯水"));
@@ -246,7 +246,7 @@ public class FeedJobsTest extends Jobs {
         Activity detail = next(ConditionDetailActivity.class);
         View strip = detail.findViewById(R.id.praise_list);
         assertTrue(RunApp.waitFor(strip::isShown));
-        strip.performClick();
+        RunApp.tap(strip);
         Activity likers = next(PraisePersonListActivity.class);
         assertTrue(RunApp.texts(likers).toString(), shows(likers, "健康达人"));
     }
@@ -256,7 +256,7 @@ public class FeedJobsTest extends Jobs {
         Activity detail = post("202");
         assertTrue(shows(detail, "分享一份低脂午餐搭配"));
         RunApp.click(detail, R.id.image_bottom);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));
         Activity report = next(ReportDeticalActivity.class);
         RunApp.click(report, R.id.linear_one);
         RunApp.click(report, R.id.btn_submmit);
@@ -275,7 +275,7 @@ public class FeedJobsTest extends Jobs {
             Activity main = main();
             RunApp.openTab(main, 2);
             RunApp.click(main, R.id.tv_find);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_text).performClick();
+            RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text));
             Activity release = next(ReleaseConditionsActivity.class);
             RunApp.click(release, R.id.linear_position);
             Activity picker = next(MyPositionActivity.class);
@@ -287,11 +287,11 @@ public class FeedJobsTest extends Jobs {
             assertTrue(RunApp.texts(picker).toString(), shows(picker, "南山区深圳湾公园"));
             assertFalse(RunApp.texts(picker).toString().contains("朝阳公园"));
             tap(picker, "南山区深圳湾公园");
-            ((TitleBar) picker.findViewById(R.id.title_bar)).getTvRight().performClick();
+            RunApp.tap(((TitleBar) picker.findViewById(R.id.title_bar)).getTvRight());
             shadowOf(release).receiveResult(new Intent(release, MyPositionActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             assertTrue(RunApp.texts(release).toString(), shows(release, "南山区深圳湾公园"));
             ((EditText) release.findViewById(R.id.edit_content)).setText("在海边散步");
-            ((TitleBar) release.findViewById(R.id.title_bar)).getTvRight().performClick();
+            RunApp.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
             assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream()
                     .anyMatch(t -> "在海边散步".equals(t.get("content")) && "南山区深圳湾公园".equals(t.get("position")))));
             RunApp.settle();

@@ -92,7 +92,7 @@ public class FindJobsTest extends Jobs {
         screen.getWindow().getDecorView().findViewsWithText(labels, label, View.FIND_VIEWS_WITH_TEXT);
         labels.removeIf(v -> !v.isShown() || !(v.getParent() instanceof View) || !((View) v.getParent()).isClickable());
         assertFalse("no tab " + label, labels.isEmpty());
-        ((View) labels.get(0).getParent()).performClick();
+        RunApp.tap(((View) labels.get(0).getParent()));
         // A second of frames, as the screen draws them while the page slides in.
         View decor = screen.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));

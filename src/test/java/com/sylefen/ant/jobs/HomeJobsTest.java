@@ -61,7 +61,7 @@ public class HomeJobsTest extends Jobs {
         // The seeded user started plan 1 yesterday: its bar shows day 2's tasks.
         ViewGroup plans = main.findViewById(R.id.linear_menu);
         assertTrue(RunApp.waitFor(() -> !com.sylefen.ant.ui.fragment.IndexFragment.dayId1.isEmpty()));
-        plans.getChildAt(0).performClick();
+        RunApp.tap(plans.getChildAt(0));
         assertTrue(RunApp.texts(main).toString(), shows(main, "分享运动"));
         assertFalse(RunApp.texts(main).contains("分享早餐"));
         tapInRow(main, "分享运动", R.id.lay_share_all);
@@ -75,12 +75,12 @@ public class HomeJobsTest extends Jobs {
         assertTrue(RunApp.waitFor(() -> !IndexFragment.dayId1.isEmpty()));
         ViewGroup plans = main.findViewById(R.id.linear_menu);
         // The seeded user has not opened plan 2: tapping it opens it on the server.
-        plans.getChildAt(1).performClick();
+        RunApp.tap(plans.getChildAt(1));
         assertTrue(RunApp.waitFor(() -> server.Server.store().all("taskstart").stream()
                 .anyMatch(s -> "1".equals(String.valueOf(s.get("user_id"))) && "2".equals(String.valueOf(s.get("obj_id"))))));
         try {
             assertTrue(RunApp.waitFor(() -> !IndexFragment.dayId2.isEmpty()));
-            plans.getChildAt(1).performClick();
+            RunApp.tap(plans.getChildAt(1));
             assertTrue(RunApp.texts(main).toString(), shows(main, "分享晚安"));
             assertTrue(shows(main, "睡前拉伸"));
             assertFalse(RunApp.texts(main).contains("分享运动"));
@@ -95,7 +95,7 @@ public class HomeJobsTest extends Jobs {
         Activity main = main();
         RunApp.openTab(main, 0);
         assertTrue(RunApp.waitFor(() -> !IndexFragment.dayId1.isEmpty()));
-        ((ViewGroup) main.findViewById(R.id.linear_menu)).getChildAt(0).performClick();
+        RunApp.tap(((ViewGroup) main.findViewById(R.id.linear_menu)).getChildAt(0));
         // Day 2: the share task, the meal check-in and the course check-in, each seen where the user scrolls to it.
         for (String shown : new String[]{"分享运动", "一键转发", "今日食谱", "早餐打卡", "全天课程", "课程打卡"}) {
             assertTrue(shown + " not seen in " + RunApp.texts(main), seen(main, shown));

@@ -89,8 +89,7 @@ public abstract class Jobs {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        RunApp.idle();
+        RunApp.tap(view);
     }
 
     /** Clicks the view id of the list row that shows the text. */
@@ -100,8 +99,7 @@ public abstract class Jobs {
         while (view.findViewById(id) == null) {
             view = (View) view.getParent();
         }
-        view.findViewById(id).performClick();
-        RunApp.idle();
+        RunApp.tap(view.findViewById(id));
     }
 
     private static View find(View view, String text) {

@@ -39,7 +39,7 @@ public class MsgJobsTest extends Jobs {
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", dialog != null && dialog.isShowing());
-        dialog.findViewById(R.id.confirm).performClick();
+        RunApp.tap(dialog.findViewById(R.id.confirm));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
@@ -47,7 +47,7 @@ public class MsgJobsTest extends Jobs {
     public void messageCentreShowsMessagesBadgesAndMarksAllRead() {
         Activity main = main();
         RunApp.openTab(main, 2);
-        DyAnimationFragment.getInstance().getView().findViewById(R.id.tv_info).performClick();
+        RunApp.tap(DyAnimationFragment.getInstance().getView().findViewById(R.id.tv_info));
         Activity centre = next(MessageReversionActivity.class);
         // Each tab lists its own kind: feed comments, customer (order) news, system messages.
         String[] kinds = {"坚持就是胜利", "您的订单已发货", "欢迎使用本应用"};
@@ -77,11 +77,11 @@ public class MsgJobsTest extends Jobs {
         tap(list, "活动通知");
         Activity content = next(MsgConentActivity.class);
         assertTrue(RunApp.texts(content).toString(), shows(content, "五月健步走挑战开始了"));
-        ((TitleBar) content.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) content.findViewById(R.id.title_bar)).getTvRight());
         RunApp.idle();
         ArrayList<View> ensure = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ensure, content.getString(R.string.ensure), View.FIND_VIEWS_WITH_TEXT);
-        ensure.get(0).performClick();
+        RunApp.tap(ensure.get(0));
         assertTrue(RunApp.waitFor(() -> Server.store().all("message").stream().noneMatch(m -> "902".equals(m.get("msg_id")))));
         assertTrue(RunApp.waitFor(content::isFinishing));
     }

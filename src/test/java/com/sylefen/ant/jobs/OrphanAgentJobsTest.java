@@ -84,7 +84,7 @@ public class OrphanAgentJobsTest extends BackOffice {
         assertEquals("3", apply.get("xiang_num"));
         // The hint tells the result and closes the screen; opened again, its title bar offers the records.
         assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(RunApp.waitFor(screen::isFinishing));
         Activity again = openRoute(main, "activity.CloudApplyGoodsActivity");
         tap(again, again.getString(R.string.application_record));

@@ -92,7 +92,7 @@ public class OrphanJobsTest extends Jobs {
         }
         ((EditText) member.findViewById(R.id.login_user)).setText("13800000002");
         ((EditText) member.findViewById(R.id.login_pwd)).setText(RunApp.PASSWORD);
-        member.findViewById(R.id.login_login).performClick();
+        RunApp.tap(member.findViewById(R.id.login_login));
         assertTrue(RunApp.waitFor(login::isFinishing));
         assertTrue(App.login);
         // Back on the main screen, the Mine tab shows the account typed on the member tab.

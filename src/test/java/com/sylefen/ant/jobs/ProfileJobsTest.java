@@ -46,7 +46,7 @@ public class ProfileJobsTest extends Jobs {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        RunApp.tap(view);
         RunApp.idle();
     }
 
@@ -147,7 +147,7 @@ public class ProfileJobsTest extends Jobs {
                 .putString("content", "").putString("hint", "请填写联系人")
                 .putString("field", "member_truename").putInt("whitch", 0).getBundle());
         QaJobsTest.type(editor, R.id.edt_content, "  王五 ");
-        QaJobsTest.titleBar(editor).getTvRight().performClick();
+        RunApp.tap(QaJobsTest.titleBar(editor).getTvRight());
         assertTrue(RunApp.waitFor(editor::isFinishing));
         assertEquals("王五", me().get("member_truename"));
         assertEquals("王五", shadowOf(editor).getResultIntent().getStringExtra("content"));
@@ -190,7 +190,7 @@ public class ProfileJobsTest extends Jobs {
         Activity editor = open(AddPicActivity.class, new BundleBuilder().putParcelable("params", store).getBundle());
         RecyclerView pics = editor.findViewById(R.id.pics_rv);
         assertEquals(3, pics.getAdapter().getItemCount());
-        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        RunApp.tap(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete));
         RunApp.idle();
         assertEquals(2, pics.getAdapter().getItemCount());
         tapText(editor, "save");

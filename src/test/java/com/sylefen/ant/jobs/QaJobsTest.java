@@ -80,7 +80,7 @@ public class QaJobsTest extends Jobs {
         RunApp.click(home, R.id.exit_view);
         Activity ask = next(MyQuestionAskActivity.class);
         type(ask, R.id.edit_content, "喝咖啡会影响睡眠吗？");
-        titleBar(ask).getTvRight().performClick();
+        RunApp.tap(titleBar(ask).getTvRight());
         assertTrue(RunApp.waitFor(ask::isFinishing));
         Map<String, Object> quiz = last("quiz");
         assertEquals("喝咖啡会影响睡眠吗？", quiz.get("question"));
@@ -117,7 +117,7 @@ public class QaJobsTest extends Jobs {
     public void searchQuestionsByKeyword() {
         logIn();
         Activity home = open(MyQuestionAndAnswerActivity.class, null);
-        titleBar(home).getImgRight().performClick();
+        RunApp.tap(titleBar(home).getImgRight());
         Activity search = next(QuestionSearchActivity.class);
         type(search, R.id.edt_search, "代餐");
         RunApp.click(search, R.id.tv_search);
@@ -136,7 +136,7 @@ public class QaJobsTest extends Jobs {
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "代餐粉能长期吃吗？"));
         RunApp.click(detail, R.id.image_delete);
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        RunApp.tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(RunApp.waitFor(detail::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!Server.store().all("quiz").contains(quiz));

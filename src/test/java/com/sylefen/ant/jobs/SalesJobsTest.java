@@ -63,7 +63,7 @@ public class SalesJobsTest extends BackOffice {
 
     /** Chooses the consignee through the consignee row's icon: the team list, started for its result. */
     private static void chooseConsignee(Activity scan, String name) {
-        ((LineTextView) scan.findViewById(R.id.l_name)).getImgRight().performClick();
+        RunApp.tap(((LineTextView) scan.findViewById(R.id.l_name)).getImgRight());
         pick(scan, MYNLevelTeamActivity.class, name);
     }
 

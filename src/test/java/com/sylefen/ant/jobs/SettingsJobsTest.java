@@ -59,7 +59,7 @@ public class SettingsJobsTest extends Jobs {
         Activity change = next(ChangePwdActivity.class);
         QaJobsTest.type(change, R.id.edit_old, old);
         QaJobsTest.type(change, R.id.edit_new, fresh);
-        QaJobsTest.titleBar(change).getTvRight().performClick();
+        RunApp.tap(QaJobsTest.titleBar(change).getTvRight());
         return change;
     }
 
@@ -68,7 +68,7 @@ public class SettingsJobsTest extends Jobs {
         Activity settings = settings();
         assertTrue(App.login);
         RunApp.click(settings, R.id.exit_view);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RunApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         next(LoginActivity.class);
         assertFalse(App.login);
         assertTrue(settings.isFinishing());
@@ -116,9 +116,9 @@ public class SettingsJobsTest extends Jobs {
         assertEquals(1, pics.getAdapter().getItemCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        RunApp.tap(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
         RunApp.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic).performClick();
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
         RunApp.idle();
         Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
         ArrayList<String> picked = new ArrayList<>();
@@ -187,7 +187,7 @@ public class SettingsJobsTest extends Jobs {
         Activity security = next(VerificationActivity.class);
         assertTrue(RunApp.waitFor(() -> security.findViewById(R.id.lay_load).getVisibility() == View.GONE));
         RunApp.click(security, R.id.cb_pc);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_delete));
         RunApp.idle();
         Activity set = next(PictureLockActivity.class);
         draw(set, "0125");

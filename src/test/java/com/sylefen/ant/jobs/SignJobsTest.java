@@ -35,7 +35,7 @@ public class SignJobsTest extends Jobs {
     }
 
     private static void tapTitleRight(Activity screen) {
-        ((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight().performClick();
+        RunApp.tap(((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight());
         RunApp.idle();
     }
 
@@ -73,7 +73,7 @@ public class SignJobsTest extends Jobs {
         assertTrue(RunApp.texts(ranking).toString(), shows(ranking, "营养师李老师"));
         View tabs = ranking.findViewById(R.id.rank_title);
         for (int tab : new int[]{R.id.linear_one, R.id.linear_two, R.id.linear_three}) {
-            tabs.findViewById(tab).performClick();
+            RunApp.tap(tabs.findViewById(tab));
             RunApp.idle();
             // the seeded users hold 800, 300 and 120 points
             List<String> shown = RunApp.texts(ranking);
@@ -87,7 +87,7 @@ public class SignJobsTest extends Jobs {
     public void theHeadersSignButtonOpensTheSevenDayStrip() {
         Activity main = main();
         RunApp.openTab(main, 0);
-        main.findViewById(R.id.header).findViewById(R.id.img_right).performClick();
+        RunApp.tap(main.findViewById(R.id.header).findViewById(R.id.img_right));
         RunApp.idle();
         Activity sign = next(SignActivity.class);
         assertTrue(RunApp.texts(sign).toString(), seen(sign, "今天"));

@@ -78,7 +78,7 @@ public class WalletJobsTest extends Jobs {
     @Test
     public void rechargeRecordsAndCommissionTabs() {
         Activity balance = balance();
-        QaJobsTest.titleBar(balance).getTvRight().performClick();
+        RunApp.tap(QaJobsTest.titleBar(balance).getTvRight());
         Activity records = next(MyRechargeRecordingActivity.class);
         assertTrue(RunApp.texts(records).toString(), shows(records, "+50.00"));
         assertTrue(RunApp.texts(records).contains("微信充值"));
