@@ -15,6 +15,7 @@ import com.sylefen.ant.ui.activity.ManageToActivity;
 import com.sylefen.ant.ui.activity.MineAgentActivity;
 import com.sylefen.ant.ui.fragment.IndexFragment;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the agent, client and warehouse job tests share: the agent login, tapping a shown text, a stored record. */
 abstract class BackOffice extends Jobs {
     static final String AGENT = "agent501";
+
+    /** Each test starts from the seeded store: a bound agent hides the Mine tab's agent row that the next login taps. */
+    @Before
+    public void seededStore() throws Exception {
+        startServer();
+    }
 
     /**
      * Logs in as the seeded user and binds (and so logs in) the seeded agent as a user does: Mine tab, agent row,

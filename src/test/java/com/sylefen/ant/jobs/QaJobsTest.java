@@ -128,7 +128,9 @@ public class QaJobsTest extends Jobs {
 
     @Test
     public void deleteMyQuestionFromItsDetail() {
-        logIn();
+        // The main screen loads the user, whose id tells the detail that the question is the user's own.
+        main();
+        RunApp.settle();
         Map<String, Object> quiz = stored("quiz", "quiz_id", "303");
         int at = Server.store().all("quiz").indexOf(quiz);
         Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
@@ -145,7 +147,9 @@ public class QaJobsTest extends Jobs {
 
     @Test
     public void askerSetsAnAnswerHot() {
-        logIn();
+        // The main screen loads the user, whose id tells the detail that the question is the user's own.
+        main();
+        RunApp.settle();
         Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
                 .putString("quiz_id", "301").putString("type", "listitem").putString("user_id", "1").getBundle());
         Jobs.tapInRow(detail, "我每天晚上吃一个苹果。", R.id.tv_set_good);
