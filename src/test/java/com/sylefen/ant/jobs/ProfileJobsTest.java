@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -199,5 +202,30 @@ public class ProfileJobsTest extends Jobs {
         StoreInfo back = shadowOf(editor).getResultIntent().getExtras().getParcelable("params");
         assertEquals(java.util.Collections.singletonList("agent/a2.png"), back.agent_image);
         assertEquals(java.util.Collections.singletonList(base + "agent/a2.png"), back.agent_image_url);
+    }
+
+    @Test
+    public void addingABrandPictureUploadsItAndSavesItAfterTheOthers() throws Exception {
+        logIn();
+        StoreInfo store = new StoreInfo();
+        store.agent_image.add("agent/a1.png");
+        store.agent_image_url.add(System.getProperty("backend.url", "http://127.0.0.1:8089/") + "agent/a1.png");
+        Activity editor = open(AddPicActivity.class, new BundleBuilder().putParcelable("params", store).getBundle());
+        // The add tile offers the gallery, which hands back the picked file.
+        RecyclerView pics = editor.findViewById(R.id.pics_rv);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RunApp.tap(pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image));
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
+        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        String shop = File.createTempFile("shop", ".jpg").getPath();
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Collections.singletonList(shop))));
+        RunApp.idle();
+        assertEquals(3, pics.getAdapter().getItemCount());
+        tapText(editor, "save");
+        assertTrue(RunApp.waitFor(editor::isFinishing));
+        String saved = String.valueOf(me().get("agent_image[]"));
+        assertTrue(saved, saved.startsWith("agent/a1.png,android/") && saved.contains("shop"));
     }
 }

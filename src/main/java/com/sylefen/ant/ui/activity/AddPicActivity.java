@@ -29,6 +29,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.sheet.ConfirmDialog2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Edits the agent images of the StoreInfo passed in under "params" and hands the updated StoreInfo
@@ -142,10 +143,13 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
                     if (!TextUtils.isEmpty(pic.path) && !pic.path.startsWith("http"))
                         uploads.add(pic.path);
                 }
-                // Local files are uploaded first; with none, agent_image_url is rebuilt from the
-                // remote paths and saved at once.
+                // Local files are uploaded first and their remote paths saved after the others;
+                // with none, agent_image_url is rebuilt from the remote paths and saved at once.
                 if (uploads.size() > 0) {
-                    uploadPresenter.upload("agent", uploads);
+                    uploadPresenter.upload("agent", uploads, getContext(), urls -> {
+                        _PicsRv.paths.addAll(Arrays.asList(urls.split(",")));
+                        uploadImages();
+                    });
                 } else {
                     // Cleared and refilled so its order follows the current picture list.
                     storeInfo.agent_image_url.clear();
