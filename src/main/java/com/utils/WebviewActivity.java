@@ -184,7 +184,8 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                setShow(url);
+                // A tel: URI is opaque and has no query for setShow to read.
+                if (!url.startsWith("tel:")) setShow(url);
                 boolean override = false;
                 if (url.contains("intent://")) {
                     override = true;

@@ -1,6 +1,7 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.sylefen.ant.R;
@@ -10,12 +11,14 @@ import com.utils.WebviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Web pages (jobs.md 3.27). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class WebJobsTest extends Jobs {
 
     @Test
@@ -26,5 +29,20 @@ public class WebJobsTest extends Jobs {
         Activity web = next(WebviewActivity.class);
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://api.app-host.example/H5/questionlist.html?isCloseN=0", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTelLinkOfTheServiceDeskStartsTheDialler() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.settle();
+        RunApp.click(main, R.id.arrow_mine_suggestion);
+        Activity web = next(WebviewActivity.class);
+        // No page loads here: the page's link reaches the screen's WebViewClient as a tap on it would.
+        WebView page = web.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:4008001234");
+        Intent dial = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
     }
 }
