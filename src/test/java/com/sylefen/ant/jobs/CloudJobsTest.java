@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.ChoseMyncTeamActivity;
@@ -25,17 +26,24 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Server;
 
 import java.util.ArrayList;
 import java.util.Map;
 
+import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
+import static com.sylefen.ant.jobs.OrphanJobsTest.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Cloud warehouse (jobs.md 3.24), as the seeded user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CloudJobsTest extends BackOffice {
 
     @Test
@@ -86,6 +94,14 @@ public class CloudJobsTest extends BackOffice {
         logIn();
         // The after-sales list opens it for one return.
         Activity form = open(ReturnInformationActivity.class, new BundleBuilder().putString("back_id", "1052").putInt("position", 0).getBundle());
+        sendReturn(form, "包装破损");
+        Map<String, Object> order = stored("order", "order_id", "1052");
+        assertEquals("顺丰速运", order.get("ship_name"));
+        assertEquals("SF", order.get("ship_code"));
+    }
+
+    /** Fills the return shipping form (the first courier, a scanned tracking number, the reason) and sends it. */
+    private static void sendReturn(Activity form, String reason) {
         assertTrue(RunApp.texts(form).toString(), shows(form, "深圳市南山区仓库"));
         RunApp.click(form, R.id.l_tracking_compare);
         Dialog couriers = ShadowDialog.getLatestDialog();
@@ -96,12 +112,28 @@ public class CloudJobsTest extends BackOffice {
         Intent scanner = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtras(new BundleBuilder()
                 .putInt("result_type", 1).putString("result_string", "SF1234567").getBundle()));
-        ((TextView) form.findViewById(R.id.et_reason)).setText("包装破损");
+        ((TextView) form.findViewById(R.id.et_reason)).setText(reason);
         RunApp.click(form, R.id.rb_submit);
         assertTrue(RunApp.waitFor(form::isFinishing));
-        Map<String, Object> order = stored("order", "order_id", "1052");
-        assertEquals("顺丰速运", order.get("ship_name"));
-        assertEquals("SF", order.get("ship_code"));
+    }
+
+    @Test
+    public void aReturnSentFromItsDetailShowsAsExpressReturnInTheAfterSalesList() {
+        // A new after-sales record whose goods wait for the return's shipping.
+        @SuppressWarnings("unchecked")
+        Map<String, Object> back = new Gson().fromJson("{order_id: '1060', back_id: '1060', user_id: '1', status: '5',"
+                + " state_msg: '待寄回', name: '膳食纤维', price: '99.00', num: '1', goods_list: [{goods_id: '1102', name: '膳食纤维', num: '1',"
+                + " ordergoods_id: '10601', back_state: '3'}]}", Map.class);
+        Server.store().all("order").add(back);
+        Activity records = route(ACT + "CloudRecordActivity");
+        ((TabLayout) records.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        tap(records, "待寄回");
+        Activity detail = next(NewDetailsActivity.class);
+        tap(detail, detail.getString(R.string.fill_in_the_return));
+        sendReturn(next(ReturnInformationActivity.class), "尺码不合适");
+        assertTrue(RunApp.texts(records).toString(), shows(records, records.getString(R.string.express_return)));
+        assertFalse(RunApp.texts(records).contains("待寄回"));
+        Server.store().all("order").remove(back);
     }
 
     @Test

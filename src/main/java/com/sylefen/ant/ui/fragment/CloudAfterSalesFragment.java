@@ -15,7 +15,6 @@ import com.sylefen.ant.ui.activity.NewDetailsActivity;
 import com.sylefen.ant.ui.adapter.CloudAfterSalesAdapter;
 import com.sylefen.ant.ui.base.BaseListFragment;
 import com.sylefen.ant.ui.mvp.model.CloudAfterSales;
-import com.sylefen.ant.ui.mvp.model.WayBillTwo;
 import com.sylefen.ant.ui.mvp.presenter.MineCloudSalePresenter;
 import com.sylefen.ant.ui.mvp.view.SettingsView;
 import com.sylefen.ant.ui.widget.DeliverGoodsView;
@@ -103,9 +102,9 @@ public class CloudAfterSalesFragment extends BaseListFragment implements SwipeRe
                 }
                 // The item is changed in place. refreshData then redraws the list so the new
                 // status and express_return text show.
-                WayBillTwo wayBill = (WayBillTwo) adapter.getData().get(position);
-                wayBill.return_status = status;
-                wayBill.status_msg = getString(R.string.express_return);
+                CloudAfterSales afterSales = (CloudAfterSales) adapter.getData().get(position);
+                afterSales.status = status;
+                afterSales.state_msg = getString(R.string.express_return);
                     adapter.getRecyclerAdapter().notifyDataSetChanged();
             } else if (message.code == 2061){
                 int position = (int) message.data;
