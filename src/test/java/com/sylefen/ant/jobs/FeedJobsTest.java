@@ -303,6 +303,28 @@ public class FeedJobsTest extends Jobs {
     }
 
     @Test
+    public void afterMyPostsPageTheMainScreenStillCountsANewComment() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        TextView badge = main.findViewById(R.id.main_menu).findViewById(R.id.image_count);
+        assertTrue(RunApp.waitFor(() -> "2".equals(badge.getText().toString())));
+        // My own post's avatar opens my posts page, which passes my unread count on.
+        tapInRow(main, "第一次发动态，大家好", R.id.dynamicheadview);
+        Activity mine = next(PersonsConditionActivity.class);
+        assertTrue(RunApp.texts(mine).toString(), shows(mine, "2new message"));
+        // Someone comments on my post; back on the main screen a tab tap reloads the counts.
+        Map<String, Object> comment = new java.util.LinkedHashMap<>(QaJobsTest.stored("message", "msg_id", "905"));
+        comment.put("msg_id", "999");
+        Server.store().all("message").add(comment);
+        try {
+            RunApp.openTab(main, 0);
+            assertTrue(badge.getText().toString(), RunApp.waitFor(() -> "3".equals(badge.getText().toString())));
+        } finally {
+            Server.store().all("message").remove(comment);
+        }
+    }
+
+    @Test
     public void aVideoPostOpensTheVideoScreenWhichPlaysItAndOffersToSaveIt() {
         // Another user's video post (affix type 2: the video, with its cover).
         Map<String, Object> video = new java.util.LinkedHashMap<>(twitter("201"));

@@ -250,8 +250,8 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
     public void showNews(News news) {
         headerView.setData(news);
         String newsNum = news.num;
-        // Passes the count on as event type 18 to other RxBus subscribers.
-        RxBus.getInstance().post(new EventMessage(18, newsNum));
+        // Passes the count on as event type 18 to other RxBus subscribers, in text (data stays null).
+        RxBus.getInstance().post(new EventMessage(18, newsNum, ""));
     }
 
     @Override
