@@ -26,7 +26,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
@@ -43,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Cloud warehouse (jobs.md 3.24), as the seeded user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
 public class CloudJobsTest extends BackOffice {
 
     @Test
