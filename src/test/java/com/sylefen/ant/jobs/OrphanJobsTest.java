@@ -168,10 +168,16 @@ public class OrphanJobsTest extends Jobs {
 
     // ---- 3.6 articles
     @Test
-    public void recommendedTemplatesHostTheTemplateList() {
-        // The screen hands the fragment no cat_id, so the list asks for nothing.
-        Activity screen = route(ACT + "RecommendCircleModelActivity");
-        assertTrue(com.sylefen.ant.ui.fragment.CircleModelsFragment.getInstance().isVisible());
+    public void recommendedTemplatesListTheRoutesCategory() {
+        Map<String, Object> template = new java.util.LinkedHashMap<>(find("article", "article_id", "111"));
+        template.put("article_id", "119");
+        template.put("subtitle", "朋友圈模板：喝水提醒");
+        Server.store().all("article").add(template);
+        try {
+            sees(route(ACT + "RecommendCircleModelActivity?cat_id=80"), "朋友圈模板：喝水提醒", "朋友圈模板：运动日记：要点速览");
+        } finally {
+            Server.store().all("article").remove(template);
+        }
     }
 
     // ---- 3.7 diet
