@@ -303,6 +303,20 @@ public class FeedJobsTest extends Jobs {
     }
 
     @Test
+    public void withoutALocationFixThePlaceSearchLooksInTheDefaultCity() {
+        logIn();
+        RunApp.click(open(ReleaseConditionsActivity.class, null), R.id.linear_position);
+        Activity picker = next(MyPositionActivity.class);
+        EditText box = ((SearchView) picker.findViewById(R.id.search_view)).getEdit();
+        box.requestFocus();
+        shadowOf(picker).setCurrentFocus(box);
+        box.setText("公园");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(RunApp.texts(picker).toString(), shows(picker, "兰山区人民公园"));
+        assertFalse(RunApp.texts(picker).toString().contains("深圳湾公园"));
+    }
+
+    @Test
     public void aVideoPostOpensTheVideoScreenWhichPlaysItAndOffersToSaveIt() {
         // Another user's video post (affix type 2: the video, with its cover).
         Map<String, Object> video = new java.util.LinkedHashMap<>(twitter("201"));
