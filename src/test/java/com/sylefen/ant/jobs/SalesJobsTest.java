@@ -3,6 +3,7 @@ package com.sylefen.ant.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
@@ -13,6 +14,7 @@ import com.sylefen.ant.ui.activity.LookDetailsActivity;
 import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
 import com.sylefen.ant.ui.activity.WholesaleOrderActivity;
 import com.sylefen.ant.ui.widget.LineAddCodeView;
+import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.common.LineTextView;
 
 import org.junit.Test;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
+
+import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +57,30 @@ public class SalesJobsTest extends BackOffice {
         // Each box line glues its code in parentheses and its type and unit with a slash.
         assertTrue(RunApp.texts(detail).toString(), RunApp.texts(detail).containsAll(Arrays.asList("蛋白粉(BX1001)", "箱/箱")));
         assertFalse(RunApp.texts(detail).contains("text6"));
+    }
+
+    @Test
+    public void anOrdersDetailCountsItsBigAndSmallBoxesInWords() {
+        Map<String, Object> in = new java.util.LinkedHashMap<>(stored("sale", "Code", "FH1803"));
+        in.put("ID", "1809");
+        in.put("Code", "FH1809");
+        in.put("Qty", 3);
+        in.put("SBarcodeQty", 2);
+        Server.store().all("sale").add(in);
+        try {
+            Activity orders = manage(agentAfresh(), R.id.tv_wholesale);
+            tap(orders, "FH1802");
+            Activity out = next(LookDetailsActivity.class);
+            assertTrue(RunApp.texts(out).toString(), shows(out, "the total 1big 1small0"));
+            RunApp.tap(((TitleBar) out.findViewById(R.id.title_bar)).getImgLeft());
+            // The second tab lists the sales made out to the agent, whose detail words its counts its own way.
+            RunApp.tap(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+            tap(orders, "FH1809");
+            Activity detail = next(LookDetailsActivity.class);
+            assertTrue(RunApp.texts(detail).toString(), shows(detail, "the total3 big1 small2"));
+        } finally {
+            Server.store().all("sale").remove(in);
+        }
     }
 
     @Test

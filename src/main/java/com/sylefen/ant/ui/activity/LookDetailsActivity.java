@@ -76,7 +76,7 @@ public class LookDetailsActivity extends BaseMvpActivity implements ContactView 
                     text2.setText(meScannedLists.CreateTime);
                     text3.setText(meScannedLists.toName);
                     text4.setText(meScannedLists.FromName);
-                    text5.setText(getString(R.string.the_total) + " " + meScannedLists.Qty + getString(R.string.big) + " " + meScannedLists.LBarcodeQty + "2131363178" + meScannedLists.SBarcodeQty);
+                    text5.setText(getString(R.string.the_total) + " " + meScannedLists.Qty + getString(R.string.big) + " " + meScannedLists.LBarcodeQty + getString(R.string.small) + meScannedLists.SBarcodeQty);
                     orderlineview.setDetails(meScannedLists.SalesDetailModels);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -91,7 +91,7 @@ public class LookDetailsActivity extends BaseMvpActivity implements ContactView 
                     text2.setText(meScannedLists.CreateTime);
                     text3.setText(meScannedLists.toName);
                     text4.setText(meScannedLists.FromName);
-                    text5.setText(2131363311 + meScannedLists.Qty + " 2131361952" + meScannedLists.LBarcodeQty + " 2131363178" + meScannedLists.SBarcodeQty);
+                    text5.setText(getString(R.string.the_total) + meScannedLists.Qty + " " + getString(R.string.big) + meScannedLists.LBarcodeQty + " " + getString(R.string.small) + meScannedLists.SBarcodeQty);
                     orderlineview.setDetails(meScannedLists.SalesDetailModels);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -56,6 +56,6 @@ public class TableItemView extends LinearLayout {
 
     public void setData(RaiseItem.ZcStageBean bean, @Nullable RaiseItem.ZcStageBean bean1) {
         tvName.setText(getCountText(bean, bean1));
-        tvValue.setText(bean.price + "2131362256");
+        tvValue.setText(bean.price + getContext().getString(R.string.element));
     }
 }
