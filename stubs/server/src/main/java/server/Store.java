@@ -418,6 +418,8 @@ public class Store {
             }
         }
         List<Map<String, Object>> rows = select(r.kind, filters, q);
+        // A shipment is listed among the orders once it holds a box.
+        if (r.kind.equals("sale")) rows.removeIf(s -> ((List<?>) s.get("SalesDetailModels")).isEmpty());
         if (r.opts.containsKey("count")) return reply(q, 1, "获取成功", rows.size());
         if (r.opts.containsKey("one")) {
             if (rows.isEmpty()) return reply(q, 0, "数据不存在", "");

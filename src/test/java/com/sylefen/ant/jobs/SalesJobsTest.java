@@ -122,17 +122,38 @@ public class SalesJobsTest extends BackOffice {
         assertEquals(1L, sale.get("Qty"));
     }
 
-    @Test
-    public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
-        Activity scan = openRoute(agentAfresh(), "administration.DaiLiGetGoodsSecurityActivity");
+    /** Opens the admin scan-to-ship, has it make out a shipment number and picks the consignee; returns the screen. */
+    private static Activity adminShipsTo(Activity main, String consignee) {
+        Activity scan = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");
         assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.lay_load).getVisibility() == View.GONE));
         assertFalse(RunApp.texts(scan).contains("no data"));
         tap(scan, "type two");
-        assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
-        String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
-        chooseConsignee(scan, "林二级");
-        assertTrue(RunApp.waitFor(() -> stored("sale", "Code", number) != null));
-        assertEquals("503", stored("sale", "Code", number).get("toCustomer_ID"));
+        assertTrue(RunApp.waitFor(() -> number(scan).startsWith("FH")));
+        chooseConsignee(scan, consignee);
+        assertTrue(RunApp.waitFor(() -> stored("sale", "Code", number(scan)) != null));
+        return scan;
+    }
+
+    private static String number(Activity scan) {
+        return ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
+    }
+
+    @Test
+    public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
+        Activity scan = adminShipsTo(agentAfresh(), "林二级");
+        assertEquals("503", stored("sale", "Code", number(scan)).get("toCustomer_ID"));
+    }
+
+    @Test
+    public void aShipmentLeftBeforeScanningStaysOffTheOrders() {
+        Activity main = agentAfresh();
+        Activity scan = adminShipsTo(main, "林二级");
+        RunApp.tap(((TitleBar) scan.findViewById(R.id.title_bar)).getImgLeft());
+        Activity orders = manage(main, R.id.tv_wholesale);
+        // Both tabs list their sales (王总's own), the shipment left without a box among none of them.
+        assertTrue(shows(orders, "王总"));
+        RunApp.settle();
+        assertFalse(RunApp.texts(orders).contains(number(scan)));
     }
 
     @Test
