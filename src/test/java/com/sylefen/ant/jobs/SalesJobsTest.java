@@ -3,6 +3,7 @@ package com.sylefen.ant.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
@@ -13,6 +14,7 @@ import com.sylefen.ant.ui.activity.LookDetailsActivity;
 import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
 import com.sylefen.ant.ui.activity.WholesaleOrderActivity;
 import com.sylefen.ant.ui.widget.LineAddCodeView;
+import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.common.LineTextView;
 
 import org.junit.Test;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
+
+import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +57,30 @@ public class SalesJobsTest extends BackOffice {
         // Each box line glues its code in parentheses and its type and unit with a slash.
         assertTrue(RunApp.texts(detail).toString(), RunApp.texts(detail).containsAll(Arrays.asList("蛋白粉(BX1001)", "箱/箱")));
         assertFalse(RunApp.texts(detail).contains("text6"));
+    }
+
+    @Test
+    public void anOrdersDetailCountsItsBigAndSmallBoxesInWords() {
+        Map<String, Object> in = new java.util.LinkedHashMap<>(stored("sale", "Code", "FH1803"));
+        in.put("ID", "1809");
+        in.put("Code", "FH1809");
+        in.put("Qty", 3);
+        in.put("SBarcodeQty", 2);
+        Server.store().all("sale").add(in);
+        try {
+            Activity orders = manage(agentAfresh(), R.id.tv_wholesale);
+            tap(orders, "FH1802");
+            Activity out = next(LookDetailsActivity.class);
+            assertTrue(RunApp.texts(out).toString(), shows(out, "the total 1big 1small0"));
+            RunApp.tap(((TitleBar) out.findViewById(R.id.title_bar)).getImgLeft());
+            // The second tab lists the sales made out to the agent, whose detail words its counts its own way.
+            RunApp.tap(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+            tap(orders, "FH1809");
+            Activity detail = next(LookDetailsActivity.class);
+            assertTrue(RunApp.texts(detail).toString(), shows(detail, "the total3 big1 small2"));
+        } finally {
+            Server.store().all("sale").remove(in);
+        }
     }
 
     @Test
@@ -94,17 +122,38 @@ public class SalesJobsTest extends BackOffice {
         assertEquals(1L, sale.get("Qty"));
     }
 
-    @Test
-    public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
-        Activity scan = openRoute(agentAfresh(), "administration.DaiLiGetGoodsSecurityActivity");
+    /** Opens the admin scan-to-ship, has it make out a shipment number and picks the consignee; returns the screen. */
+    private static Activity adminShipsTo(Activity main, String consignee) {
+        Activity scan = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");
         assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.lay_load).getVisibility() == View.GONE));
         assertFalse(RunApp.texts(scan).contains("no data"));
         tap(scan, "type two");
-        assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
-        String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
-        chooseConsignee(scan, "林二级");
-        assertTrue(RunApp.waitFor(() -> stored("sale", "Code", number) != null));
-        assertEquals("503", stored("sale", "Code", number).get("toCustomer_ID"));
+        assertTrue(RunApp.waitFor(() -> number(scan).startsWith("FH")));
+        chooseConsignee(scan, consignee);
+        assertTrue(RunApp.waitFor(() -> stored("sale", "Code", number(scan)) != null));
+        return scan;
+    }
+
+    private static String number(Activity scan) {
+        return ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
+    }
+
+    @Test
+    public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
+        Activity scan = adminShipsTo(agentAfresh(), "林二级");
+        assertEquals("503", stored("sale", "Code", number(scan)).get("toCustomer_ID"));
+    }
+
+    @Test
+    public void aShipmentLeftBeforeScanningStaysOffTheOrders() {
+        Activity main = agentAfresh();
+        Activity scan = adminShipsTo(main, "林二级");
+        RunApp.tap(((TitleBar) scan.findViewById(R.id.title_bar)).getImgLeft());
+        Activity orders = manage(main, R.id.tv_wholesale);
+        // Both tabs list their sales (王总's own), the shipment left without a box among none of them.
+        assertTrue(shows(orders, "王总"));
+        RunApp.settle();
+        assertFalse(RunApp.texts(orders).contains(number(scan)));
     }
 
     @Test
