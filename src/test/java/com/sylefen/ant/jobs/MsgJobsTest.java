@@ -2,6 +2,7 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -13,10 +14,12 @@ import com.sylefen.ant.ui.activity.MessageReversionActivity;
 import com.sylefen.ant.ui.fragment.DyAnimationFragment;
 import com.sylefen.ant.ui.activity.MsgConentActivity;
 import com.tellelia.widget.TitleBar;
+import com.utils.WebviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +32,7 @@ import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Messages and notifications (jobs.md 3.16). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +88,25 @@ public class MsgJobsTest extends Jobs {
         RunApp.tap(ensure.get(0));
         assertTrue(RunApp.waitFor(() -> Server.store().all("message").stream().noneMatch(m -> "902".equals(m.get("msg_id")))));
         assertTrue(RunApp.waitFor(content::isFinishing));
+    }
+
+    @Test
+    public void aMessageTappedInTheCentreIsMarkedReadAndOpens() {
+        Map<String, Object> welcome = QaJobsTest.stored("message", "msg_id", "901");
+        welcome.put("is_read", "0");
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        RunApp.tap(DyAnimationFragment.getInstance().getView().findViewById(R.id.tv_info));
+        Activity centre = next(MessageReversionActivity.class);
+        ((TabLayout) centre.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        RunApp.settle();
+        tap(centre, "欢迎加入");
+        // The seeded message has no link, so the page is checked as started rather than opened.
+        Intent[] page = new Intent[1];
+        assertTrue(RunApp.waitFor(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(WebviewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals("欢迎加入", page[0].getStringExtra("title"));
+        assertTrue(RunApp.waitFor(() -> "1".equals(welcome.get("is_read"))));
+        welcome.put("is_read", "0");
     }
 }
