@@ -20,6 +20,7 @@ import com.sylefen.ant.ui.activity.FeedBackActivity;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.activity.ModifyAttributesActivity;
 import com.sylefen.ant.ui.activity.PictureLockActivity;
+import com.sylefen.ant.ui.activity.RankingActivity;
 import com.sylefen.ant.ui.activity.SettingsActivity;
 import com.sylefen.ant.ui.activity.VerificationActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +64,28 @@ public class SettingsJobsTest extends Jobs {
         QaJobsTest.type(change, R.id.edit_new, fresh);
         RunApp.tap(QaJobsTest.titleBar(change).getTvRight());
         return change;
+    }
+
+    /** The Mine tab's rows and the settings rows name where they lead: a user finds the ranking and the feedback by them. */
+    @Test
+    public void mineAndSettingsRowsNameWhereTheyLead() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        List<String> mine = RunApp.texts(main);
+        assertTrue(mine.toString(), mine.containsAll(Arrays.asList("bind agent account", "points ranking",
+                "personal information", "my subscription", "my collection", "customer service", "common problem",
+                "marketing department", "find friends", "my questions and answers")));
+        assertFalse(mine.toString(), mine.contains("content"));
+        tap(main, "points ranking");
+        next(RankingActivity.class);
+        RunApp.click(main, R.id.image_setting);
+        Activity settings = next(SettingsActivity.class);
+        List<String> rows = RunApp.texts(settings);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("user agreement", "about us", "recommend to friends",
+                "notification settings", "new hand guide", "feedback", "reset password", "language", "security lock")));
+        assertFalse(rows.toString(), rows.contains("content"));
+        tap(settings, "feedback");
+        next(FeedBackActivity.class);
     }
 
     @Test
