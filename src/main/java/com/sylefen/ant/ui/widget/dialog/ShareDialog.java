@@ -290,8 +290,8 @@ public class ShareDialog {
 
     /**
      * category "1" links the article page with id and type. "2" links the test page with id. "3"
-     * links a fixed app page. Any other value sends an empty link. typeto "1" sends to a chat and
-     * "2" to the timeline.
+     * links a fixed app page. Any other value sends an empty link. typeto "1" sends to a chat,
+     * "2" to the timeline and "3" to favorites.
      */
     public void setShow(Context context, String imgurl, String title, String id, String type, String typeto, String category) {
         // A new API instance is created and registered with WechatShareUtil.WECHAT_APP_ID on every
@@ -352,7 +352,6 @@ public class ShareDialog {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = buildTransaction("webpage");
                 req.message = msg;
-                // Only "1" and "2" set a scene on the request.
                 if (typeto.equals("1")) {
                     req.scene = SendMessageToWX.Req.WXSceneSession;
                 }
@@ -360,6 +359,7 @@ public class ShareDialog {
                     req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 }
                 if (typeto.equals("3")) {
+                    req.scene = SendMessageToWX.Req.WXSceneFavorite;
                 }
                 mWXApi.sendReq(req);
             }
