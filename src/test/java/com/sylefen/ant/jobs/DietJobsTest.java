@@ -24,8 +24,12 @@ import static org.junit.Assert.assertTrue;
 public class DietJobsTest extends Jobs {
 
     @Test
-    public void foodBankShowsTheCategoriesWithTheirFoods() {
-        Activity bank = open(FoodBankActivity.class, null);
+    public void foodBankTileOfTheDietTabOpensTheCategoriesWithTheirFoods() {
+        Activity main = main();
+        RunApp.openTab(main, 1);
+        FindJobsTest.tapTab(main, main.getString(R.string.diet));
+        tap(main, main.getString(R.string.food_bank));
+        Activity bank = next(FoodBankActivity.class);
         assertTrue(RunApp.texts(bank).toString(), shows(bank, "谷物"));
         assertTrue(shows(bank, "蔬菜"));
         assertTrue(shows(bank, "西兰花"));
