@@ -277,13 +277,7 @@ public class FeedJobsTest extends Jobs {
             RunApp.click(main, R.id.tv_find);
             RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text));
             Activity release = next(ReleaseConditionsActivity.class);
-            RunApp.click(release, R.id.linear_position);
-            Activity picker = next(MyPositionActivity.class);
-            EditText box = ((SearchView) picker.findViewById(R.id.search_view)).getEdit();
-            box.requestFocus();
-            shadowOf(picker).setCurrentFocus(box);
-            box.setText("公园");
-            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            Activity picker = searchPlace(release, "公园");
             assertTrue(RunApp.texts(picker).toString(), shows(picker, "南山区深圳湾公园"));
             assertFalse(RunApp.texts(picker).toString().contains("朝阳公园"));
             tap(picker, "南山区深圳湾公园");
@@ -327,15 +321,21 @@ public class FeedJobsTest extends Jobs {
     @Test
     public void withoutALocationFixThePlaceSearchLooksInTheDefaultCity() {
         logIn();
-        RunApp.click(open(ReleaseConditionsActivity.class, null), R.id.linear_position);
+        Activity picker = searchPlace(open(ReleaseConditionsActivity.class, null), "公园");
+        assertTrue(RunApp.texts(picker).toString(), shows(picker, "兰山区人民公园"));
+        assertFalse(RunApp.texts(picker).toString().contains("深圳湾公园"));
+    }
+
+    /** Taps the post's position line and searches places for the keyword as a user types it; returns the picker. */
+    private static Activity searchPlace(Activity release, String keyword) {
+        RunApp.click(release, R.id.linear_position);
         Activity picker = next(MyPositionActivity.class);
         EditText box = ((SearchView) picker.findViewById(R.id.search_view)).getEdit();
         box.requestFocus();
         shadowOf(picker).setCurrentFocus(box);
-        box.setText("公园");
+        box.setText(keyword);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertTrue(RunApp.texts(picker).toString(), shows(picker, "兰山区人民公园"));
-        assertFalse(RunApp.texts(picker).toString().contains("深圳湾公园"));
+        return picker;
     }
 
     @Test
