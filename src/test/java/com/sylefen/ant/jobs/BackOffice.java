@@ -14,6 +14,7 @@ import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.ManageToActivity;
 import com.sylefen.ant.ui.activity.MineAgentActivity;
 import com.sylefen.ant.ui.fragment.IndexFragment;
+import com.tellelia.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +63,10 @@ abstract class BackOffice extends Jobs {
     static Activity agentAfresh() {
         agentLogIn();
         RunApp.closeAll();
-        return main();
+        Activity main = main();
+        // The home tab loads the user, an agent now, which the back-office screens read.
+        assertTrue(RunApp.waitFor(() -> PreferenceUtil.getInstance().getInt2("is_daili") == 1));
+        return main;
     }
 
     /** Taps an entry of business management (the home header's third type) and opens the screen it starts. */
