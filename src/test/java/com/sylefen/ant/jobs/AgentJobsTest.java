@@ -2,12 +2,10 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
-import com.sylefen.ant.ui.activity.MineAgentActivity;
 import com.sylefen.ant.ui.activity.MineTeamDetialsActivity;
 import com.sylefen.ant.ui.activity.TeamAnAgentActivity;
 
@@ -38,13 +36,7 @@ public class AgentJobsTest extends BackOffice {
     @Test
     public void mineTabAgentRowBindsTheAgentAccountToTheUser() {
         Activity main = main();
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_agentnumber);
-        Activity bind = next(MineAgentActivity.class);
-        ((EditText) bind.findViewById(R.id.tv_user_name)).setText("agent501");
-        ((EditText) bind.findViewById(R.id.tv_user_psw)).setText("123456");
-        RunApp.click(bind, R.id.login_login);
-        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+        bind(main, 0, AGENT);
         Map<String, Object> u = user("1");
         assertEquals("1", String.valueOf(u.get("is_daili")));
         assertEquals("SQ501", u.get("agent_code"));
@@ -55,14 +47,7 @@ public class AgentJobsTest extends BackOffice {
     @Test
     public void maijiduoAccountBindsByItsPartnerId() {
         Activity main = main();
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_agentnumber);
-        Activity bind = next(MineAgentActivity.class);
-        RunApp.click(bind, R.id.linear_maijiduo);
-        type(bind, R.id.tv_user_name, "702");
-        type(bind, R.id.tv_user_psw, "123456");
-        RunApp.click(bind, R.id.login_login);
-        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+        bind(main, R.id.linear_maijiduo, "702");
         Map<String, Object> u = user("1");
         assertEquals("2", u.get("daili_type"));
         assertEquals("702", u.get("api_id"));
@@ -113,14 +98,7 @@ public class AgentJobsTest extends BackOffice {
     @Test
     public void maijiduoTeamOverviewListsThePartnersBelow() {
         Activity main = main();
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_agentnumber);
-        Activity bind = next(MineAgentActivity.class);
-        RunApp.click(bind, R.id.linear_maijiduo);
-        type(bind, R.id.tv_user_name, "701");
-        type(bind, R.id.tv_user_psw, "123456");
-        RunApp.click(bind, R.id.login_login);
-        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+        bind(main, R.id.linear_maijiduo, "701");
         RunApp.closeAll();
         // On a fresh start both copies log in to the partner system with the password the ticket holds.
         Activity again = main();

@@ -45,15 +45,23 @@ abstract class BackOffice extends Jobs {
      */
     static Activity agentLogIn() {
         Activity main = main();
+        bind(main, 0, AGENT);
+        assertTrue(RunApp.waitFor(() -> main.findViewById(R.id.arrow_mine_agentnumber).getVisibility() == View.GONE));
+        return main;
+    }
+
+    /** Binds an agent account from the Mine tab's agent row as a user does; kind is the row of the account's kind, or 0. */
+    static void bind(Activity main, int kind, String account) {
         RunApp.openTab(main, 3);
         RunApp.click(main, R.id.arrow_mine_agentnumber);
         Activity bind = next(MineAgentActivity.class);
-        type(bind, R.id.tv_user_name, AGENT);
+        if (kind != 0) {
+            RunApp.click(bind, kind);
+        }
+        type(bind, R.id.tv_user_name, account);
         type(bind, R.id.tv_user_psw, "123456");
         RunApp.click(bind, R.id.login_login);
-        assertTrue("agent login did not finish", RunApp.waitFor(bind::isFinishing));
-        assertTrue(RunApp.waitFor(() -> main.findViewById(R.id.arrow_mine_agentnumber).getVisibility() == View.GONE));
-        return main;
+        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
     }
 
     /**
