@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -153,10 +154,16 @@ public class RunApp {
         tap(screen.findViewById(id));
     }
 
-    /** Taps the view as a user would: it must be shown and take room on the screen. */
+    /**
+     * Taps the view as a user would: it must be shown and take room on the screen; a view below the window is first
+     * scrolled into sight, as a user scrolls, and must then lie inside the window.
+     */
     public static void tap(View view) {
         assertTrue("tapped a view that is not shown: " + view, view.isShown());
         assertTrue("tapped a view of 0 px: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        assertTrue("tapped a view outside the window: " + view, view.getGlobalVisibleRect(new Rect()));
         view.performClick();
         idle();
     }
