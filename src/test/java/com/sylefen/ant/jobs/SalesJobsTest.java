@@ -103,7 +103,7 @@ public class SalesJobsTest extends BackOffice {
         // Once logged in with the bound agent's ticket (the loader goes), the codes are typed by hand: the back
         // office makes out a shipment number.
         assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.laud_body).getVisibility() == View.GONE));
-        tap(scan, "type two");
+        tap(scan, "enter by hand");
         assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
         String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
         chooseConsignee(scan, "陈一级");
@@ -127,7 +127,7 @@ public class SalesJobsTest extends BackOffice {
         Activity scan = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");
         assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.lay_load).getVisibility() == View.GONE));
         assertFalse(RunApp.texts(scan).contains("no data"));
-        tap(scan, "type two");
+        tap(scan, "enter by hand");
         assertTrue(RunApp.waitFor(() -> number(scan).startsWith("FH")));
         chooseConsignee(scan, consignee);
         assertTrue(RunApp.waitFor(() -> stored("sale", "Code", number(scan)) != null));

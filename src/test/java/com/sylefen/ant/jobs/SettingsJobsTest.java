@@ -84,6 +84,12 @@ public class SettingsJobsTest extends Jobs {
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("user agreement", "about us", "recommend to friends",
                 "notification settings", "new hand guide", "feedback", "reset password", "language", "security lock")));
         assertFalse(rows.toString(), rows.contains("content"));
+        // The switches and the logout button say what they do, not the words of their view ids.
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("message notifications", "show beginner guide",
+                "dynamics notifications", "log out")));
+        for (String id : new String[]{"view2", "news", "news mw", "condition", "news condition", "exit view"}) {
+            assertFalse(rows.toString(), rows.contains(id));
+        }
         tap(settings, "feedback");
         next(FeedBackActivity.class);
     }
