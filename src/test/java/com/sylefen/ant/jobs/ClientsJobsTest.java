@@ -113,7 +113,7 @@ public class ClientsJobsTest extends BackOffice {
         tap(form, "13900000001");
         assertTrue(RunApp.waitFor(() -> "13900000001".equals(((LineView) form.findViewById(R.id.l_phone_number)).getTvValue().getText().toString())));
         assertTrue(form.findViewById(R.id.btn_submmit).isShown());
-        tap(form, "goods name");
+        tap(form, "please choose goods");
         Dialog picker = ShadowDialog.getLatestDialog();
         // The wheel hears only a turn by the user: turned to the second goods.
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker.findViewById(R.id.wheelview), "setValueInternal",

@@ -152,8 +152,34 @@ public class HomeJobsTest extends Jobs {
             for (String placeholder : new String[]{"zhuanfa", "sub title", "index asknumber", "position"}) {
                 assertFalse("tab " + tab + " shows " + shown, shown.stream().anyMatch(t -> t.startsWith(placeholder)));
             }
+            // Section titles, counts and post rows show what the code puts in them, not their ids.
+            for (String id : new String[]{"title", "title b", "menu one", "count", "see more item", "time new", "like count"}) {
+                assertFalse("tab " + tab + " shows " + shown, shown.contains(id));
+            }
         }
         assertTrue(RunApp.texts(main).toString(), shows(main, "13800000002"));
         assertFalse(ShadowToast.showedToast(main.getString(R.string.net_error)));
+    }
+
+    @Test
+    public void aNewUsersHomeGuideWalksThroughItsHintsOneByOneThenGoesAway() {
+        Intent intent = logIn();
+        // A first run, as after the settings screen's new hand guide: the home guide not yet done.
+        PreferenceUtil.getInstance().putBooleanObject("isFirstLoadView", false);
+        Activity main = RunApp.open(intent);
+        RunApp.openTab(main, 0);
+        int[] hints = {R.string.guide_messages, R.string.guide_sign_in, R.string.guide_source_material,
+                R.string.guide_question_answer, R.string.guide_business_management, R.string.guide_course};
+        for (int i = 0; i < hints.length; i++) {
+            String hint = main.getString(hints[i]);
+            List<String> shown = RunApp.texts(main);
+            // One hint at a time: the others wait for their turn.
+            for (int other = 0; other < hints.length; other++) {
+                assertEquals(shown.toString(), other == i, shown.contains(main.getString(hints[other])));
+            }
+            tap(main, hint);
+        }
+        assertTrue(RunApp.waitFor(() -> !RunApp.texts(main).contains(main.getString(R.string.guide_messages))));
+        assertTrue(PreferenceUtil.getInstance().getBooleanOrFalse("isFirstLoadView"));
     }
 }
