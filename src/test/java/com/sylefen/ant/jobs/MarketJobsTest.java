@@ -14,7 +14,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -23,7 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Marketing department: consultations and market reports (jobs.md 3.15). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MarketJobsTest extends Jobs {
 
     @Test
@@ -51,6 +49,7 @@ public class MarketJobsTest extends Jobs {
         logIn();
         Activity detail = open(MyAdviceDetailActivity.class,
                 new BundleBuilder().putString("quiz_id", "353").putInt("position", 0).getBundle());
+        assertTrue(RunApp.texts(detail).toString(), Swipe.to(detail, "累计进货满一万即可申请。"));
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "累计进货满一万即可申请。"));
         RunApp.click(detail, R.id.rect_agree);
         assertTrue(RunApp.waitFor(detail::isFinishing));

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Messages and notifications (jobs.md 3.16). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MsgJobsTest extends Jobs {
 
     /** Confirms the app's confirm dialog (its callback runs 200 ms after the click). */
@@ -78,6 +76,7 @@ public class MsgJobsTest extends Jobs {
     @Test
     public void aMessageOpensItsContentAndDeletesIt() {
         Activity list = OrphanJobsTest.route(OrphanJobsTest.ACT + "MsgActivity");
+        assertTrue(RunApp.texts(list).toString(), Swipe.to(list, "活动通知"));
         tap(list, "活动通知");
         Activity content = next(MsgConentActivity.class);
         assertTrue(RunApp.texts(content).toString(), shows(content, "五月健步走挑战开始了"));
@@ -99,6 +98,8 @@ public class MsgJobsTest extends Jobs {
         RunApp.tap(DyAnimationFragment.getInstance().getView().findViewById(R.id.tv_info));
         Activity centre = next(MessageReversionActivity.class);
         ((TabLayout) centre.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        // The pager slides the tab's page in, frame by frame, before the user reads it.
+        Swipe.frames(centre);
         RunApp.settle();
         tap(centre, "欢迎加入");
         // The seeded message has no link, so the page is checked as started rather than opened.

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -39,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Profile ("Mine" tab) and personal info (jobs.md 3.18). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ProfileJobsTest extends Jobs {
 
     /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
@@ -84,7 +82,6 @@ public class ProfileJobsTest extends Jobs {
 
     /** On the tall screen the Mine tab's first-run guide scroll never ends in Robolectric's focus search. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void mineTabShowsTheUser() {
         Activity main = main();
         RunApp.openTab(main, 3);
@@ -162,15 +159,16 @@ public class ProfileJobsTest extends Jobs {
         logIn();
         Activity collect = open(MineCollectActivity.class, null);
         // Both tabs are built at once; each lists only the collects of its type.
+        assertTrue(RunApp.texts(collect).toString(), Swipe.to(collect, "图文：一周减脂食谱"));
         assertTrue(RunApp.texts(collect).toString(), shows(collect, "图文：一周减脂食谱"));
         ((ViewPager) collect.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        assertTrue(RunApp.texts(collect).toString(), Swipe.to(collect, "音频：睡前放松引导"));
         assertTrue(RunApp.texts(collect).toString(), shows(collect, "音频：睡前放松引导"));
         assertEquals(1, RunApp.texts(collect).stream().filter("图文：一周减脂食谱"::equals).count());
         assertEquals(1, RunApp.texts(collect).stream().filter("音频：睡前放松引导"::equals).count());
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void myCoursesFromTheMineTabListTheCoursesICollected() {
         Activity main = main();
         RunApp.openTab(main, 3);

@@ -25,7 +25,6 @@ import com.tellelia.widget.TitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Q&A: browse, ask, answer, search, my questions and answers (jobs.md 3.14). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class QaJobsTest extends Jobs {
 
     static TitleBar titleBar(Activity screen) {
@@ -70,6 +68,7 @@ public class QaJobsTest extends Jobs {
     public void qaHomeListsTheQuestions() {
         logIn();
         Activity home = open(MyQuestionAndAnswerActivity.class, null);
+        assertTrue(RunApp.texts(home).toString(), Swipe.to(home, "晚上吃水果会胖吗？"));
         assertTrue(RunApp.texts(home).toString(), shows(home, "晚上吃水果会胖吗？"));
     }
 
@@ -93,8 +92,9 @@ public class QaJobsTest extends Jobs {
         logIn();
         Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
                 .putString("quiz_id", "301").putString("type", "listitem").putString("user_id", "1").getBundle());
-        assertTrue(RunApp.texts(detail).toString(), shows(detail, "适量吃问题不大，注意总热量。"));
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "晚上吃水果会胖吗？"));
+        assertTrue(RunApp.texts(detail).toString(), Swipe.to(detail, "适量吃问题不大，注意总热量。"));
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "适量吃问题不大，注意总热量。"));
     }
 
     @Test

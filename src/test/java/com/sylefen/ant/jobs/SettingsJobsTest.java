@@ -28,7 +28,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, security lock, feedback (jobs.md 3.20). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class SettingsJobsTest extends Jobs {
 
     /** Settings as the Mine tab's gear opens it. */

@@ -13,7 +13,6 @@ import com.sylefen.ant.ui.activity.MyRechargeRecordingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -25,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet: balance, recharge, records (jobs.md 3.19). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class WalletJobsTest extends Jobs {
 
     /** The balance screen as the profile's balance row opens it. */
