@@ -16,7 +16,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -58,7 +57,6 @@ public class ArticleJobsTest extends Jobs {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void materialsShowTheCategoryTabsWithTheirArticlesAndTemplates() {
         Activity materials = open(MaterialActivity.class, null);
         assertTrue(RunApp.texts(materials).toString(), shows(materials, "饮食"));

@@ -28,7 +28,6 @@ import com.tellelia.widget.TitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.Server;
 
@@ -38,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Columns and lessons (jobs.md 3.12), as the seeded user 1 who subscribed to column 601. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class ColumnJobsTest extends Jobs {
 
     @Test
@@ -53,13 +51,15 @@ public class ColumnJobsTest extends Jobs {
     public void columnDetailListsItsLessons() {
         logIn();
         Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
-        assertTrue(RunApp.texts(column).toString(), shows(column, "低油烹饪技巧"));
+        // the lessons follow the column's header: a swipe up brings the first one into the window
+        assertTrue(RunApp.texts(column).toString(), Scroll.toText(column, "低油烹饪技巧"));
     }
 
     @Test
     public void aCommentOnALessonShowsInItsCommentList() {
         logIn();
         Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
+        assertTrue(RunApp.texts(column).toString(), Scroll.toText(column, "低油烹饪技巧"));
         tap(column, "低油烹饪技巧");
         Activity lesson = next(ArticleAndCommentDetialActivity.class);
         RunApp.settle();
@@ -67,6 +67,7 @@ public class ColumnJobsTest extends Jobs {
         ((EditText) lesson.findViewById(R.id.edit_content)).setText("火候讲得很清楚");
         RunApp.click(lesson, R.id.tv_send);
         assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "火候讲得很清楚"));
+        assertTrue(RunApp.texts(lesson).toString(), Scroll.toText(lesson, "火候讲得很清楚"));
         // A finger on the comment reaches it (nothing covers the list): the reply box names its author.
         ArrayList<View> found = new ArrayList<>();
         lesson.getWindow().getDecorView().findViewsWithText(found, "火候讲得很清楚", View.FIND_VIEWS_WITH_TEXT);
@@ -168,6 +169,8 @@ public class ColumnJobsTest extends Jobs {
     public void authorEditsALessonAndSavesIt() {
         logIn("13800000003");
         Activity manage = open(ColumnManagementActivity.class, null);
+        // the newest lessons come first: the user swipes up to this one
+        assertTrue(RunApp.texts(manage).toString(), Scroll.toText(manage, "低油烹饪技巧"));
         tapInRow(manage, "低油烹饪技巧", R.id.tv_edit);
         Activity edit = next(AddColumnActivity.class);
         EditText title = edit.findViewById(R.id.ed_title);

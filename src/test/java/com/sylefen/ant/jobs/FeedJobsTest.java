@@ -36,7 +36,6 @@ import com.tellelia.widget.TitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Social feed "conditions" (jobs.md 3.8), as the seeded user 1 who follows user 2. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class FeedJobsTest extends Jobs {
 
 
@@ -76,14 +74,15 @@ public class FeedJobsTest extends Jobs {
         Activity main = main();
         RunApp.openTab(main, 2);
         assertTrue(RunApp.texts(main).toString(), shows(main, "营养师李老师"));
-        assertTrue(RunApp.texts(main).toString(), shows(main, "分享一份低脂午餐搭配"));
+        // everyone's posts follow the hot users: swiping up the list reaches the older ones
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "分享一份低脂午餐搭配"));
     }
 
     @Test
     public void aPostRowOfTheConditionsTabShowsWhoPostedItAndWhen() {
         Activity main = main();
         RunApp.openTab(main, 2);
-        assertTrue(RunApp.texts(main).toString(), shows(main, "分享一份低脂午餐搭配"));
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "分享一份低脂午餐搭配"));
         // The row holding the post's text: its header names the poster and the time of the post.
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "分享一份低脂午餐搭配", View.FIND_VIEWS_WITH_TEXT);
@@ -99,7 +98,8 @@ public class FeedJobsTest extends Jobs {
     public void postDetailShowsThePostAndItsComments() {
         Activity detail = post("201");
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "今天完成了五公里慢跑"));
-        assertTrue(RunApp.texts(detail).toString(), shows(detail, "太厉害了，向你学习"));
+        // the comments follow the post: the user swipes up to them
+        assertTrue(RunApp.texts(detail).toString(), Scroll.toText(detail, "太厉害了，向你学习"));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class FeedJobsTest extends Jobs {
         RunApp.click(detail, R.id.linear_comment);
         ((EditText) detail.findViewById(R.id.edit_content)).setText("学到了");
         RunApp.click(detail, R.id.tv_send);
-        assertTrue(RunApp.texts(detail).toString(), shows(detail, "学到了"));
+        assertTrue(RunApp.texts(detail).toString(), Scroll.toText(detail, "学到了"));
         assertTrue(Server.store().all("comment").stream().anyMatch(c -> "202".equals(c.get("twitter_id")) && "学到了".equals(c.get("comment"))));
         assertEquals("2", String.valueOf(twitter("202").get("comment")));
     }
@@ -221,7 +221,6 @@ public class FeedJobsTest extends Jobs {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void theNewMessageBarOfTheFollowingTabOpensTheMessages() {
         Activity main = main();
         RunApp.openTab(main, 2);
@@ -242,6 +241,7 @@ public class FeedJobsTest extends Jobs {
     public void aPostsLikersShowAsAStripThatOpensTheirList() {
         Activity main = main();
         RunApp.openTab(main, 2);
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "分享一份低脂午餐搭配"));
         tap(main, "分享一份低脂午餐搭配");
         Activity detail = next(ConditionDetailActivity.class);
         View strip = detail.findViewById(R.id.praise_list);
@@ -303,6 +303,7 @@ public class FeedJobsTest extends Jobs {
         TextView badge = main.findViewById(R.id.main_menu).findViewById(R.id.image_count);
         assertTrue(RunApp.waitFor(() -> "2".equals(badge.getText().toString())));
         // My own post's avatar opens my posts page, which passes my unread count on.
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "第一次发动态，大家好"));
         tapInRow(main, "第一次发动态，大家好", R.id.dynamicheadview);
         Activity mine = next(PersonsConditionActivity.class);
         assertTrue(RunApp.texts(mine).toString(), shows(mine, "2new message"));

@@ -20,7 +20,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FindJobsTest extends Jobs {
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void findTabShowsWhatTheServerHolds() {
         Activity main = main();
         RunApp.openTab(main, 1);
@@ -68,7 +66,6 @@ public class FindJobsTest extends Jobs {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void sportsTabShowsItsCategoriesAndSearchFindsArticlesUnderThem() {
         Activity main = main();
         RunApp.openTab(main, 1);

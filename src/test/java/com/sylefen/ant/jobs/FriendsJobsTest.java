@@ -14,7 +14,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.Server;
 
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Friends, followers, likers (jobs.md 3.9), as the seeded user 1: user 2 and user 1 follow each other. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class FriendsJobsTest extends Jobs {
 
     @Test

@@ -1,0 +1,110 @@
+package com.sylefen.ant.jobs;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.sylefen.ant.RunApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scrolls a screen as a user's finger does, two thirds of a list at a time, until a text lies inside the window:
+ * a list longer than the phone lays out only the rows in sight, so a row further down is reached by scrolling.
+ */
+final class Scroll {
+    private Scroll() {
+    }
+
+    /** Scrolls the screen's lists down until a shown text holding the text is drawn inside the window; waits for it to load. */
+    static boolean toText(Activity screen, String text) {
+        return RunApp.waitFor(() -> {
+            for (int step = 0; step < 60; step++) {
+                if (inWindow(screen.getWindow().getDecorView(), text)) {
+                    return true;
+                }
+                if (!down(screen)) {
+                    // at the bottom: back to the top, where rows loaded meanwhile start
+                    top(screen);
+                    return inWindow(screen.getWindow().getDecorView(), text);
+                }
+            }
+            return false;
+        });
+    }
+
+    private static boolean inWindow(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            RunApp.idle();
+            if (view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())) {
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (inWindow(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** One swipe up on every shown list or scroll view that can still scroll down; false when none could. */
+    private static boolean down(Activity screen) {
+        boolean moved = false;
+        for (View list : scrollers(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            if (!list.canScrollVertically(1)) {
+                continue;
+            }
+            int by = Math.max(1, list.getHeight() * 2 / 3);
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(by);
+            } else {
+                list.scrollBy(0, by);
+            }
+            RunApp.idle();
+            moved = true;
+        }
+        return moved;
+    }
+
+    private static void top(Activity screen) {
+        for (View list : scrollers(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).scrollToPosition(0);
+            } else if (list instanceof AbsListView) {
+                ((AbsListView) list).setSelection(0);
+            } else {
+                list.scrollTo(0, 0);
+            }
+        }
+        RunApp.idle();
+    }
+
+    private static List<View> scrollers(View view, List<View> found) {
+        if (!view.isShown()) {
+            return found;
+        }
+        if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView || view instanceof NestedScrollView) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollers(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
