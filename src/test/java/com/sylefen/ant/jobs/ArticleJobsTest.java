@@ -89,7 +89,7 @@ public class ArticleJobsTest extends Jobs {
     public void articleSearchResultsListTheMatchesAndOpenOne() {
         Activity results = open(SearchArticlesResultActivity.class, new BundleBuilder().putString("key", "早餐").putString("type", "1").getBundle());
         assertTrue(RunApp.texts(results).toString(), shows(results, "早餐怎么吃更健康"));
-        assertFalse(RunApp.texts(results).contains("居家十分钟拉伸"));
+        assertFalse(Scroll.allTexts(results).contains("居家十分钟拉伸"));
         tap(results, "早餐怎么吃更健康");
         assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
     }

@@ -140,7 +140,7 @@ public class FeedJobsTest extends Jobs {
         Activity label = next(LabelConditionActivity.class);
         assertTrue(RunApp.texts(label).toString(), shows(label, "分享一份低脂午餐搭配"));
         assertTrue(shows(label, "晚餐只吃了七分饱"));
-        assertFalse(RunApp.texts(label).toString().contains("五公里慢跑"));
+        assertFalse(Scroll.allTexts(label).toString().contains("五公里慢跑"));
     }
 
     private static TextView find(View view, String text) {
@@ -169,7 +169,7 @@ public class FeedJobsTest extends Jobs {
         logIn();
         Activity mine = open(PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
         assertTrue(RunApp.texts(mine).toString(), shows(mine, "第一次发动态，大家好"));
-        assertFalse(RunApp.texts(mine).toString().contains("五公里慢跑"));
+        assertFalse(Scroll.allTexts(mine).toString().contains("五公里慢跑"));
     }
 
     @Test
@@ -279,7 +279,7 @@ public class FeedJobsTest extends Jobs {
             Activity release = next(ReleaseConditionsActivity.class);
             Activity picker = searchPlace(release, "公园");
             assertTrue(RunApp.texts(picker).toString(), shows(picker, "南山区深圳湾公园"));
-            assertFalse(RunApp.texts(picker).toString().contains("朝阳公园"));
+            assertFalse(Scroll.allTexts(picker).toString().contains("朝阳公园"));
             tap(picker, "南山区深圳湾公园");
             RunApp.tap(((TitleBar) picker.findViewById(R.id.title_bar)).getTvRight());
             shadowOf(release).receiveResult(new Intent(release, MyPositionActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -324,7 +324,7 @@ public class FeedJobsTest extends Jobs {
         logIn();
         Activity picker = searchPlace(open(ReleaseConditionsActivity.class, null), "公园");
         assertTrue(RunApp.texts(picker).toString(), shows(picker, "兰山区人民公园"));
-        assertFalse(RunApp.texts(picker).toString().contains("深圳湾公园"));
+        assertFalse(Scroll.allTexts(picker).toString().contains("深圳湾公园"));
     }
 
     /** Taps the post's position line and searches places for the keyword as a user types it; returns the picker. */

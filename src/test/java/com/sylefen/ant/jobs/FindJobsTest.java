@@ -47,7 +47,7 @@ public class FindJobsTest extends Jobs {
     public void featuredHotArticlesListsTheHotOnes() {
         Activity hot = open(ChoicenessHotActivity.class, new BundleBuilder().putString("type", "0").getBundle());
         assertTrue(RunApp.texts(hot).toString(), shows(hot, "早餐怎么吃更健康"));
-        assertFalse(RunApp.texts(hot).contains("每天喝多少水合适"));
+        assertFalse(Scroll.allTexts(hot).contains("每天喝多少水合适"));
         tap(hot, "早餐怎么吃更健康");
         assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
     }
@@ -62,7 +62,7 @@ public class FindJobsTest extends Jobs {
     public void sportsSearchShowsTheArticlesMatchingTheKeyword() {
         Activity results = open(SportsSearchResultActivity.class, new BundleBuilder().putString("keyword", "喝多少水").getBundle());
         assertTrue(RunApp.texts(results).toString(), shows(results, "每天喝多少水合适"));
-        assertFalse(RunApp.texts(results).contains("早餐怎么吃更健康"));
+        assertFalse(Scroll.allTexts(results).contains("早餐怎么吃更健康"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class FindJobsTest extends Jobs {
         Activity results = next(SportsSearchResultActivity.class);
         // the search sends the sports category (11): an article of its sub-category 瑜伽 matches
         assertTrue(RunApp.texts(results).toString(), shows(results, "入门瑜伽体式"));
-        assertFalse(RunApp.texts(results).contains("夜跑的注意事项"));
+        assertFalse(Scroll.allTexts(results).contains("夜跑的注意事项"));
     }
 
     /** Taps the shown tab with the label, as a finger on it does (the tab itself takes the click), and lets the page slide in. */

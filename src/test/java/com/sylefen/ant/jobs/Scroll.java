@@ -40,6 +40,17 @@ final class Scroll {
         });
     }
 
+    /** Every text the screen's lists hold, read as the user swipes them from the top to the bottom (then back to the top). */
+    static List<String> allTexts(Activity screen) {
+        top(screen);
+        List<String> texts = new ArrayList<>(RunApp.texts(screen));
+        for (int step = 0; step < 60 && down(screen); step++) {
+            texts.addAll(RunApp.texts(screen));
+        }
+        top(screen);
+        return texts;
+    }
+
     private static boolean inWindow(View view, String text) {
         if (!view.isShown()) {
             return false;
