@@ -16,7 +16,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -58,7 +57,6 @@ public class ArticleJobsTest extends Jobs {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void materialsShowTheCategoryTabsWithTheirArticlesAndTemplates() {
         Activity materials = open(MaterialActivity.class, null);
         assertTrue(RunApp.texts(materials).toString(), shows(materials, "饮食"));
@@ -91,7 +89,7 @@ public class ArticleJobsTest extends Jobs {
     public void articleSearchResultsListTheMatchesAndOpenOne() {
         Activity results = open(SearchArticlesResultActivity.class, new BundleBuilder().putString("key", "早餐").putString("type", "1").getBundle());
         assertTrue(RunApp.texts(results).toString(), shows(results, "早餐怎么吃更健康"));
-        assertFalse(RunApp.texts(results).contains("居家十分钟拉伸"));
+        assertFalse(Scroll.allTexts(results).contains("居家十分钟拉伸"));
         tap(results, "早餐怎么吃更健康");
         assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
     }
