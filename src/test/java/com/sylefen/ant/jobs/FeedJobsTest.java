@@ -230,7 +230,7 @@ public class FeedJobsTest extends Jobs {
         ((ViewPager) DyAnimationFragment.getInstance().getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
         RunApp.idle();
         // The seeded user has two unread comments.
-        assertTrue(RunApp.texts(main).toString(), seen(main, "2new message"));
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "2new message"));
         tap(main, "2new message");
         Activity msgs = next(MsgConditionsActivity.class);
         assertTrue(RunApp.texts(msgs).toString(), shows(msgs, "坚持就是胜利"));

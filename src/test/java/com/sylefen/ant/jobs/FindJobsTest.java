@@ -38,7 +38,7 @@ public class FindJobsTest extends Jobs {
         Activity main = main();
         RunApp.openTab(main, 1);
         tapTab(main, main.getString(R.string.hot));
-        assertTrue(RunApp.texts(main).toString(), seen(main, "五月健步走挑战"));
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "五月健步走挑战"));
         tap(main, "五月健步走挑战");
         assertTrue(shows(next(ArticleDetailActivity.class), "五月健步走挑战"));
     }

@@ -98,7 +98,7 @@ public class HomeJobsTest extends Jobs {
         RunApp.tap(((ViewGroup) main.findViewById(R.id.linear_menu)).getChildAt(0));
         // Day 2: the share task, the meal check-in and the course check-in, each seen where the user scrolls to it.
         for (String shown : new String[]{"分享运动", "一键转发", "今日食谱", "早餐打卡", "全天课程", "课程打卡"}) {
-            assertTrue(shown + " not seen in " + RunApp.texts(main), seen(main, shown));
+            assertTrue(shown + " not seen in " + RunApp.texts(main), Scroll.toText(main, shown));
         }
         ViewGroup list = main.findViewById(R.id.header).findViewById(R.id.recycler_view);
         // A row shows its own kind only: no other section's placeholders.
@@ -117,7 +117,7 @@ public class HomeJobsTest extends Jobs {
         // All of the day's shares: the rows of the meal and the course stay folded.
         tap(main, "全天转发");
         Activity all = next(AllDayTaskActivity.class);
-        assertTrue(seen(all, "分享运动"));
+        assertTrue(Scroll.toText(all, "分享运动"));
         assertEquals(Arrays.asList("分享运动", "08:00", "朋友圈模板：运动日记：要点速览", "一键转发"),
                 texts(all.findViewById(R.id.iRecyclerView)));
     }

@@ -132,13 +132,4 @@ public abstract class Jobs {
         assertEquals(expected, screen.getClass());
         return screen;
     }
-
-    /** Scrolls to the shown text as a user would and tells whether it is then drawn inside the window (not 0 px, not cut off). */
-    static boolean seen(Activity screen, String text) {
-        return RunApp.waitFor(() -> find(screen.getWindow().getDecorView(), text, view -> {
-            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            RunApp.idle();
-            return view.getGlobalVisibleRect(new android.graphics.Rect());
-        }) != null);
-    }
 }

@@ -49,7 +49,7 @@ public class MarketJobsTest extends Jobs {
         logIn();
         Activity detail = open(MyAdviceDetailActivity.class,
                 new BundleBuilder().putString("quiz_id", "353").putInt("position", 0).getBundle());
-        assertTrue(RunApp.texts(detail).toString(), Swipe.to(detail, "累计进货满一万即可申请。"));
+        assertTrue(RunApp.texts(detail).toString(), Scroll.toText(detail, "累计进货满一万即可申请。"));
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "累计进货满一万即可申请。"));
         RunApp.click(detail, R.id.rect_agree);
         assertTrue(RunApp.waitFor(detail::isFinishing));

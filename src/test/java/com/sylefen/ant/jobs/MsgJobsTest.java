@@ -76,7 +76,7 @@ public class MsgJobsTest extends Jobs {
     @Test
     public void aMessageOpensItsContentAndDeletesIt() {
         Activity list = OrphanJobsTest.route(OrphanJobsTest.ACT + "MsgActivity");
-        assertTrue(RunApp.texts(list).toString(), Swipe.to(list, "活动通知"));
+        assertTrue(RunApp.texts(list).toString(), Scroll.toText(list, "活动通知"));
         tap(list, "活动通知");
         Activity content = next(MsgConentActivity.class);
         assertTrue(RunApp.texts(content).toString(), shows(content, "五月健步走挑战开始了"));
@@ -99,7 +99,7 @@ public class MsgJobsTest extends Jobs {
         Activity centre = next(MessageReversionActivity.class);
         ((TabLayout) centre.findViewById(R.id.tab_layout)).getTabAt(2).select();
         // The pager slides the tab's page in, frame by frame, before the user reads it.
-        Swipe.frames(centre);
+        Scroll.frames(centre);
         RunApp.settle();
         tap(centre, "欢迎加入");
         // The seeded message has no link, so the page is checked as started rather than opened.

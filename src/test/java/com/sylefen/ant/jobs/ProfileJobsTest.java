@@ -159,10 +159,10 @@ public class ProfileJobsTest extends Jobs {
         logIn();
         Activity collect = open(MineCollectActivity.class, null);
         // Both tabs are built at once; each lists only the collects of its type.
-        assertTrue(RunApp.texts(collect).toString(), Swipe.to(collect, "图文：一周减脂食谱"));
+        assertTrue(RunApp.texts(collect).toString(), Scroll.toText(collect, "图文：一周减脂食谱"));
         assertTrue(RunApp.texts(collect).toString(), shows(collect, "图文：一周减脂食谱"));
         ((ViewPager) collect.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        assertTrue(RunApp.texts(collect).toString(), Swipe.to(collect, "音频：睡前放松引导"));
+        assertTrue(RunApp.texts(collect).toString(), Scroll.toText(collect, "音频：睡前放松引导"));
         assertTrue(RunApp.texts(collect).toString(), shows(collect, "音频：睡前放松引导"));
         assertEquals(1, RunApp.texts(collect).stream().filter("图文：一周减脂食谱"::equals).count());
         assertEquals(1, RunApp.texts(collect).stream().filter("音频：睡前放松引导"::equals).count());
@@ -172,7 +172,7 @@ public class ProfileJobsTest extends Jobs {
     public void myCoursesFromTheMineTabListTheCoursesICollected() {
         Activity main = main();
         RunApp.openTab(main, 3);
-        assertTrue(RunApp.texts(main).toString(), seen(main, "my courses"));
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "my courses"));
         tapText(main, "my courses");
         Activity courses = next(MineCourseToActivity.class);
         assertTrue(RunApp.texts(courses).toString(), shows(courses, "第一节：认识热量"));

@@ -68,7 +68,7 @@ public class QaJobsTest extends Jobs {
     public void qaHomeListsTheQuestions() {
         logIn();
         Activity home = open(MyQuestionAndAnswerActivity.class, null);
-        assertTrue(RunApp.texts(home).toString(), Swipe.to(home, "晚上吃水果会胖吗？"));
+        assertTrue(RunApp.texts(home).toString(), Scroll.toText(home, "晚上吃水果会胖吗？"));
         assertTrue(RunApp.texts(home).toString(), shows(home, "晚上吃水果会胖吗？"));
     }
 
@@ -93,7 +93,7 @@ public class QaJobsTest extends Jobs {
         Activity detail = open(MyQuestionDetialsActivity.class, new BundleBuilder()
                 .putString("quiz_id", "301").putString("type", "listitem").putString("user_id", "1").getBundle());
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "晚上吃水果会胖吗？"));
-        assertTrue(RunApp.texts(detail).toString(), Swipe.to(detail, "适量吃问题不大，注意总热量。"));
+        assertTrue(RunApp.texts(detail).toString(), Scroll.toText(detail, "适量吃问题不大，注意总热量。"));
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "适量吃问题不大，注意总热量。"));
     }
 

@@ -90,7 +90,7 @@ public class SignJobsTest extends Jobs {
         RunApp.tap(main.findViewById(R.id.header).findViewById(R.id.img_right));
         RunApp.idle();
         Activity sign = next(SignActivity.class);
-        assertTrue(RunApp.texts(sign).toString(), seen(sign, "今天"));
+        assertTrue(RunApp.texts(sign).toString(), Scroll.toText(sign, "今天"));
         // The days stand in one row.
         ViewGroup days = sign.findViewById(R.id.recycler_view);
         assertTrue(days.getChildCount() > 1);
