@@ -148,8 +148,8 @@ public class DemoJobsTest extends Jobs {
         Activity player = next(VideoViewSubtitle.class);
         assertNotNull(player.findViewById(R.id.subtitle_view));
         // Its button steps the video through the layout modes (the stand-in player draws none of them).
-        tap(player, "change layout");
-        tap(player, "change layout");
+        tap(player, "switch video size");
+        tap(player, "switch video size");
         java.lang.reflect.Field mode = VideoViewSubtitle.class.getDeclaredField("layoutMode");
         mode.setAccessible(true);
         assertEquals(2, mode.getInt(player));

@@ -11,6 +11,8 @@ import com.utils.WebviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,18 @@ public class WebJobsTest extends Jobs {
         Activity web = next(WebviewActivity.class);
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://api.app-host.example/H5/questionlist.html?isCloseN=0", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sharingThePageToWeiboWithoutWeiboInstalledSaysWeiboIsNotInstalled() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_question);
+        Activity web = next(WebviewActivity.class);
+        RunApp.click(web, R.id.iv_share);
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.weibo));
+        assertEquals(web.getString(R.string.is_not_installed) + web.getString(R.string.weibo) + web.getString(R.string.exclamation_mark),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -427,7 +427,7 @@ public class OneKeyDialog {
                     setShareImages();
                     return;
                 } else {
-                    Toast.makeText(context, context.getString(R.string.is_not_installed) + context.getString(R.string.we_chat) + context.getString(R.string.exclamation_mark), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.is_not_installed) + context.getString(R.string.weibo) + context.getString(R.string.exclamation_mark), Toast.LENGTH_SHORT).show();
 //                跳转到应用市场下载微博
                     Uri uri = Uri.parse("market://details?id=com.sina.weibo");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);

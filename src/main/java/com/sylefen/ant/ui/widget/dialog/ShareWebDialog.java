@@ -225,7 +225,7 @@ public class ShareWebDialog {
             public void onClick(View v) {
                 if (!uninstallSoftware(context, "com.sina.weibo")) {
                     Toast.makeText(context, context.getString(R.string.is_not_installed) +
-                            context.getString(R.string.we_chat) +
+                            context.getString(R.string.weibo) +
                             context.getString(R.string.exclamation_mark), Toast.LENGTH_SHORT).show();
                     Uri uri1 = Uri.parse("market://details?id=" + "com.sina.weibo");
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
