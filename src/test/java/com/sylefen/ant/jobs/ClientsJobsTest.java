@@ -33,6 +33,7 @@ import java.util.Map;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,9 @@ public class ClientsJobsTest extends BackOffice {
     public void mySendOrdersOpenTheOrderDetail() {
         logIn();
         Activity orders = open(MineOrderActivity.class, null);
+        // An order row offers its delete button by name, not by its view's id.
+        assertTrue(RunApp.texts(orders).toString(), shows(orders, orders.getString(R.string.delete)));
+        assertFalse(RunApp.texts(orders).toString(), RunApp.texts(orders).contains("delate"));
         tap(orders, "已发货");
         Activity detail = next(MineOrderContentActivity.class);
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "SN1052"));

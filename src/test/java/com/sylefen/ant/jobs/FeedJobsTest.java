@@ -77,6 +77,10 @@ public class FeedJobsTest extends Jobs {
         RunApp.openTab(main, 2);
         assertTrue(RunApp.texts(main).toString(), shows(main, "营养师李老师"));
         assertTrue(RunApp.texts(main).toString(), shows(main, "分享一份低脂午餐搭配"));
+        // A post row shows no word of its views' ids.
+        for (String placeholder : new String[]{"titleto", "timeto", "forwarding"}) {
+            assertFalse(RunApp.texts(main).toString(), RunApp.texts(main).contains(placeholder));
+        }
     }
 
     @Test

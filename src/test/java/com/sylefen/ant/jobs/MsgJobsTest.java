@@ -31,6 +31,7 @@ import java.util.Map;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,9 @@ public class MsgJobsTest extends Jobs {
                 assertEquals(shown, tab == other, shown.contains(kinds[other]));
             }
         }
+        // An unread message's row says so in words, not by its view's id.
+        assertTrue(RunApp.texts(centre).toString(), RunApp.texts(centre).contains(centre.getString(R.string.unread)));
+        assertFalse(RunApp.texts(centre).toString(), RunApp.texts(centre).contains("hidden tv"));
         for (int badge : new int[]{R.id.hidden_tv1, R.id.hidden_tv2, R.id.hidden_tv3}) {
             assertEquals(View.VISIBLE, centre.findViewById(badge).getVisibility());
         }
