@@ -76,6 +76,10 @@ public class FeedJobsTest extends Jobs {
         assertTrue(RunApp.texts(main).toString(), shows(main, "营养师李老师"));
         // everyone's posts follow the hot users: swiping up the list reaches the older ones
         assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "分享一份低脂午餐搭配"));
+        // A post row shows no word of its views' ids.
+        for (String placeholder : new String[]{"titleto", "timeto", "forwarding"}) {
+            assertFalse(RunApp.texts(main).toString(), RunApp.texts(main).contains(placeholder));
+        }
     }
 
     @Test
