@@ -21,12 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
 public class RunApp {
     public static final String USER = "13800000001";
     public static final String PASSWORD = "123456";
@@ -159,6 +158,7 @@ public class RunApp {
      * scrolled into sight, as a user scrolls, and must then lie inside the window.
      */
     public static void tap(View view) {
+        frames(view);
         assertTrue("tapped a view that is not shown: " + view, view.isShown());
         assertTrue("tapped a view of 0 px: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -166,6 +166,30 @@ public class RunApp {
         assertTrue("tapped a view outside the window: " + view, view.getGlobalVisibleRect(new Rect()));
         view.performClick();
         idle();
+    }
+
+    /**
+     * Plays the screen's frames until the view stops moving, as a user waits for a page that slides in after a tab's
+     * tap: a device draws a frame each 16 ms, and views that move by their scroller (a ViewPager's page, a smooth
+     * scroll) move only when they are drawn; the looper here never draws on its own.
+     */
+    private static void frames(View view) {
+        View root = view.getRootView();
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return;
+        }
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] was = new int[2];
+        int[] at = new int[2];
+        for (int i = 0; i < 120; i++) {
+            view.getLocationInWindow(was);
+            root.draw(frame);
+            view.getLocationInWindow(at);
+            if (was[0] == at[0] && was[1] == at[1]) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** Gives the screen's requests a moment to answer. */

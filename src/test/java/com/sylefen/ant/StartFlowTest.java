@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -35,7 +34,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The way in: launcher, guide, login and the main screen's tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
 public class StartFlowTest {
     /** What the stand-in answers to a wrong password (stubs/server). */
     private static final String WRONG_PASSWORD = "密码错误";

@@ -18,7 +18,6 @@ import com.tellelia.utils.PreferenceUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -90,7 +89,6 @@ public class HomeJobsTest extends Jobs {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void eachOfTheDaysTasksShowsInItsOwnSectionAndTheListWrapsThem() {
         Activity main = main();
         RunApp.openTab(main, 0);

@@ -83,7 +83,8 @@ public class OrphanJobsTest extends Jobs {
     @Test
     public void memberTabLogsInAsTheTypedUser() {
         FragmentActivity login = (FragmentActivity) route(ACT + "LoginNewActivity");
-        tap(login, "member");
+        // The member tab takes the tap itself (no click listener); its page then slides in.
+        RunApp.tap(((ViewGroup) ((ViewGroup) login.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
         View member = null;
         for (Fragment f : login.getSupportFragmentManager().getFragments()) {
             if (f instanceof RegisteredMemberFragment) {
