@@ -102,8 +102,6 @@ public class MsgJobsTest extends Jobs {
         RunApp.tap(DyAnimationFragment.getInstance().getView().findViewById(R.id.tv_info));
         Activity centre = next(MessageReversionActivity.class);
         ((TabLayout) centre.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        // The pager slides the tab's page in, frame by frame, before the user reads it.
-        Scroll.frames(centre);
         RunApp.settle();
         tap(centre, "欢迎加入");
         // The seeded message has no link, so the page is checked as started rather than opened.

@@ -1,8 +1,6 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -14,16 +12,12 @@ import android.widget.TextView;
 
 import com.sylefen.ant.RunApp;
 
-import org.robolectric.shadows.ShadowLooper;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Scrolls a screen as a user's finger does, two thirds of a list at a time, until a text lies inside the window:
- * a list longer than the phone lays out only the rows in sight, so a row further down is reached by scrolling; and
- * runs the frames of a screen's animations, as the display draws them.
+ * a list longer than the phone lays out only the rows in sight, so a row further down is reached by scrolling.
  */
 final class Scroll {
     private Scroll() {
@@ -123,19 +117,5 @@ final class Scroll {
             }
         }
         return found;
-    }
-
-    /**
-     * Draws the screen for a second of 60 frames, the clock moving on between them: what moves a pager to the page of
-     * a tapped tab (it scrolls as it is drawn), which the host does not draw on its own.
-     */
-    static void frames(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(canvas);
-        }
-        RunApp.idle();
     }
 }
