@@ -114,7 +114,10 @@ public class RunApp {
         return next[0] == null ? null : open(next[0]);
     }
 
-    /** Destroys every screen opened so far, as ending the process would (the tab fragments are shared). */
+    /**
+     * Destroys every screen opened so far, as ending the process would (the tab fragments are shared): what the screens
+     * left queued on the main looper dies with them and is not run.
+     */
     public static void closeAll() {
         // Answers still on their way would reach screens that are gone: let them land first.
         waitFor(() -> com.utils.NetEngine.getClient().dispatcher().runningCallsCount() == 0);
@@ -127,7 +130,6 @@ public class RunApp {
         }
         controllers.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        idle();
     }
 
     public static void lastGuidePage(Activity guide) {

@@ -21,22 +21,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest extends Jobs {
 
-    @Test
-    public void mineTabCommonProblemsOpenTheH5Page() {
+    /** The Mine tab's common problems row opens the H5 page. */
+    static Activity commonProblems() {
         Activity main = main();
         RunApp.openTab(main, 3);
         RunApp.click(main, R.id.arrow_mine_question);
-        Activity web = next(WebviewActivity.class);
+        return next(WebviewActivity.class);
+    }
+
+    @Test
+    public void mineTabCommonProblemsOpenTheH5Page() {
+        Activity web = commonProblems();
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://api.app-host.example/H5/questionlist.html?isCloseN=0", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
     public void sharingThePageToWeiboWithoutWeiboInstalledSaysWeiboIsNotInstalled() {
-        Activity main = main();
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_question);
-        Activity web = next(WebviewActivity.class);
+        Activity web = commonProblems();
         RunApp.click(web, R.id.iv_share);
         RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.weibo));
         assertEquals(web.getString(R.string.is_not_installed) + web.getString(R.string.weibo) + web.getString(R.string.exclamation_mark),
