@@ -94,7 +94,6 @@ public class QaJobsTest extends Jobs {
                 .putString("quiz_id", "301").putString("type", "listitem").putString("user_id", "1").getBundle());
         assertTrue(RunApp.texts(detail).toString(), shows(detail, "晚上吃水果会胖吗？"));
         assertTrue(RunApp.texts(detail).toString(), Scroll.toText(detail, "适量吃问题不大，注意总热量。"));
-        assertTrue(RunApp.texts(detail).toString(), shows(detail, "适量吃问题不大，注意总热量。"));
     }
 
     @Test
