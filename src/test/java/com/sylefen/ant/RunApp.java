@@ -163,11 +163,16 @@ public class RunApp {
         frames(view);
         assertTrue("tapped a view that is not shown: " + view, view.isShown());
         assertTrue("tapped a view of 0 px: " + view, view.getWidth() > 0 && view.getHeight() > 0);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
-        assertTrue("tapped a view outside the window: " + view, view.getGlobalVisibleRect(new Rect()));
+        assertTrue("tapped a view outside the window: " + view, inSight(view));
         view.performClick();
         idle();
+    }
+
+    /** Scrolls the view into sight as a user scrolls; tells whether it then takes room inside the window. */
+    public static boolean inSight(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        return view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     /**

@@ -107,7 +107,7 @@ public abstract class Jobs {
     }
 
     /** The first shown text view holding the text that also passes the check. */
-    private static View find(View view, String text, java.util.function.Predicate<View> check) {
+    static View find(View view, String text, java.util.function.Predicate<View> check) {
         if (!view.isShown()) {
             return null;
         }

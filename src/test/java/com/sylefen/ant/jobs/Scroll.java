@@ -1,14 +1,12 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.sylefen.ant.RunApp;
 
@@ -52,24 +50,7 @@ final class Scroll {
     }
 
     private static boolean inWindow(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            RunApp.idle();
-            if (view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())) {
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (inWindow(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Jobs.find(view, text, RunApp::inSight) != null;
     }
 
     /** One swipe up on every shown list or scroll view that can still scroll down; false when none could. */
