@@ -2,18 +2,17 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.DaiLiAuditManageActivity;
 import com.sylefen.ant.ui.activity.SelectionLevelActivity;
 import com.sylefen.ant.ui.activity.ShareLevelActivity;
-import com.sylefen.ant.ui.mvp.model.LevelInfo;
 import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -36,12 +35,15 @@ public class InviteJobsTest extends BackOffice {
     }
 
     @Test
-    public void chosenLevelCreatesAShareLinkAndOpensItsCard() {
-        agentLogIn();
-        // The invitation records screen hands on the levels the back office offers.
-        LevelInfo levels = new Gson().fromJson("{\"items\":[{\"BrandLevel\":4},{\"BrandLevel\":5},{\"BrandLevel\":6}]}", LevelInfo.class);
-        Activity select = open(SelectionLevelActivity.class, new BundleBuilder().putSerializable("levelinfo", levels).getBundle());
+    public void nextStepWithNothingChosenAsksToSelectAndAChosenLevelGetsItsLink() {
+        Activity records = manage(agentAfresh(), R.id.tv_invitation);
+        // The share button loads the levels the back office offers and opens the level grid.
+        RunApp.click(records, R.id.share_rectbutton);
+        Activity select = next(SelectionLevelActivity.class);
         int before = Server.store().all("share").size();
+        RunApp.click(select, R.id.share_rectbutton);
+        assertEquals(select.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Server.store().all("share").size());
         tap(select, "二级");
         RunApp.click(select, R.id.share_rectbutton);
         Activity card = next(ShareLevelActivity.class);
