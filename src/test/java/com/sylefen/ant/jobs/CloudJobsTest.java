@@ -150,12 +150,14 @@ public class CloudJobsTest extends BackOffice {
     public void cloudOrderDetailShowsTheOrderAndCancelsTheShipment() {
         logIn();
         // The pending cloud orders list hands on the tapped order.
-        Activity detail = open(NewDetailsActivity.class, new BundleBuilder().putString("order_id", "1051").putInt("position", 0).getBundle());
-        assertTrue(RunApp.texts(detail).toString(), shows(detail, "SN1051"));
+        Activity detail = open(NewDetailsActivity.class, new BundleBuilder().putString("order_id", "1851").putInt("position", 0).getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "SN1851"));
         assertTrue(shows(detail, "张三"));
+        // Its parcel row pushes the button below the window: reached by scrolling the body.
+        assertTrue(shows(detail, "YT8851"));
         tap(detail, detail.getString(R.string.cancel_shipment));
         MsgJobsTest.confirm();
-        assertTrue(RunApp.waitFor(() -> "4".equals(String.valueOf(stored("order", "order_id", "1051").get("status")))));
+        assertTrue(RunApp.waitFor(() -> "4".equals(String.valueOf(stored("order", "order_id", "1851").get("status")))));
         assertTrue(RunApp.waitFor(() -> !detail.findViewById(R.id.revocation_order).isShown()));
     }
 
