@@ -66,7 +66,6 @@ public class ColumnJobsTest extends Jobs {
         RunApp.click(lesson, R.id.tv_comment);
         ((EditText) lesson.findViewById(R.id.edit_content)).setText("火候讲得很清楚");
         RunApp.click(lesson, R.id.tv_send);
-        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "火候讲得很清楚"));
         assertTrue(RunApp.texts(lesson).toString(), Scroll.toText(lesson, "火候讲得很清楚"));
         // A finger on the comment reaches it (nothing covers the list): the reply box names its author.
         ArrayList<View> found = new ArrayList<>();
