@@ -350,6 +350,7 @@ public class Store {
             case "newcode": return reply(q, 1, "", "FH" + (++nextId));
             case "scan": return scan(q);
             case "ship": return ship(q);
+            case "trace": return trace(q);
             case "share": return share(q);
             case "shareopen": return shareOpen(q);
             case "partnerlogin": return partnerLogin(q);
@@ -1183,6 +1184,28 @@ public class Store {
         }
         data.get("sale").add(sale);
         return reply(q, 1, "发货成功", "");
+    }
+
+    /** The trace of parcel ship_id: the order's parcel row (kuaidi_list entry) holding it, with that parcel's own stops. */
+    @SuppressWarnings("unchecked")
+    private Answer trace(Req q) {
+        Map<String, Object> parcel = null;
+        for (Map<String, Object> order : data.get(q.route.kind)) {
+            if (!(order.get("kuaidi_list") instanceof List)) continue;
+            for (Map<String, Object> row : (List<Map<String, Object>>) order.get("kuaidi_list")) {
+                if (!q.param("ship_id").isEmpty() && str(row.get("ship_id")).equals(q.param("ship_id"))) parcel = row;
+            }
+        }
+        Map<String, Object> t = new LinkedHashMap<>();
+        String number = parcel == null ? q.param("ship_id") : str(parcel.get("ship_number"));
+        t.put("number", number);
+        t.put("Success", parcel == null ? 0 : 1);
+        t.put("ship_number", number);
+        t.put("ship_name", parcel == null ? "" : str(parcel.get("ship_name")));
+        t.put("code", parcel == null ? "" : str(parcel.get("ship_code")));
+        Object stops = parcel == null ? null : parcel.get("stops");
+        t.put("kuaidi_list", stops instanceof List ? new ArrayList<>((List<Object>) stops) : new ArrayList<>());
+        return reply(q, 1, "获取成功", t);
     }
 
     /** The box goes to the sale's consignee and into its detail. */

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -80,11 +82,26 @@ public class CloudJobsTest extends BackOffice {
     }
 
     @Test
-    public void logisticsListShowsTheParcelsTrace() {
+    public void aParcelRowOfTheOrderShowsThatParcelsOwnTrace() {
         logIn();
-        Activity logistics = open(LogisticsActivity.class, new BundleBuilder().putString("ship_id", "SF1234567").getBundle());
-        assertTrue(RunApp.texts(logistics).toString(), shows(logistics, "SF1234567"));
-        assertTrue(shows(logistics, "已揽收"));
+        // The pending cloud orders list hands on the tapped order.
+        Activity detail = open(NewDetailsActivity.class, new BundleBuilder().putString("order_id", "1851").putInt("position", 0).getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "圆通速递"));
+        // The parcel row is a row of the detail's list: a tap on it is the list's item click.
+        View row = find(detail.getWindow().getDecorView(), "圆通速递", v -> true);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView parcels = (ListView) row.getParent();
+        assertTrue(RunApp.inSight(row));
+        parcels.performItemClick(row, parcels.getPositionForView(row), 0);
+        Activity logistics = next(LogisticsActivity.class);
+        assertTrue(RunApp.texts(logistics).toString(), shows(logistics, "圆通速递"));
+        assertTrue(RunApp.texts(logistics).toString(), shows(logistics, "深圳转运中心已揽收"));
+        // A number that no order holds has no stops to show.
+        Activity unknown = open(LogisticsActivity.class, new BundleBuilder().putString("ship_id", "ZT0000000").getBundle());
+        assertTrue(RunApp.texts(unknown).toString(), shows(unknown, "ZT0000000"));
+        assertTrue(RunApp.texts(unknown).toString(), unknown.findViewById(R.id.tv_no_data).isShown());
     }
 
     @Test
