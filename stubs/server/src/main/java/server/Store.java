@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -546,6 +547,8 @@ public class Store {
                 rec.put("goods_num", count);
             }
         }
+        // take:KIND — the posted goods leave the user's stock, kept as records of KIND; more than is held is refused
+        if (r.opts.containsKey("take") && !take(r.opts.get("take"), q)) return reply(q, 0, "库存不足", "");
         String now = now();
         for (Map<String, Object> one : recs) {
             one.put(k.id, String.valueOf(++nextId));
@@ -558,6 +561,29 @@ public class Store {
         String msg = r.opts.getOrDefault("msg", "添加成功");
         // plain:1 — the caller reads the data as a text: it gets the message
         return reply(q, 1, msg, r.opts.containsKey("plain") ? msg : out(r.kind, recs.get(0), q, 0));
+    }
+
+    /** Takes the posted goods (cartons of xiang boxes, and boxes) out of the user's stock of them: all, or none when short. */
+    private boolean take(String kind, Req q) {
+        Map<Map<String, Object>, Long> left = new IdentityHashMap<>();
+        for (Map<String, Object> line : goodsLines(q.param("goods"))) {
+            Map<String, Object> stock = null;
+            for (Map<String, Object> s : data.get(kind)) {
+                if (str(s.get("user_id")).equals(q.me) && str(s.get("goods_id")).equals(str(line.get("goods_id")))) stock = s;
+            }
+            if (stock == null) return false;
+            long boxes = num(line.get("xiang_num")) * num(stock.get("xiang")) + num(line.get("he_num"));
+            left.put(stock, left.getOrDefault(stock, num(stock.get("depot_num"))) - boxes);
+        }
+        for (long n : left.values()) if (n < 0) return false;
+        for (Map.Entry<Map<String, Object>, Long> e : left.entrySet()) {
+            // what is left is shown again as whole cartons and single boxes
+            long per = Math.max(1, num(e.getKey().get("xiang")));
+            e.getKey().put("depot_num", String.valueOf(e.getValue()));
+            e.getKey().put("xiang_num", e.getValue() / per);
+            e.getKey().put("he_num", e.getValue() % per);
+        }
+        return true;
     }
 
     /** The posted goods ([{goods_id, xiang_num, he_num or goods_num}]) as lines with the counts, name and image. */

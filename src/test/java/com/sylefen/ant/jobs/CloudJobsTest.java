@@ -26,6 +26,7 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
@@ -60,6 +61,33 @@ public class CloudJobsTest extends BackOffice {
         assertEquals("503", address.getIntent().getStringExtra("kehu_id"));
         assertTrue(RunApp.texts(address).toString(), shows(address, "林二级"));
         assertTrue(shows(address, "蛋白粉"));
+    }
+
+    @Test
+    public void aTransferTakesItsCartonsOutOfTheStockTheStockInScreenShowsAfterwards() {
+        Activity stock = manage(agentAfresh(), R.id.tv_cloud);
+        RunApp.click(stock, R.id.lay_hite);
+        pick(stock, ChoseMyncTeamActivity.class, "林二级");
+        LineAddGoodNewView first = (LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0);
+        assertEquals("2", first.getTvXiangCount().getText().toString());
+        first.getAddXiangNum().getEditNum().setText("1");
+        RunApp.click(stock, R.id.rect_next);
+        Activity send = next(CloudCommitSendGoodsActivity.class);
+        RunApp.click(send, R.id.rect_commit);
+        // The hint's back button closes the confirmation, and the stock-in screen, handed its result, loads the stock again.
+        Dialog[] hint = new Dialog[1];
+        assertTrue(RunApp.waitFor(() -> (hint[0] = ShadowDialog.getLatestDialog()) != null
+                && hint[0].findViewById(R.id.button_no) != null));
+        RunApp.tap(hint[0].findViewById(R.id.button_no));
+        assertTrue(RunApp.waitFor(send::isFinishing));
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(stock).getNextStartedActivityForResult();
+        } while (!asked.intent.getComponent().getClassName().equals(CloudCommitSendGoodsActivity.class.getName()));
+        shadowOf(stock).receiveResult(asked.intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        assertTrue(RunApp.waitFor(() -> ((LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0)) != first));
+        LineAddGoodNewView after = (LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0);
+        assertEquals("1", after.getTvXiangCount().getText().toString());
     }
 
     @Test
