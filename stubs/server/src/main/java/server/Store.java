@@ -1215,15 +1215,16 @@ public class Store {
     /** The trace of parcel ship_id: the order's parcel row (kuaidi_list entry) holding it, with that parcel's own stops. */
     @SuppressWarnings("unchecked")
     private Answer trace(Req q) {
+        String id = q.param("ship_id");
         Map<String, Object> parcel = null;
         for (Map<String, Object> order : data.get(q.route.kind)) {
-            if (!(order.get("kuaidi_list") instanceof List)) continue;
+            if (id.isEmpty() || !(order.get("kuaidi_list") instanceof List)) continue;
             for (Map<String, Object> row : (List<Map<String, Object>>) order.get("kuaidi_list")) {
-                if (!q.param("ship_id").isEmpty() && str(row.get("ship_id")).equals(q.param("ship_id"))) parcel = row;
+                if (str(row.get("ship_id")).equals(id)) parcel = row;
             }
         }
         Map<String, Object> t = new LinkedHashMap<>();
-        String number = parcel == null ? q.param("ship_id") : str(parcel.get("ship_number"));
+        String number = parcel == null ? id : str(parcel.get("ship_number"));
         t.put("number", number);
         t.put("Success", parcel == null ? 0 : 1);
         t.put("ship_number", number);
