@@ -94,10 +94,15 @@ abstract class BackOffice extends Jobs {
             tap(screen, text);
         }
         assertTrue(screen.isFinishing());
+        handBack(starter, screen);
+    }
+
+    /** Hands the result of the finished screen back to the starter that opened it for a result. */
+    static void handBack(Activity starter, Activity screen) {
         ShadowActivity.IntentForResult asked;
         do {
             asked = shadowOf(starter).getNextStartedActivityForResult();
-        } while (!asked.intent.getComponent().getClassName().equals(picker.getName()));
+        } while (!asked.intent.getComponent().getClassName().equals(screen.getClass().getName()));
         shadowOf(starter).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         RunApp.idle();
     }

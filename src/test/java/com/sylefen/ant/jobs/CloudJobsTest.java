@@ -28,7 +28,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
@@ -48,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CloudJobsTest extends BackOffice {
 
     @Test
-    public void stockInChoosesATeamMemberAndHandsTheGoodsToTheShipmentAddress() {
+    public void stockInHandsTheGoodsToTheShipmentAddressAndTheSentCartonsLeaveTheStock() {
         Activity stock = manage(agentAfresh(), R.id.tv_cloud);
         assertEquals(DailiGetGoodsActivity.class, stock.getClass());
         assertTrue(RunApp.texts(stock).toString(), shows(stock, "蛋白粉"));
@@ -56,25 +55,15 @@ public class CloudJobsTest extends BackOffice {
         RunApp.click(stock, R.id.lay_hite);
         pick(stock, ChoseMyncTeamActivity.class, "林二级");
         assertTrue(shows(stock, "林二级"));
-        LineAddGoodNewView first = (LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0);
-        first.getAddXiangNum().getEditNum().setText("2");
-        RunApp.click(stock, R.id.rect_next);
-        Activity address = next(CloudCommitSendGoodsActivity.class);
-        assertEquals("503", address.getIntent().getStringExtra("kehu_id"));
-        assertTrue(RunApp.texts(address).toString(), shows(address, "林二级"));
-        assertTrue(shows(address, "蛋白粉"));
-    }
-
-    @Test
-    public void aTransferTakesItsCartonsOutOfTheStockTheStockInScreenShowsAfterwards() {
-        Activity stock = manage(agentAfresh(), R.id.tv_cloud);
-        RunApp.click(stock, R.id.lay_hite);
-        pick(stock, ChoseMyncTeamActivity.class, "林二级");
-        LineAddGoodNewView first = (LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0);
+        ViewGroup goods = stock.findViewById(R.id.cloud_goods);
+        LineAddGoodNewView first = (LineAddGoodNewView) goods.getChildAt(0);
         assertEquals("2", first.getTvXiangCount().getText().toString());
         first.getAddXiangNum().getEditNum().setText("1");
         RunApp.click(stock, R.id.rect_next);
         Activity send = next(CloudCommitSendGoodsActivity.class);
+        assertEquals("503", send.getIntent().getStringExtra("kehu_id"));
+        assertTrue(RunApp.texts(send).toString(), shows(send, "林二级"));
+        assertTrue(shows(send, "蛋白粉"));
         RunApp.click(send, R.id.rect_commit);
         // The hint's back button closes the confirmation, and the stock-in screen, handed its result, loads the stock again.
         Dialog[] hint = new Dialog[1];
@@ -82,13 +71,9 @@ public class CloudJobsTest extends BackOffice {
                 && hint[0].findViewById(R.id.button_no) != null));
         RunApp.tap(hint[0].findViewById(R.id.button_no));
         assertTrue(RunApp.waitFor(send::isFinishing));
-        ShadowActivity.IntentForResult asked;
-        do {
-            asked = shadowOf(stock).getNextStartedActivityForResult();
-        } while (!asked.intent.getComponent().getClassName().equals(CloudCommitSendGoodsActivity.class.getName()));
-        shadowOf(stock).receiveResult(asked.intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
-        assertTrue(RunApp.waitFor(() -> ((LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0)) != first));
-        LineAddGoodNewView after = (LineAddGoodNewView) ((ViewGroup) stock.findViewById(R.id.cloud_goods)).getChildAt(0);
+        handBack(stock, send);
+        assertTrue(RunApp.waitFor(() -> goods.getChildAt(0) != first));
+        LineAddGoodNewView after = (LineAddGoodNewView) goods.getChildAt(0);
         assertEquals("1", after.getTvXiangCount().getText().toString());
     }
 
