@@ -33,25 +33,35 @@ public class MediaMetadataRetrieverDemo extends Activity {
             mmr.setDataSource(dataPath);
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
+            mmr.release();
+            return;
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
+            mmr.release();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mmr.release();
+            return;
         }
 
-        // 取得专辑播放的总时间
-        long duration = Long.parseLong(mmr.extractMetadata("duration"));
+        try {
+            // 取得专辑播放的总时间
+            String durationText = mmr.extractMetadata("duration");
+            long duration = durationText == null ? 0 : Long.parseLong(durationText);
 
-        // 取得专辑作者
-        String artist = mmr.extractMetadata("artist");
-        String title = mmr.extractMetadata("title");
+            // 取得专辑作者
+            String artist = mmr.extractMetadata("artist");
+            String title = mmr.extractMetadata("title");
 
-        setContentView(R.layout.media_metadata);
-        TextView titleView = (TextView) findViewById(R.id.textView);
-        // The three values are joined with no separators. A null artist or title appears as
-        // "null".
-        titleView.setText(duration + artist + title);
-        // The retriever is released only after every value has been read.
-        mmr.release();
+            setContentView(R.layout.media_metadata);
+            TextView titleView = (TextView) findViewById(R.id.textView);
+            // The three values are joined with no separators. A null artist or title appears as
+            // "null".
+            titleView.setText(duration + artist + title);
+        } finally {
+            // The retriever is released once reading ends, whether or not it succeeded.
+            mmr.release();
+        }
     }
 }
