@@ -57,6 +57,14 @@ public class MediaPlayerDemo_setSurface extends Activity implements TextureView.
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mediaPlayer == null && textureView.isAvailable()) {
+            startPlayback(textureView.getSurfaceTexture());
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // The player is released on every pause, so the Surface is free while another app is in
@@ -102,8 +110,13 @@ public class MediaPlayerDemo_setSurface extends Activity implements TextureView.
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // Returning false means TextureView does not release the SurfaceTexture itself.
-        return false;
+        releasePlayer();
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        // Returning true lets TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -168,7 +181,7 @@ public class MediaPlayerDemo_setSurface extends Activity implements TextureView.
 
             mediaPlayer = new MediaPlayer(this, true);
             mediaPlayer.setDataSource(mediaPath);
-            // The Surface is made only once per activity and is reused on later calls.
+            // The Surface is made once per SurfaceTexture and is reused on later calls.
             if (surface == null) {
                 surface = new Surface(surfaceTexture);
             }
