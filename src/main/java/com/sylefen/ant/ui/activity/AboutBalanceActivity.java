@@ -25,7 +25,8 @@ import java.text.DecimalFormat;
 
 /**
  * Shows the balance and opens the recharge screen as top-up (type "1") or withdrawal (type "2").
- * It updates the shown balance from the result and passes the last money and type back on Back.
+ * It updates the shown balance from the result and passes the visit's net money and type back on
+ * Back.
  */
 public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView {
     @BindView(R.id.title_bar)
@@ -37,6 +38,7 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
     @BindView(R.id.tv_balance)
     TextView tvBalance;
     private String amount;
+    private String startAmount;
     private String money;
     private String type;
 
@@ -84,15 +86,17 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
         this.titleBar.getTvRight().setTextColor(Color.parseColor("#142c4a"));
         Bundle bundle = this.getIntent().getExtras();
         if(bundle != null) {
-            // Only the extras path sets amount. When the balance comes from preferences it is only
-            // displayed, so later arithmetic starts from 0.0.
+            // Both the extras path and the preferences path set amount, which later arithmetic
+            // starts from.
             this.amount = bundle.getString("amount");
             this.tvBalance.setText(this.amount);
         } else {
             PreferenceUtil.getInstance();
             String amounts = PreferenceUtil.getString2("amount");
+            this.amount = amounts;
             this.tvBalance.setText(amounts);
         }
+        this.startAmount = this.amount;
 
     }
 
@@ -105,9 +109,9 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
                 String money = b.getString("money");
                 this.type = b.getString("type");
                 this.money = money;
-                // The balance is recomputed from the original amount each time, not from the
+                // The balance is recomputed from the current amount each time, not from the
                 // displayed text. For example, amount "100" with money "30" and type "2" shows
-                // "70.00", and a second result starts from 100 again.
+                // "70.00", and a second result starts from 70.00.
                 double _money = this.parseAmount(money, 0.0D);
                 double balance = this.parseAmount(this.amount, 0.0D);
                 // Type "2" subtracts; any other type adds.
@@ -121,14 +125,19 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
                 // -> "70.00" and 0.505 -> "0.50" or "0.51" depending on the binary value.
                 DecimalFormat fnum = new DecimalFormat("0.00");
                 String dd = fnum.format(balance);
+                this.amount = dd;
                 this.tvBalance.setText(dd + "");
+                // The caller gets the net change of all results in this visit.
+                double net = balance - this.parseAmount(this.startAmount, 0.0D);
+                this.money = fnum.format(Math.abs(net));
+                this.type = net < 0 ? "2" : "1";
             }
         }
 
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The caller receives the last money and type, or money "no"
+        // 4 is KeyEvent.KEYCODE_BACK. The caller receives the net money and type, or money "no"
         // when no result arrived.
         if(keyCode == 4) {
             if(!TextUtils.isEmpty(this.money)) {
