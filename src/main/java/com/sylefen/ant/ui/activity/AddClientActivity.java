@@ -209,11 +209,15 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
             }
         }).setPositiveButton(R.string.ensure, new DialogInterface.OnClickListener() {
             // Confirm clears the visible fields and scrolls to the top so another client can be
-            // entered. The stored province and city ids are not cleared here.
+            // entered. The stored province and city ids are cleared as well.
             public void onClick(DialogInterface dialog, int which) {
                 AddClientActivity.this.etName.setText("");
                 AddClientActivity.this.editPhone.setText("");
                 AddClientActivity.this.editProvince.setText("");
+                AddClientActivity.this.provinceId = "";
+                AddClientActivity.this.provinceName = "";
+                AddClientActivity.this.cityId = "";
+                AddClientActivity.this.cityName = "";
                 AddClientActivity.this.editAddress.setText("");
                 AddClientActivity.this.editTime.setText("");
                 AddClientActivity.this.editPay.setText("");
