@@ -152,6 +152,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
     private void showSpecialColumn(SpecialColumnUp specialColumnUp) {
         columnId = specialColumnUp.column_id;
         editType.setType("2");
+        setColumnType("2");
         PreferenceUtil.getInstance();
         PreferenceUtil.putString("isclicksend", "1");
         edTitle.setText(specialColumnUp.title);
@@ -448,8 +449,8 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                 Intent i = new Intent(this, EditSpeceService.class);
                 i.setAction("service.editspeceservice");
                 startService(i);
-                // The time given is an absolute uptime, not a delay.
-                messageHandler.sendEmptyMessageAtTime(273, 1000L);
+                // The time given is a delay, not an absolute uptime.
+                messageHandler.sendEmptyMessageDelayed(273, 1000L);
             } else {
                 ToastUtil.showToast(this, getString(R.string.select_the_video));
                 return;
@@ -779,7 +780,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
                     }
                     // Here only "1" enables reading, so a null is_read opens as not readable. This
                     // is the opposite default from showSpecialColumn.
-                    if (editingColumn.is_read.equals("1")) {
+                    if ("1".equals(editingColumn.is_read)) {
                         isRead = true;
                         readButton.setChecked(true);
                     } else {
