@@ -51,6 +51,7 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
     private ImageUploadPresenter uploadPresenter;
     private AgentInfoPresenter storePresenter;
     private StoreInfo storeInfo;
+    private final ArrayList<String> uploadedPaths = new ArrayList<>();
 
 
     /**
@@ -147,7 +148,10 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
                 // with none, agent_image_url is rebuilt from the remote paths and saved at once.
                 if (uploads.size() > 0) {
                     uploadPresenter.upload("agent", uploads, getContext(), urls -> {
-                        _PicsRv.paths.addAll(Arrays.asList(urls.split(",")));
+                        _PicsRv.paths.removeAll(uploadedPaths);
+                        uploadedPaths.clear();
+                        uploadedPaths.addAll(Arrays.asList(urls.split(",")));
+                        _PicsRv.paths.addAll(uploadedPaths);
                         uploadImages();
                     });
                 } else {
