@@ -111,7 +111,11 @@ public class AreaSelectActivity extends BaseRecyclerActivity implements RefreshV
     public void showRefreshing() {
         // Posted to the UI thread because the reload ends in an adapter update.
         runOnUiThread(() -> {
-            checkPer(this, () -> loadAreaData(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            checkPer(this, () -> {
+                level = 1;
+                _TitleBar.setTitle(getString(R.string.selection_of_provinces));
+                loadAreaData();
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         });
     }
 
