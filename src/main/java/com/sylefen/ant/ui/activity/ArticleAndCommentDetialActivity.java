@@ -70,6 +70,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows a lesson article with its header, comment list, comment input with emoji pager and, for
@@ -143,6 +144,9 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
     private String replyName = "";
     private int payTime;
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     boolean hasScrolled = false;
 
     public AnimationDrawable animationDrawable;
@@ -251,7 +255,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
             float alphaFloat = dy / (float) maxDistance;
             int alphaColor = ColorUtils.withAlpha(
                     Color.parseColor("#FFFFFF"),
-                    255 - (int) (255 * alphaFloat)
+                    (int) (255 * alphaFloat)
             );
             bar.setBackgroundColor(alphaColor);
             tvTitleName.setAlpha(alphaFloat);
@@ -359,7 +363,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
             try {
                 mediaPlayer.setDataSource(videoPath);
                 // prepare() is synchronous and blocks this thread until the source is ready. On
-                // IOException the error is only logged and duration keeps its earlier value.
+                // IOException the error is logged and the player released; duration keeps its earlier value.
                 mediaPlayer.prepare();
                 duration = mediaPlayer.getDuration();
                 endTimeText.setText(timeFormat.format(duration) + "");
@@ -375,7 +379,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null)
                         App.getInstance().audioSaveNews.isplay = false;
                     progressBar.setProgress(duration);
-                    isPaused = false;
+                    isPaused = true;
                     // The completion handler stops the animation, fills the bar and clears all
                     // queued handler messages, which ends the tick loop.
                     handler.removeCallbacksAndMessages(null);
@@ -383,6 +387,9 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
             gifImage.setOnClickListener(v -> {
                 if (isPaused) {
@@ -486,9 +493,9 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
             } else {
                 int cursorPosition = editContent.getSelectionStart();
                 String currentEmoji = (String) parent.getAdapter().getItem(position);
-                // The emoji is appended to the end of the text. The selection moves to the old
+                // The emoji is inserted at the cursor. The selection moves to the old
                 // cursor plus the emoji length in UTF-16 units, for example 3 + 2 = 5.
-                editContent.setText(editContent.getText().append(currentEmoji));
+                editContent.getText().insert(cursorPosition, currentEmoji);
                 editContent.setSelection(cursorPosition + currentEmoji.length());
             }
         });
@@ -546,7 +553,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 progressBar.setProgress(duration);
                 if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null)
                     App.getInstance().audioSaveNews.isplay = false;
-                isPaused = false;
+                isPaused = true;
                 handler.removeCallbacksAndMessages(null);
             });
 
@@ -673,6 +680,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     // reportPlayPosition divides by 1000 before sending it.
                     payTime = mediaPlayer.getCurrentPosition();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                     App.getInstance().isaudio = false;
                     App.getInstance().audioSaveNews = null;
@@ -682,7 +690,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 // When a position above zero is known, it is reported and this handler returns
                 // without calling finish().
                 if (payTime > 0) {
-                    reportPlayPosition(payTime);
+                    reportPlayPosition(App.getInstance().chosesuspend ? payTime : payTime * 1000);
                     return;
                 }
             }
@@ -707,6 +715,8 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
             }
         });
         tvComment.setOnClickListener(v -> {
+            replyUserId = "";
+            replyName = "";
             layBottom.setVisibility(View.GONE);
             layComment.setVisibility(View.VISIBLE);
             isCommenting = true;
@@ -718,7 +728,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         headerView.setOnClickListener(v -> {
             editContent.clearFocus();
             conditionDetailVp.clearFocus();
-            inputMethodManager.hideSoftInputFromInputMethod(editContent.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(editContent.getWindowToken(), 0);
             ivEmojiKeyboard.setImageResource(R.drawable.group_topic_expression);
             conditionDetailVp.setVisibility(View.GONE);
             llPointGroup.setVisibility(View.GONE);
@@ -797,12 +807,14 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         {
 
             // Every editor action is consumed, so the IME never falls back to its default
-            // handling.
-            if ((imeOptions == EditorInfo.IME_NULL || imeOptions == EditorInfo.IME_ACTION_SEND)) {
+            // handling. A hardware Enter acts on its key down only.
+            if ((imeOptions == EditorInfo.IME_NULL || imeOptions == EditorInfo.IME_ACTION_SEND)
+                    && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 if (TextUtils.isEmpty(commentText)) {
                     ToastUtil.showToast(getContext(), getString(R.string.enter_comment_content));
                     return true;
                 }
+                tvSend.performClick();
             }
             return true;
         });
@@ -831,7 +843,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 if (editContent.hasFocus() && (dy > 10 || dy < -10)) {
                     layBottom.setVisibility(View.VISIBLE);
                     layComment.setVisibility(View.GONE);
-                    inputMethodManager.hideSoftInputFromInputMethod(editContent.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(editContent.getWindowToken(), 0);
                     ivEmojiKeyboard.setImageResource(R.drawable.group_topic_expression);
                     conditionDetailVp.setVisibility(View.GONE);
                     llPointGroup.setVisibility(View.GONE);
@@ -903,6 +915,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     reportPlayPosition(payTime);
                 }
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 App.getInstance().isaudio = false;
                 App.getInstance().audioSaveNews = null;
             }
@@ -919,6 +932,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 if (App.getInstance().chosesuspend) {
                     payTime = mediaPlayer.getCurrentPosition();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                     App.getInstance().isaudio = false;
                     App.getInstance().audioSaveNews = null;
@@ -926,7 +940,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 animationDrawable.stop();
                 handler.removeMessages(0);
                 if (payTime > 0) {
-                    reportPlayPosition(payTime);
+                    reportPlayPosition(App.getInstance().chosesuspend ? payTime : payTime * 1000);
                     return true;
                 }
             }
@@ -993,15 +1007,15 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 ((LessonPresenter) presenter).loadData();
                 return;
             }
-            bindArticleData();
         }
+        bindArticleData();
     }
 
     @Override
     public void showArticleAndComment(ArticleAndCommentDetial detial, int currpage) {
         layBottom.setVisibility(View.VISIBLE);
         layComment.setVisibility(View.GONE);
-        inputMethodManager.hideSoftInputFromInputMethod(editContent.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(editContent.getWindowToken(), 0);
         // The new comment goes to the top of the list; message 101 then scrolls to it once the
         // queued work has run.
         commentAdapter.getData().add(0, detial);
