@@ -52,6 +52,7 @@ import com.utils.WechatShareUtil;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /*******************************************************************************************
 
@@ -194,15 +195,15 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
 
 
     private void updateBarAlpha(int y, int scrollHeight) {
-        // Strictly between 0 and the threshold, background opacity falls as title opacity rises.
-        // For example, y = 50 with a threshold of 100 gives a ratio of 0.5, background alpha 128
+        // Strictly between 0 and the threshold, background and title opacity rise together.
+        // For example, y = 50 with a threshold of 100 gives a ratio of 0.5, background alpha 127
         // and title alpha 0.5. y equal to the threshold matches neither branch and keeps the
         // previous state.
         if (y > 0 && y < scrollHeight) {  //滑动过程中
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
             float radio = (float) y / scrollHeight;
-            int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (255 * radio));
+            int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), (int) (255 * radio));
             bar.setBackgroundColor(color);//状态栏透明度
             tvTitleName.setAlpha(radio);
             line.setAlpha(radio);
@@ -235,7 +236,6 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
         // A positive saved position takes precedence. The route's videoSeekSeconds applies only
         // when there is none, and it is 0 whenever extras exist without a "video" key.
         if (seekPosition > 0) {  //存在继续播放时间时
-            seekPosition = seekPosition * 1000;
             manualPlayer.setPosition(seekPosition);
         } else if (videoSeekSeconds != -1) { //使用路由跳转
             videoSeekSeconds = videoSeekSeconds * 1000;
@@ -263,6 +263,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
     @Override
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // LAYOUT_FULLSCREEN lets content draw under the status bar. LIGHT_STATUS_BAR requests dark
         // status bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -503,13 +504,16 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
         // Expects "<key>=<id>&type=<n>" with the id pair first and the type pair second. For
         // example, "article_id=522&type=1" sets articleId to "522". The first key's name is
         // ignored, and only the type value picks the field. Fewer than two pairs, or a pair
-        // without '=', throws ArrayIndexOutOfBoundsException.
+        // without '=', is ignored.
         String query = data.getQuery();
         if (query != null) {
             if (query.equals("")) {
                 return;
             }
             String[] split3 = query.split("&");
+            if (split3.length < 2 || split3[0].split("=").length < 2 || split3[1].split("=").length < 2) {
+                return;
+            }
             // 1，文章id （article_id=522&type=1）  2，课程id （course_id=2&type=2）
             String[] split1 = split3[1].split("=");
             if (split1[1].equals("1")) {
@@ -743,7 +747,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
                             videoSeekSeconds = videoSeekSeconds * 1000;
                             articleDetailsView.getProbar().setProgress(seekPosition);
                         } else {
-                            articleDetailsView.getProbar().setProgress(currentPosition * 1000);
+                            articleDetailsView.getProbar().setProgress(seekPosition);
                         }
                     }
                 }
@@ -769,6 +773,8 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
             });
         } catch (IOException e) {
             e.printStackTrace();
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -1144,6 +1150,9 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
                     App.getInstance().audioSaveNews = null;
                     audioPlayer.release();
                 }
+            } else if ("0".equals(style) && audioPending && null != audioPlayer) {
+                audioPlayer.release();
+                audioPlayer = null;
             }
             if (articleDetailsView != null) {
                 articleDetailsView.getWebContent().removeAllViews();
@@ -1193,11 +1202,15 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
     }
 
     /**
-     * Repeats exitPage step for step, so a change to one should be made in the other as well.
+     * Lets the video player handle back first, then repeats exitPage step for step, so a change
+     * to one should be made in the other as well.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (manualPlayer != null && !manualPlayer.onBackPressed()) {
+                return true;
+            }
             if (layout_default) { //lib创展前布局
                 if (App.getInstance().chosesuspend) {
                     if (null != audioPlayer) {
