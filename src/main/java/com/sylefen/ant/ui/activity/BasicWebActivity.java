@@ -82,7 +82,7 @@ public class BasicWebActivity extends BaseMvpActivity implements UserInfoView2 {
 
     @SuppressLint("ResourceAsColor")
     private void initRefreshLayout() {
-        _RefreshLayout.setColorSchemeColors(R.color.refresh_progress_2, R.color.refresh_progress_1,
+        _RefreshLayout.setColorSchemeResources(R.color.refresh_progress_2, R.color.refresh_progress_1,
                 R.color.refresh_progress_3);
         if (!TextUtils.isEmpty(url)) {
             _RefreshLayout.setOnRefreshListener(() -> _PayWeb.reload());//实现下拉刷新
@@ -191,7 +191,7 @@ public class BasicWebActivity extends BaseMvpActivity implements UserInfoView2 {
                     _RefreshLayout.setEnabled(true);
                 }
 
-                view.loadUrl(newUrl);
+                view.loadUrl(url);
                 return true;
             }
         });
@@ -238,7 +238,7 @@ public class BasicWebActivity extends BaseMvpActivity implements UserInfoView2 {
                 _TitleBar.setTitle(name);
             }
             if (!TextUtils.isEmpty(content)) {
-                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData(content), "html/text", "utf-8", "");
+                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData(content), "text/html", "utf-8", "");
             }
         }
         _PayWeb.addJavascriptInterface(this, "appweb");
