@@ -139,7 +139,7 @@ public class BroadcastDetailsActivity extends BaseMvpActivity implements Broadca
      * 设置图片宽度自适应
      */
     private void scaleImagesToFit() {
-        if (webview != null) webview.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('jpg'); for(var i=0;i<objs.length;i++)  {var img = objs[i];       img.style.width = '100%';       img.style.height = 'auto';   }})()");
+        if (webview != null) webview.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img'); for(var i=0;i<objs.length;i++)  {var img = objs[i];       img.style.width = '100%';       img.style.height = 'auto';   }})()");
     }
 
     public ReplayPresenter newPresenter() {
