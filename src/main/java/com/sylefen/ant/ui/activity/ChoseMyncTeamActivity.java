@@ -3,6 +3,7 @@ package com.sylefen.ant.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,10 +89,11 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
 
 
         });
-        // An OnKeyListener fires on both key down and key up, so each key press can run a search
-        // and show a toast on every miss. Returning false lets the field still handle the key.
+        // An OnKeyListener fires on both key down and key up, so only the enter key down runs a
+        // search. Returning false lets the field still handle the key.
         edtSearch.setOnKeyListener((v, keyCode, event) -> {
-            if (edtSearch != null) {
+            if (edtSearch != null && keyCode == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN) {
                 searchTeam(edtSearch.getText().toString().trim(), true);
             }
             return false;

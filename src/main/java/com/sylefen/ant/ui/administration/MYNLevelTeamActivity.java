@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -192,7 +193,8 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             }
         });
         edtSearch.setOnKeyListener((v, keyCode, event) -> {
-            if (edtSearch != null) {
+            if (edtSearch != null && keyCode == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN) {
                 String key = edtSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(query)) {
                     if (searchLocal(key, false)) {
