@@ -41,6 +41,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
@@ -298,20 +299,19 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
         } else {
             linGift.setVisibility(View.VISIBLE);
             linCount.setVisibility(View.VISIBLE);
+            tvGift.setText("￥" + payMoneys.liwu_price);
+
+            tvCount.setText("￥" + payMoneys.ship_fee);
             try {
                 //baozhuang_fee  包装费
                 double price = Double.parseDouble(payMoneys.baozhuang_fee) + Double.parseDouble(payMoneys.kuaidi_fee) + 0;
 
-                String tv = String.format("%.2f", price);
+                String tv = String.format(Locale.US, "%.2f", price);
                 price = Double.parseDouble(tv);
                 tvPay.setText(price + getContext().getString(R.string.element) + getContext().getString(R.string.left_parenthesis) + getContext().getString(R.string.courier_fees) + payMoneys.kuaidi_fee + getContext().getString(R.string.element) + "+" + getContext().getString(R.string.packing) + payMoneys.baozhuang_fee + getContext().getString(R.string.element) + getContext().getString(R.string.right_parenthesis));
 
-                tvGift.setText("￥" + payMoneys.liwu_price);
-
-                tvCount.setText("￥" + payMoneys.ship_fee);
-
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
 
