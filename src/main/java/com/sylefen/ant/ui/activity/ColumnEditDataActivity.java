@@ -232,8 +232,9 @@ public class ColumnEditDataActivity extends BaseMvpActivity implements View.OnTo
         // content always mirrors the field and is what submit sends, including an empty value.
         content = s.toString();
 
-        // Clearing the field returns here, so the counter keeps its last value.
+        // Clearing the field resets the counter to zero and returns here.
         if (TextUtils.isEmpty(content)) {
+          tvContentNum.setText("0/1000");
           return;
         }
 
@@ -379,12 +380,13 @@ public class ColumnEditDataActivity extends BaseMvpActivity implements View.OnTo
         imgBg.setImageBitmap(bitmap);
         DialogUtil.dismissLoading();
         try {
-          imageStream.close();
+          if (imageStream != null) imageStream.close();
         } catch (IOException e) {
           e.printStackTrace();
         }
         imagePaths = new ArrayList<>();
         imagePaths.add(file);
+        imagePath = file;
       }
     }
 
