@@ -190,11 +190,11 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
     /* 打开专栏选择对话框 */
     fab.setOnClickListener(view -> {
       selectedColumnId = adapter.getColumnId();
-      // An adapter id of "0" falls back to the first column's id.
-      if ("0".equals(selectedColumnId)) {
+      // An adapter id of "0", or none while no lesson is listed, falls back to the first column's id.
+      if (TextUtils.isEmpty(selectedColumnId) || "0".equals(selectedColumnId)) {
         selectedColumnId = columnId;
       }
-      MineColumnChooseDialog dialog = new MineColumnChooseDialog(getContext(), "1", columnId);
+      MineColumnChooseDialog dialog = new MineColumnChooseDialog(getContext(), "1", selectedColumnId);
       dialog.init().show();
     });
 
@@ -356,6 +356,12 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
   public BaseRecyclerAdapter createAdapter() {
     adapter = new ColumnManagementAdapter(getContext(), (ColumnPresenter) presenter);
     return adapter;
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   @Override
