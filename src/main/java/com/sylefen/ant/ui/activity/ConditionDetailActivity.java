@@ -367,6 +367,10 @@ public class ConditionDetailActivity extends
                 {
                     ToastUtil.showToast(getContext(), getString(R.string.enter_comment_content));
                 }
+                else
+                {
+                    tvSend.performClick();
+                }
             }
             return true;
         });
@@ -568,7 +572,7 @@ public class ConditionDetailActivity extends
         }
         if (condition.is_like == 1)
         {
-            imageLike.setBackgroundResource(R.drawable.icon_new_condition_praise);
+            imageLike.setImageResource(R.drawable.icon_new_condition_praise);
         }
         headerView.setData(condition, (ConditionDetailPresenter) presenter, this);
         ((ConditionDetailPresenter) presenter).loadData();
