@@ -488,8 +488,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
     private void submitCode(String code) {
         if (!TextUtils.isEmpty(code)) {
             String authcode = encodeBase64("tellelia" + apiId + code);
-            if (authcode.contains("/n")) {
-                authcode = authcode.replace("/n", "");
+            if (authcode.contains("\n")) {
+                authcode = authcode.replace("\n", "");
             }
             ((ScanPresenter) presenter).changePassword(authcode);
         }
@@ -525,6 +525,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
                             scannedCodes.add(inputCode);
                             ((ScanPresenter) presenter).addScanDetail(httpUtils, toUserName, "B", goodsUrl, inputCode);
                         }
+                        inputCode = "";
                     }
                 }
             }
@@ -701,14 +702,14 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
             });
         }
         //删除添加层
+        final int rowIndex = currentIndex;
         lineAdd.getImgDelete().setOnClickListener(view -> {
-            codeCount--;
             scannedCount--;
-            if (currentIndex < scannedIds.size()) {
-                scannedIds.remove(currentIndex);
+            if (scannedIds.contains(rowIndex)) {
+                scannedIds.remove(Integer.valueOf(rowIndex));
             }
-            if (lineIdList.contains(lineAdd)) {
-                lineIdList.remove(lineAdd);
+            if (lineIdList.contains(String.valueOf(rowIndex))) {
+                lineIdList.remove(String.valueOf(rowIndex));
             }
             lineAdd.animate().alpha(0).rotationX(-180).withEndAction(() -> layAdd.removeView(lineAdd)).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(500).start();
         });
@@ -730,7 +731,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
 
     //判断是否是重复code
     public boolean isDuplicateCode(String input) {
-        if (scannedCount > 0 && addingLine) {
+        if (scannedCount > 0) {
             if (lGoods.getEditContent().getText().toString().equals(input)) {
                 ToastUtil.showToast(getContext(), getString(R.string.singlenumber_scanned));
                 return true;

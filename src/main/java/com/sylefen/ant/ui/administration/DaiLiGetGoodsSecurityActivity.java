@@ -306,6 +306,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
                         codeIds.add(codeCount);
                         scannedCodes.add(currentCode);
                         ((ScanPresenter) presenter).addScanDetail(httpClient, toUserName, "B", url, currentCode);
+                        currentCode = "";
                     }
                 }
             }
@@ -504,16 +505,16 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         } else {
             ToastUtil.showToast(getContext(), getString(com.sylefen.ant.R.string.choose_the_consignor));
         }
+        final int rowId = lastViewId;
         childView.getImgDelete().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewCount--;
                 codeCount--;
-                if (lastViewId < codeIds.size()) {
-                    codeIds.remove(lastViewId);
+                if (codeIds.contains(rowId)) {
+                    codeIds.remove(Integer.valueOf(rowId));
                 }
-                if (viewIds.contains(childView)) {
-                    viewIds.remove(childView);
+                if (viewIds.contains(String.valueOf(rowId))) {
+                    viewIds.remove(String.valueOf(rowId));
                 }
                 childView.animate().alpha(0.0f).rotationX(-180).withEndAction(new Runnable() {
                     @Override
@@ -614,7 +615,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
     boolean manualAdd = false;
 
     public boolean isDuplicateCode(String code) {
-        if (codeCount > 0 && manualAdd) {
+        if (codeCount > 0) {
             if ((lGoods.getEditContent().getText().toString().equals(code))) {
                 ToastUtil.showToast(getContext(), getString(com.sylefen.ant.R.string.singlenumber_scanned));
                 return true;
@@ -696,8 +697,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         if (!TextUtils.isEmpty(password)) {
             password = encodeCode("tellelia" + apiId + password);
 
-            if (password.contains("/n")) {
-                password = password.replace("/n", "");
+            if (password.contains("\n")) {
+                password = password.replace("\n", "");
             }
             ((ScanPresenter) presenter).changePassword(password);
         }
