@@ -104,9 +104,9 @@ public class DailiShipmentActivity extends BaseRecyclerActivity implements Swipe
         this._LTrackingNumber.getImgRight().setOnClickListener(v -> {
             checkPer(this, () -> {
                 new Thread(() -> runOnUiThread(() -> requestCameraPermission())).start();
+                Intent intent = new Intent(getContext(), CaptureActivity.class);
+                startActivityForResult(intent, 3000);
             }, android.Manifest.permission.CAMERA);
-            Intent intent = new Intent(getContext(), CaptureActivity.class);
-            startActivityForResult(intent, 3000);
         });
         button.setOnClickListener(v -> {
             if (editext.getText().toString().trim() != null && !editext.getText().toString().trim().equals("")) {
