@@ -83,11 +83,12 @@ public class DeliveryDetailsActivity extends BaseMvpActivity implements CartView
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             Bundle b = data.getExtras();
             if (b != null) {
-                // Overwritten before validation, so an empty or missing name replaces the earlier
-                // choice, while the label keeps its old text.
-                selectedName = b.getString("name");
+                // Validated before storing, so an empty or missing name keeps the earlier
+                // choice, matching the label's old text.
+                String name = b.getString("name");
 
-                if (!TextUtils.isEmpty(selectedName)) {
+                if (!TextUtils.isEmpty(name)) {
+                    selectedName = name;
                     tvDelivery.setText(selectedName);
                 } else {
                     ToastUtil.showToast(getContext(), getString(R.string.please_rechoose));
