@@ -135,7 +135,7 @@ public class DemoTextActivity extends BaseRecyclerActivity implements ComplaintV
         if (tabTop != 0) {
             scrollOffset = tabTop;
             if (tabTop > screenHeight) {
-                iRecyclerView.scrollBy(0, DensityUtils.dp2px(getContext(), tabTop + 280));
+                iRecyclerView.scrollBy(0, tabTop + DensityUtils.dp2px(getContext(), 280f));
                 tabTop = adapter.firstItemLayout.getTop();
 
                 tabTop = DensityUtils.dp2px(getContext(), 120f + 80f + 200f);
@@ -154,6 +154,12 @@ public class DemoTextActivity extends BaseRecyclerActivity implements ComplaintV
         // The loading dialog is dismissed only here, not on the early returns above.
         adjustHighlight(false, scrollOffset);
         DialogUtil.dismissLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
