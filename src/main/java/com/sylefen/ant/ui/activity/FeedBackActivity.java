@@ -257,8 +257,8 @@ public class FeedBackActivity extends BaseMvpActivity implements MemberView, Log
                     }
                 }
 
-                // canSubmit is cleared on the first accepted tap and nothing in this class sets it
-                // back. Later taps show the already-submitted toast.
+                // canSubmit is cleared on the first accepted tap and is only set back when the
+                // picture upload returns no url. Later taps show the already-submitted toast.
                 if (canSubmit) {
                     DialogUtil.showLoadingText(getContext(), getString(R.string.committing));
                     canSubmit = false;
@@ -280,6 +280,9 @@ public class FeedBackActivity extends BaseMvpActivity implements MemberView, Log
                         uploader.upload("propose", pics, getContext(), new Action1<String>() {
                             public void onUrlReceived(String url) {
                                 if (TextUtils.isEmpty(url)) {
+                                    DialogUtil.dismissLoading();
+                                    canSubmit = true;
+                                    show(getString(R.string.fail));
                                     return;
                                 }
                                 picUrl = url;
