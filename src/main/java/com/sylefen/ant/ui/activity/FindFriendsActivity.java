@@ -248,6 +248,8 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(272);
+        hideLoading();
         super.onDestroy();
         finish();
     }
