@@ -46,12 +46,14 @@ public class HealthCourseActivity extends BaseMvpActivity implements ArticleCatV
     protected void initThings(Bundle bundle) {
         // Binds this activity to the title bar.
         titleBar.setView(this);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Adds rather than replaces, so each call puts another fragment instance into lay_body.
-        transaction.add(R.id.lay_body, HealthCourseFragment.getInstance());
-        // commit() only schedules the add. The fragment attaches on a later main-thread pass, not
-        // before this method returns.
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_body) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // Adds only while lay_body is empty, so a restored fragment is not doubled.
+            transaction.add(R.id.lay_body, HealthCourseFragment.getInstance());
+            // commit() only schedules the add. The fragment attaches on a later main-thread pass, not
+            // before this method returns.
+            transaction.commit();
+        }
     }
 
     @Override
