@@ -72,7 +72,8 @@ public class HyperLinkActivity extends BaseMvpActivity implements ProfileEditVie
                     ToastUtil.showToast(HyperLinkActivity.this, getString(R.string.enter_the_title_and_submit));
                 } else if (TextUtils.isEmpty(edAdress.getText().toString().trim())) {
                     ToastUtil.showToast(HyperLinkActivity.this, getString(R.string.enter_web_site));
-                } else if (edAdress.getText().toString().trim().startsWith("http://")) {
+                } else if (edAdress.getText().toString().trim().startsWith("http://")
+                        || edAdress.getText().toString().trim().startsWith("https://")) {
                     // Event 2032 carries the trimmed title, then the trimmed address. No activity
                     // result is set on this path.
                     RxBus.getInstance().post(new EventMessage(2032, edTitle.getText().toString().trim(), edAdress.getText().toString().trim()));
@@ -84,19 +85,22 @@ public class HyperLinkActivity extends BaseMvpActivity implements ProfileEditVie
             }
         });
 
-        // Types "1", "2" and "-1" set the result but leave the screen open. Only "-2" is validated
-        // and then closed.
+        // Types "1", "2" and "-1" set the result and close the screen. Only "-2" is validated
+        // before it is closed.
         rectModify.setOnClickListener(view -> {
             Bundle bundle;
             if ("1".equals(type)) {
                 bundle = new BundleBuilder().putString("name", content).getBundle();
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
+                finishActivity();
             } else if ("2".equals(type)) {
                 bundle = new BundleBuilder().putString("price", content).getBundle();
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
+                finishActivity();
             } else if ("-1".equals(type)) {
                 bundle = new BundleBuilder().putString("videourl", content).getBundle();
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
+                finishActivity();
             } else if ("-2".equals(type)) {
                 // content is null until the field has been edited, because only the text watcher
                 // assigns it.
