@@ -98,7 +98,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
     }
 
     @Override
-    public ActivityDelegate provideAdapter() {
+    public BaseRecyclerAdapter provideAdapter() {
         return createAdapter();
     }
 
