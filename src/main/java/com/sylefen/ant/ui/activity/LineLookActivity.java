@@ -73,16 +73,16 @@ public class LineLookActivity extends BaseMvpActivity implements BalanceView {
 			@Override
 			public void onClick(View v) {
 				//判断是否为空
-				if (TextUtils.isEmpty(editLineorder.getText().toString())
-						&& TextUtils.isEmpty(editLineordername.getText().toString())
-						&& TextUtils.isEmpty(editLineorderphone.getText().toString())
-						&& TextUtils.isEmpty(editLineconsigner.getText().toString())
-						&& TextUtils.isEmpty(editLineconsignerphone.getText().toString())) {
+				if (TextUtils.isEmpty(editLineorder.getText().toString().trim())
+						&& TextUtils.isEmpty(editLineordername.getText().toString().trim())
+						&& TextUtils.isEmpty(editLineorderphone.getText().toString().trim())
+						&& TextUtils.isEmpty(editLineconsigner.getText().toString().trim())
+						&& TextUtils.isEmpty(editLineconsignerphone.getText().toString().trim())) {
 					ToastUtil.showToast(LineLookActivity.this, getString(R.string.least_one_item));
 				} else {
-					// The emptiness check above runs on untrimmed text, so whitespace-only input
-					// gets through. Those fields are then dropped after trimming, and the filter
-					// can end up with no rules.
+					// The emptiness check above runs on trimmed text, so whitespace-only input
+					// does not get through. Fields are dropped after trimming, and the filter
+					// always has at least one rule.
 					List<RulesInfo> rulesInfoList = new ArrayList<>();
 					String lineorder = editLineorder.getText().toString().trim();
 					String lineordername = editLineordername.getText().toString().trim();
