@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -80,6 +81,11 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 		retriever.setDataSource(this, uri);
 		// 取 1 秒处的画面作为封面
 		android.graphics.Bitmap bitmap = retriever.getFrameAtTime(1000000, 0);
+		try {
+			retriever.release();
+		} catch (java.io.IOException e) {
+			e.printStackTrace();
+		}
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 		return drawable;
 	}
@@ -301,8 +307,10 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 		// 软键盘回车事件
 		_LoginPwd.setOnEditorActionListener((v, actionID, event) -> {
 			// KEYCODE_UNKNOWN is 0, the same value as IME_ACTION_UNSPECIFIED, so this matches a
-			// plain Enter. Returning false keeps the default handling.
-			if (actionID == KeyEvent.KEYCODE_UNKNOWN) {
+			// plain Enter (acted on at key down only); Done is handled too. Returning false keeps
+			// the default handling.
+			if ((actionID == KeyEvent.KEYCODE_UNKNOWN || actionID == EditorInfo.IME_ACTION_DONE)
+					&& (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
 				// 先判断是否连接了网络
 				if (!NetworkUtils.isConnected(LoginActivity.this)) {
 					new ConfirmDialog2(LoginActivity.this, getString(R.string.is_to_set_up), getString
@@ -401,9 +409,9 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Playback is stopped on pause. onResume restarts it and ignores any failure from start.
+		// Playback is paused on pause. onResume restarts it and ignores any failure from start.
 		if (videoview != null && videoview.isPlaying()) {
-			videoview.stopPlayback();
+			videoview.pause();
 		}
 	}
 
