@@ -67,8 +67,8 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
      */
     MYNLevelTeamInfo searchResult = null;
     /**
-     * Set by showTeamSummary. Local search for every type except "4" reads its items, so it must
-     * arrive first.
+     * Set by showTeamSummary. For every type except "4", local search returns false until this
+     * arrives.
      */
     MYNLevelTeamInfo teamInfo;
     private int brandLevel;
@@ -129,6 +129,9 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             }
             itemsBeanList = searchResult.items;
         } else {
+            if (teamInfo == null) {
+                return false;
+            }
             itemsBeanList = teamInfo.items;
         }
         // The list is cleared before matching, so when this method returns false after this point,
@@ -137,16 +140,12 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
         if (itemsBeanList != null && itemsBeanList.size() > 0) {
             ArrayList<MYNLevelTeamInfo.ItemsBean> itemList = new ArrayList<>();
             boolean isContainData = false;
-            // A member matches when the query text contains its phone or its name. Matching both
-            // adds the member twice.
+            // A member matches when its phone or its name contains the query text. Each member is
+            // added at most once.
             for (MYNLevelTeamInfo.ItemsBean bean : itemsBeanList) {
                 String phone = bean.Phone;
                 String name = bean.Name;
-                if (query.contains(phone)) {
-                    itemList.add(bean);
-                    isContainData = true;
-                }
-                if (query.contains(name)) {
+                if (phone.contains(query) || name.contains(query)) {
                     itemList.add(bean);
                     isContainData = true;
                 }

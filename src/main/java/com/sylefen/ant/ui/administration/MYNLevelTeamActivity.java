@@ -95,8 +95,10 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             } else {
                 return false;
             }
-        } else {
+        } else if (this.teamInfo != null) {
             teamInfo = this.teamInfo;
+        } else {
+            return false;
         }
         List<MYNLevelTeamInfo.ItemsBean> items = teamInfo.items;
         adapter.clear();
@@ -104,11 +106,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             ArrayList<MYNLevelTeamInfo.ItemsBean> temp = new ArrayList<>();
             boolean match = false;
             for (MYNLevelTeamInfo.ItemsBean item : items) {
-                if (key.contains(item.Phone)) {
-                    temp.add(item);
-                    match = true;
-                }
-                if (key.contains(item.Name)) {
+                if (item.Phone.contains(key) || item.Name.contains(key)) {
                     temp.add(item);
                     match = true;
                 }
