@@ -396,11 +396,11 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
                      String name = selectedMedia.get(0).getPath();
                      String substring = "";
                      try {
-                         // Only the last three characters are compared, so "x.jpeg" ends in "peg"
-                         // and goes out as a video. A path shorter than three characters throws,
-                         // which shows the rechoose toast.
-                         substring = name.substring(name.length() - 3, name.length());
-                         if(substring.equals("jpg")||substring.equals("png")||substring.equals("JPG")||substring.equals("PNG")||substring.equals("Jpg")||substring.equals("Png")){
+                         // The text after the last dot is compared, ignoring case. Any other
+                         // extension goes out as a video. A null path throws, which shows the
+                         // rechoose toast.
+                         substring = name.substring(name.lastIndexOf('.') + 1);
+                         if(substring.equalsIgnoreCase("jpg")||substring.equalsIgnoreCase("jpeg")||substring.equalsIgnoreCase("png")||substring.equalsIgnoreCase("gif")||substring.equalsIgnoreCase("webp")){
                              selectedImages.add(selectedMedia.get(0).getPath());
                              ActivityUtils.startActivity(getContext(), ReleaseConditionsActivity.class, new BundleBuilder().putString("image", selectedImages.toString())
                                      .putString("type_id", typeId).putString("name", typeName).putString("objId",objId).putString("taskid",taskId).getBundle());
@@ -459,7 +459,7 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
 
         } else if ((resultCode == RESULT_OK && requestCode == 1003)) {
             String currentImagePath = ImagePicker.currentImagePath;
-                ActivityUtils.startActivity(getContext(), ReleaseConditionsActivity.class, new BundleBuilder().putString(" oneImage", currentImagePath)
+                ActivityUtils.startActivity(getContext(), ReleaseConditionsActivity.class, new BundleBuilder().putString("oneImage", currentImagePath)
                         .putString("type_id", typeId).putString("name", typeName).getBundle());
         }
 
