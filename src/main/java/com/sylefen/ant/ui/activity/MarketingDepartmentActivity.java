@@ -299,11 +299,12 @@ public class MarketingDepartmentActivity extends BaseMvpActivity implements Heal
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back in landscape rotates to portrait instead of closing. The event is still passed on
-        // to super.
+        // Back in landscape rotates to portrait instead of closing. The event is consumed there and
+        // otherwise passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
             } else {
                 finishActivity();
             }
