@@ -125,7 +125,7 @@ public class MineAgentActivity extends BaseMvpActivity implements AgentDetailVie
             submitAgentBinding();
         } else {
             DialogUtil.dismissLoading();
-            ToastUtil.showToast(getContext(), info.messages);
+            ToastUtil.showToast(getContext(), info != null ? info.messages : getString(R.string.bindings_failure));
         }
     }
 
