@@ -97,6 +97,7 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
                 contactDao.deleteData();
             }
         } catch (Exception e) {
+            Log.e("MineClientActivity", "showClientTotal failed", e);
         }
     }
 
@@ -223,7 +224,9 @@ public class MineClientActivity extends BaseRecyclerActivity implements TextWatc
             if (adapter.getData() != null && adapter.getData().size() > 10) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (((Client) adapter.getData().get(i)).getFirstPinyin().equals(letter)) {
-                        iRecyclerView.smoothScrollToPosition(i);
+                        // The list's rows come after its two header rows.
+                        iRecyclerView.smoothScrollToPosition(i + 2);
+                        break;
                     }
                 }
             }
