@@ -113,6 +113,7 @@ public class MineClientInfoActivity extends BaseMvpActivity implements ClientInf
         } else if (!TextUtils.isEmpty(data.province_name) && !TextUtils.isEmpty(data.city_name)) {
             editCity.setText(data.province_name + " " + data.city_name);
         }
+        editAddress.setText(data.address);
         editTime.setText(data.buy_time);
         editPay.setText(data.buy_order);
         editBirthday.setText(data.birthday);
