@@ -120,7 +120,7 @@ public class MineCourseToActivity extends BaseMvpActivity implements BannerView2
                 }
                 break;
             default:
-                super.onActivityResult(requestCode, resultCode, data);
+                break;
         }
     }
 
