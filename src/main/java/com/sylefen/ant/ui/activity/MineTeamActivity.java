@@ -69,14 +69,16 @@ public class MineTeamActivity extends BaseRecyclerActivity implements WalletView
 
     @Override
     public void initListeners() {
-        // Every item whose first pinyin equals the letter gets a scroll call, with no early exit.
-        // For example, with matches at 3 and 4, scrolls to 3 and then 4 are requested. A null
-        // getFirstPinyin throws a NullPointerException.
+        // The first item whose first pinyin equals the letter gets a scroll call, then the loop exits.
+        // For example, with matches at 3 and 4, only a scroll to 3 is requested; the list counts
+        // its two header rows first, so that is list position 5. A null getFirstPinyin throws a
+        // NullPointerException.
         sidebar.setOnSelectedListener((index, letter) -> {
             if (adapter.getData() != null) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (((User) adapter.getData().get(i)).getFirstPinyin().equals(letter)) {
-                        iRecyclerView.smoothScrollToPosition(i);
+                        iRecyclerView.smoothScrollToPosition(i + 2);
+                        break;
                     }
                 }
             }
