@@ -626,7 +626,7 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
                 // stored back into amount so the next round starts from the shown value.
                 DecimalFormat df2 = new DecimalFormat("0.00");
                 String am = df2.format(intAmount);
-                infoMoney.getTvSubTitle().setText(am + "");
+                infoMoney.getTvInfo().setText(am + "");
                 amount = am;
             }
         }
