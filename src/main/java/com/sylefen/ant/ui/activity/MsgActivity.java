@@ -46,6 +46,7 @@ public class MsgActivity extends BaseRecyclerActivity implements ReplyView {
 
     @Override
     public void onItemClick(int position, Object tag, View view) {
+        selectedIndex = position;
 
 
     }
