@@ -32,6 +32,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Starts the client; a fix, if one is set, reaches the listeners on the main thread. */
     public void start() {
         started = true;

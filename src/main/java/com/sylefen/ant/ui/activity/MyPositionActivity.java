@@ -210,7 +210,7 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
                                                   public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                                                       // Returning false lets the edit text still handle
                                                       // the key itself.
-                                                      if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                                                      if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                                                           //隐藏输入法
                                                           ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                                           searchPoi();
@@ -329,9 +329,8 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
      */
     private void highlightSearchItem(String title) {
         // Hides the check mark on every search item whose address differs from title, so only the
-        // matching item keeps it. Nothing runs until poiNames is set, which happens only after a
-        // fix with POIs.
-        if (nearbySearchPosition != null && poiNames != null) {
+        // matching item keeps it. Nothing runs while the search list view is not bound.
+        if (nearbySearchPosition != null) {
             int children = nearbySearchPosition.getChildCount();
 
             for (int i = 0; i < children; i++) {
@@ -409,8 +408,7 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
         poiSearch.searchInCity(new PoiCitySearchOption()
                 .city(city)
                 .keyword(keyword)
-                .pageNum(30));
-        poiSearch.destroy();
+                .pageCapacity(30));
         if (keyword != null) {
             suggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(keyword).city(city));
         }
@@ -429,6 +427,9 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
             List<SuggestionResult.SuggestionInfo> infos = res.getAllSuggestions();
             if (infos != null) {
                 for (SuggestionResult.SuggestionInfo info : infos) {
+                    if (info.pt == null) {
+                        continue;
+                    }
                     addresses.add(new MyPosition(info.city, info.district, info.key, new MyPosition.PtBean(info.pt.latitude, info.pt.longitude)));
                 }
             }
@@ -441,7 +442,24 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
 
     @Override
     protected void onDestroy() {
+        if (BaiduLocation.getLocationClient() != null) {
+            BaiduLocation.getLocationClient().unRegisterLocationListener(locationListener);
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (BaiduLocation.getLocationClient() != null) {
+            BaiduLocation.getLocationClient().start();
+        }
     }
 
     @Override

@@ -42,4 +42,9 @@ public class SuggestionSearch {
         });
         return true;
     }
+
+    /** Drops the listener; answers not yet delivered are not delivered. */
+    public void destroy() {
+        listener = null;
+    }
 }
