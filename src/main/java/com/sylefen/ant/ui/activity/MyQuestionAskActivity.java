@@ -159,6 +159,8 @@ public class MyQuestionAskActivity extends BaseMvpActivity implements AnswerView
                         public void call(String value) {
                             // An empty upload result ends here without posting the question.
                             if (TextUtils.isEmpty(value)) {
+                                submitting = false;
+                                show(getString(R.string.fail));
                                 return;
                             }
                             uploadedUrl = value;
