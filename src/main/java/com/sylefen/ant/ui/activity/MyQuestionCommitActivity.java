@@ -204,8 +204,8 @@ public class MyQuestionCommitActivity extends BaseMvpActivity implements TextWat
             return;
         }
 
-        // submitting is set before sending and never reset in this class, so later taps only show
-        // the wait toast.
+        // submitting is set before sending and reset only when the picture upload returns no URL,
+        // so otherwise later taps only show the wait toast.
         if (submitting) {
             ToastUtil.showToast(this, getString(R.string.submit_wait));
         } else {// 市场研究至少5个字
@@ -246,6 +246,8 @@ public class MyQuestionCommitActivity extends BaseMvpActivity implements TextWat
                 uploader.upload(type, data, getContext(), (imageUrl) -> {
                     // An empty URL from the uploader ends the callback, and nothing is sent.
                     if (TextUtils.isEmpty(imageUrl)) {
+                        DialogUtil.dismissLoading();
+                        submitting = false;
                         return;
                     }
 
