@@ -243,6 +243,7 @@ public class MyRechargeActivity extends BaseMvpActivity implements WxLoginView {
             if (!TextUtils.isEmpty(rechargeType) && "1".equals(rechargeType)) {//充值
                 // When no amount is entered, a recharge order for "1" is requested.
                 if (TextUtils.isEmpty(money)) {
+                    money = "1";
                     ((WithdrawPresenter) presenter).loadPayInfo("1");
                 } else {
                     ((WithdrawPresenter) presenter).loadPayInfo(money);
