@@ -188,7 +188,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                             }
 
                             // Expects JSON with string "status" and "info". A missing key throws
-                            // JSONException, which is only printed, so the user sees nothing.
+                            // JSONException, which is printed and shows the failure toast.
                             // Status "1" means success; anything else shows the failure toast.
                             public void parseResponse(String response, int id) {
                                 try {
@@ -211,6 +211,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtil.showToast(NewDetailsActivity.this, R.string.operation_failure);
                                 }
                             }
                         });
@@ -272,6 +273,9 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    if (NewDetailsActivity.this.getContext() != null) {
+                                        Toast.makeText(NewDetailsActivity.this.getContext(), R.string.operation_failure, Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
