@@ -186,7 +186,9 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
     public void showLoginInfo(MYNCLoginInfo mynclogincommonBean) {
         if (mynclogincommonBean == null || mynclogincommonBean.id != 1) {
             layLoad.setVisibility(View.GONE);
-            if (getString(R.string.logon_failure).equals(mynclogincommonBean.messages)) {
+            if (mynclogincommonBean == null) {
+                hidelinear.setVisibility(View.VISIBLE);
+            } else if (getString(R.string.logon_failure).equals(mynclogincommonBean.messages)) {
                 new LoginDaiLiDialog(getContext()).init().show();
             } else {
                 ToastUtil.showToast(getContext(), mynclogincommonBean.messages);
