@@ -159,8 +159,8 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
         if (scrolledHeight > 0 && scrolledHeight < scrollThreshold) {
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
-            alpha = (float) ((scrolledHeight - 400) / scrollThreshold);
-            mAlpha = 255 - (int) (255 * alpha);
+            alpha = Math.max(0f, (float) (scrolledHeight - 400) / scrollThreshold);
+            mAlpha = (int) (255 * alpha);
             mAlpha = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), mAlpha);
             bar.setBackgroundColor(mAlpha);
             tvTitleName.setAlpha(alpha);
@@ -387,7 +387,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
                     headerView.getImageBg().setScaleType(ImageView.ScaleType.CENTER_CROP);
                     headerView.getImageBg().setImageBitmap(uploadBitmap);
                     try {
-                        imageStream.close();
+                        if (imageStream != null) imageStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
