@@ -279,6 +279,8 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     remainingAttempts--;
                     if (remainingAttempts <= 0) {
                         Tv_Titles.setText(getString(R.string.can_enter) + 0 + getString(R.string.times));
+                        ToastUtil.showToast(this, getString(R.string.cannot_position));
+                        PictureLockActivity.this.finishActivity();
                     } else {
                         Tv_Titles.setText(getString(R.string.can_enter) + remainingAttempts + getString(R.string.times));
                         ToastUtil.showToast(this, getString(R.string.wrong_password));
@@ -300,6 +302,8 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
                     remainingAttempts--;
                     if (remainingAttempts <= 0) {
                         Tv_Titles.setText(getString(R.string.can_enter) + 0 + getString(R.string.times));
+                        ToastUtil.showToast(this, getString(R.string.cannot_position));
+                        PictureLockActivity.this.finishActivity();
                     } else {
                         Tv_Titles.setText(getString(R.string.can_enter) + remainingAttempts + getString(R.string.times));
                         ToastUtil.showToast(this, getString(R.string.wrong_password));
