@@ -38,8 +38,8 @@ public class QuestionSearchActivity extends BaseMvpActivity implements TextWatch
     private  String textItemKey="text_item";
     String keyword;
     /**
-     * Defaults to "1" only when there are no extras. With extras, a missing "type" leaves this
-     * null, and the equals calls below would then throw.
+     * Defaults to "1" when there are no extras. With extras, a missing "type" keeps this
+     * default, so the equals calls below never see null.
      */
     private String searchType="1";
 
@@ -80,9 +80,9 @@ public class QuestionSearchActivity extends BaseMvpActivity implements TextWatch
         titleBar.setView(this);
         Bundle bundle=getIntent().getExtras();
         if (bundle!=null){
-            searchType=bundle.getString("type");
-            // Only the first branch checks for an empty type. Reaching the second branch with a
-            // null type throws.
+            searchType=bundle.getString("type",searchType);
+            // Only the first branch checks for an empty type. A missing type keeps the default,
+            // so the second branch never sees null.
             if (!TextUtils.isEmpty(searchType)&&searchType.equals("1")){
                 titleBar.getTvTitle().setText(getContext().getString(R.string.problem_search));
             }else if (searchType.equals("2")){
@@ -111,6 +111,7 @@ public class QuestionSearchActivity extends BaseMvpActivity implements TextWatch
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) edtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(edtSearch, 0);
+                    timer.cancel();
                 }
             }, 800);
 
