@@ -103,7 +103,7 @@ public class RecipeDetailActivity extends BaseMvpActivity implements RecipeView2
         _TvTitle.setText(recipe.title);
         WebViewUtils.initWebView(_Webview);
         // The recipe content is wrapped by getHtmlData and loaded with an empty base URL.
-        _Webview.loadDataWithBaseURL("", WebViewUtils.getHtmlData(recipe.content), "html/text", "utf8", "");
+        _Webview.loadDataWithBaseURL("", WebViewUtils.getHtmlData(recipe.content), "text/html", "utf8", "");
         ImageLoader2.loadImage(getContext(), recipe.image, _Img, false);
 
         imageUrl = recipe.image;
