@@ -71,24 +71,24 @@ public class RecipesClassActivity extends BaseMvpActivity implements RecipeClass
     }
 
     /**
-     * Expects at least three classes. Indices 0, 1 and 2 are read without a bounds check, so fewer
-     * entries throw IndexOutOfBoundsException.
+     * Fills up to three classes. A title and grid with no class of its own are left as they are.
      */
     @Override
     public void showRecipeClasses(ArrayList<RecipesClass> content) {
         int size = content.size();
-        String name_one = content.get(0).name;
-        String name_tow = content.get(1).name;
-        String name_three = content.get(2).name;
+        // Class i's name goes to the i-th title and its children to the i-th grid. For
+        // example, three classes A, B, C fill tvTitle/rcciple, tvTitleTwo/rccipleTwo and
+        // tvTitleThree/rccipleThree.
         if (size > 0) {
-            // Class i's name goes to the i-th title and its children to the i-th grid. For
-            // example, three classes A, B, C fill tvTitle/rcciple, tvTitleTwo/rccipleTwo and
-            // tvTitleThree/rccipleThree.
             tvTitle.setText(content.get(0).name);
-            tvTitleTwo.setText(content.get(1).name);
-            tvTitleThree.setText(content.get(2).name);
             rcciple.setData(content.get(0).child);
+        }
+        if (size > 1) {
+            tvTitleTwo.setText(content.get(1).name);
             rccipleTwo.setData(content.get(1).child);
+        }
+        if (size > 2) {
+            tvTitleThree.setText(content.get(2).name);
             rccipleThree.setData(content.get(2).child);
         }
     }
