@@ -44,7 +44,8 @@ public class RecommendCircleModelActivity extends BaseMvpActivity implements Tic
         _TitleBar.setView(this);
         // The fragment goes into the lay_body container. commit() schedules the transaction, so
         // the fragment is attached after this method returns.
-        CircleModelsFragment.getInstance().setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_body, CircleModelsFragment.getInstance()).commit();
+        CircleModelsFragment fragment = new CircleModelsFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(R.id.lay_body, fragment).commit();
     }
 }
