@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseMvpActivity implements ReceiveView, Us
             // Builds a six-character numeric password and shows it in the password field, where
             // the user can still change it.
             for (int i = 0; i < 6; i++) {
-                s.append("" + new SecureRandom().nextInt(9));
+                s.append("" + new SecureRandom().nextInt(10));
             }
             randomPassword = s.toString();
             _RegisterPwd.setText(randomPassword);
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseMvpActivity implements ReceiveView, Us
             //随机生成6位数字密码
             StringBuilder s = new StringBuilder();
             for (int i = 0; i < 6; i++) {
-                s.append("" + new SecureRandom().nextInt(9));
+                s.append("" + new SecureRandom().nextInt(10));
             }
             randomPassword = s.toString();
             _RegisterPwd.setText(randomPassword);
