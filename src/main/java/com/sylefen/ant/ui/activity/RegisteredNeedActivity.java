@@ -326,7 +326,7 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
                 }
             }
         } else {
-            ToastUtil.showToast(getContext(), info.messages);
+            ToastUtil.showToast(getContext(), info != null ? info.messages : getString(R.string.login_fail));
         }
     }
 
@@ -362,13 +362,13 @@ public class RegisteredNeedActivity extends BaseMvpActivity implements LoginResu
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         countDownTimer.onFinish();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        countDownTimer.cancel();
         super.onPause();
     }
 
