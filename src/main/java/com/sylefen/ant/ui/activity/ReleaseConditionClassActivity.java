@@ -239,7 +239,7 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity
 
                     if (firstSelectedPosition != lastSelectedPosition) {  //选中条件改变
                         ArrayList releaseModels = adapter.data;
-                        if (firstSelectedPosition > 0) {
+                        if (firstSelectedPosition >= 0) {
                             ((ReleaseConditions) releaseModels.get(firstSelectedPosition)).isClick = false;
                         }
                         ((ReleaseConditions) releaseModels.get(lastSelectedPosition)).isClick = true;
