@@ -65,6 +65,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for composing a post or a comment. pushType chooses the publish path: "3" uploads
@@ -167,13 +168,13 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
     //话题标红
     private void insertTopicText(String topicTag) {
         String tiweitietv = content;
-        int index = tiweitietv.lastIndexOf("#");
+        int index = tiweitietv.startsWith("#") ? tiweitietv.indexOf("#", 1) : -1;
         if (index > 1) {
 
-            // Replaces everything up to and including the last '#' with the new tag. For example,
-            // content "#old# hello" with tag "#new#" becomes "#new# hello". If the last '#' is at
-            // index 0 or 1, the else branch runs and the tag is prepended instead.
-            String topic = tiweitietv.replace(tiweitietv.substring(0, tiweitietv.lastIndexOf("#") + 1), topicTag);
+            // Replaces a leading topic, up to and including its closing '#', with the new tag. For
+            // example, content "#old# hello" with tag "#new#" becomes "#new# hello". If the text
+            // has no such leading topic, the else branch runs and the tag is prepended instead.
+            String topic = topicTag + tiweitietv.substring(index + 1);
 
             if (editContent == null) return;
             editContent.setText(topic);
@@ -408,8 +409,8 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                 }
                 // Only the upload result minus its last character is stored. A 20-character result
                 // keeps its first 19 characters.
-                videoPath = s.substring(0, s.length() - 1);
-                Log.e("-ssss--", "viedoimgpath=: " + videoPath);
+                String uploadedVideoPath = s.substring(0, s.length() - 1);
+                Log.e("-ssss--", "viedoimgpath=: " + uploadedVideoPath);
                 uploadInteract.uploadFile("twitter", "1", videoCoverPath, new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -421,7 +422,7 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                         String viedeoimgpath = s.substring(0, s.length() - 1);
                         Log.e("-qqqq--", "viedoimgfistpath=: " + viedeoimgpath);
                         ((ContentPublishPresenter) presenter).addContent2(content, viedeoimgpath, typeId,
-                                provinceName, longitude, latitude, videoPath, pushType, objId, taskId);
+                                provinceName, longitude, latitude, uploadedVideoPath, pushType, objId, taskId);
 
 
                     }
@@ -487,10 +488,10 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                                 if (TextUtils.isEmpty(s)) {
                                     return;
                                 }
-                                soundPath = s.substring(0, s.length() - 1);
+                                String uploadedSoundPath = s.substring(0, s.length() - 1);
 
                                 ((ContentPublishPresenter) presenter).addContent2(content, "", typeId,
-                                        provinceName, longitude, latitude, soundPath, pushType, objId, taskId);
+                                        provinceName, longitude, latitude, uploadedSoundPath, pushType, objId, taskId);
                             }
                         });
                         return;
@@ -550,6 +551,9 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
             ivamin.setBackgroundDrawable(animationDrawable);
             if (soundReady) {
                 soundReady = false;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 File file = new File(soundPath);
                 try {
@@ -564,6 +568,7 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                     e.printStackTrace();
                 }
                 mediaPlayer.setOnCompletionListener(mp -> {
+                    soundReady = true;
                     if (palyiv != null) {
 
                         palyiv.setImageResource(R.drawable.paly);
@@ -618,12 +623,14 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                 hihetv.setText(editable.length() + "");
                 selectionStart = editContent.getSelectionStart();
                 selectionEnd = editContent.getSelectionEnd();
-                // Enforces maxTextLength. A change that goes over the limit removes the text from
-                // one character before the selection start through the selection end, then puts
-                // the cursor back.
+                // Enforces maxTextLength. A change that goes over the limit removes the excess
+                // characters just before the selection start, or from the end when there are not
+                // enough before it, then puts the cursor back.
                 if (temp.length() > maxTextLength) {
-                    editable.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = editable.length() - maxTextLength;
+                    int from = selectionStart >= excess ? selectionStart - excess : maxTextLength;
+                    editable.delete(from, from + excess);
+                    int tempSelection = Math.min(selectionStart, from);
                     editContent.setText(editable);
                     editContent.setSelection(tempSelection);
                 }
@@ -740,7 +747,7 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                     // same index order.
                     locationCoords = (double[]) eventMessage.data;
                     positionProvince = eventMessage.text;
-                    tvPosition.setText(positionProvince + "·" + positionCity);
+                    tvPosition.setText(positionCity != null ? positionProvince + "·" + positionCity : positionProvince);
                     return;
                 }
                 if (2004 == eventMessage.code) {
@@ -779,10 +786,12 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
                 if (topicTag != null) {
                     topic = content != null ? topicTag + content : topicTag;
                 }
-                // Keeps the event text from its first '#' onward, e.g. "abc#tag#" gives "#tag#".
+                // Keeps the event text from its first '#' onward, e.g. "abc#tag#" gives "#tag#",
+                // or all of it when it has no '#'.
                 // Only the insert branch uses this trimmed tag; the empty-content branch below
                 // uses the whole event text.
-                String tag = topicTag.substring(topicTag.indexOf("#"));
+                if (topicTag == null) return;
+                String tag = topicTag.indexOf("#") >= 0 ? topicTag.substring(topicTag.indexOf("#")) : topicTag;
                 // When content is non-empty, the tag replaces or precedes the existing topic.
                 // Otherwise the whole text is replaced by the tag.
                 if (!TextUtils.isEmpty(this.content)) { // 如果内容不为空
@@ -831,11 +840,10 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
             if (selectedMedia.size() > 0 && selectedMedia.size() == 1) {
                 String path = selectedMedia.get(0).getPath();
                 try {
-                    // Only the last three characters of the path are compared. "a.jpeg" ends in
-                    // "peg" and goes to the video branch. A path shorter than three characters
-                    // throws here, and the catch shows the rechoose toast.
-                    String s = path.substring(path.length() - 3, path.length());
-                    if (s.equals("jpg") || s.equals("png") || s.equals("JPG") || s.equals("PNG") || s.equals("Jpg") || s.equals("Png")) {
+                    // The extension after the last '.' is compared without regard to case. Any
+                    // other extension goes to the video branch.
+                    String s = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+                    if (s.equals("jpg") || s.equals("png") || s.equals("jpeg") || s.equals("webp") || s.equals("gif")) {
                         selectedPicPaths.add(selectedMedia.get(0).getPath());
                         for (String item : selectedPicPaths) {
                             picsRecyclerView.mode++;
@@ -907,6 +915,10 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
     @Override
     protected void onDestroy() {
         MainActivity.isSelected = false;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
