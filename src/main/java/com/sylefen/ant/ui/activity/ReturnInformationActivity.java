@@ -105,11 +105,12 @@ public class ReturnInformationActivity extends BaseMvpActivity implements Return
        lTrackingNumber.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               // The scanner is started right after the permission check, not from its callback.
+               // The scanner is started from the permission callback once camera access is granted.
                // Request code 3000 must match the check in onActivityResult.
-               checkPer(ReturnInformationActivity.this, () -> new Thread(() -> ReturnInformationActivity.this.runOnUiThread(() -> requestCameraPermission())).start(), Manifest.permission.CAMERA);
-               Intent intent = new Intent(getContext(), CaptureActivity.class);
-               startActivityForResult(intent, 3000);
+               checkPer(ReturnInformationActivity.this, () -> {
+                   Intent intent = new Intent(getContext(), CaptureActivity.class);
+                   startActivityForResult(intent, 3000);
+               }, Manifest.permission.CAMERA);
            }
        });
        lTrackingCompare.setOnClickListener(view -> {
