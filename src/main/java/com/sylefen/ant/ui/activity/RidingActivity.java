@@ -204,7 +204,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 // Stops the rate timer and swaps the spinner for a "click to refresh" prompt.
-                // Tapping the prompt calls start() on the same player.
+                // Tapping the prompt reloads the stream and calls start().
                 loadTimer.cancel();
                 hideLoading();
                 loadRate.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
                 } else {
                     resourceId = resources.getIdentifier("VideoView_error_text_unknown", "string", getContext().getPackageName());
                 }
-                if (resourceId == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
+                if (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
                     loadRate.setText(R.string.video_cannot_play);
                 } else {
                     loadRate.setText(R.string.livebroadcast_abnormal);
@@ -329,10 +329,11 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
         });
 
         loadReload.setOnClickListener(view -> {
-            // Resumes the existing player. The loading timer is not restarted, so rate text comes
-            // only from info events.
+            // Reloads the stream on the existing view. The loading timer is not restarted, so rate
+            // text comes only from info events.
             if (mVideoView == null) return;
             loadReload.setVisibility(View.GONE);
+            mVideoView.setVideoPath(videoUrl);
             mVideoView.start();
             showLoading();
         });
@@ -448,6 +449,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
             } else {
                 finishActivity();
             }
@@ -456,7 +458,7 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
     }
 
     /**
-     * Set in onPause and never cleared. After the first pause, every later onStart restarts
+     * Set in onPause and never cleared. After the first pause, every later onResume restarts
      * playback and shows the spinner.
      */
     private boolean paused = false;
@@ -474,11 +476,6 @@ public class RidingActivity extends BaseMvpActivity implements StockView {
     protected void onResume() {
         super.onResume();
         rotationObserver.register();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
         if (paused && mVideoView != null) {
             mVideoView.start();
             showLoading();
