@@ -59,6 +59,10 @@ public class SearchTeamInfoActivity extends BaseMvpActivity implements SearchTea
      * Size of the last page received. A value of 10 counts as a full page, so more may follow.
      */
     private int itemCount;
+    /**
+     * True while a next-page request started by scrolling is waiting for its reply.
+     */
+    private boolean loadingMore;
 
     @Override
     protected int provideContentViewId() {
@@ -104,12 +108,13 @@ public class SearchTeamInfoActivity extends BaseMvpActivity implements SearchTea
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 滚动到底部时加载下一页
-                if (v.getChildAt(0).getHeight() - v.getHeight() == scrollY) {
+                if (!loadingMore && v.getChildAt(0).getHeight() - v.getHeight() == scrollY) {
                     // Exactly 10 items means another page is requested. For example, after page 2
                     // returns 10 items, page 3 is loaded. A shorter page shows the "more" hint
                     // instead.
                     if (itemCount == 10) {
                         pageIndex += 1;
+                        loadingMore = true;
 
                         ((CustomerListPresenter3) presenter).loadCustomerList(keyword, String.valueOf(pageIndex));
                     } else {
@@ -159,6 +164,7 @@ public class SearchTeamInfoActivity extends BaseMvpActivity implements SearchTea
         // Recorded for every response, including empty ones, so a short or empty page stops the
         // scroll listener from paging further.
         itemCount = rs.size();
+        loadingMore = false;
         hideLinear.setVisibility(View.GONE);
         // Later pages are passed with "1" and the first page with "". An empty page only shows a
         // toast and leaves the list unchanged.
@@ -178,11 +184,13 @@ public class SearchTeamInfoActivity extends BaseMvpActivity implements SearchTea
 
     @Override
     public void showEmptyState() {
+        loadingMore = false;
         hideLinear.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showError() {
+        loadingMore = false;
         ToastUtil.showToast(getContext(), getString(R.string.try_again));
     }
 }
