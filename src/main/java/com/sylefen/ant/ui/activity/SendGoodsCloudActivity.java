@@ -88,7 +88,7 @@ public class SendGoodsCloudActivity extends BaseMvpActivity implements ExpressVi
 
         // The goods list is drawn only after express data arrives, and only when it has entries.
         // Views are cleared first so a repeated callback does not add the rows twice.
-        if (sceneList.size() > 0) {
+        if (sceneList != null && sceneList.size() > 0) {
             cloudGoods.removeAllViews();
             cloudGoods.setDataPay(sceneList);
         }
