@@ -114,7 +114,7 @@ public class SendGoodsDetialsActivity extends BaseMvpActivity implements Deliver
                     // Every "null" substring is stripped, including any that occurs inside real
                     // address text. Without extras, fullAddress keeps the value from an earlier
                     // result.
-                    if (fullAddress.contains("null")) {
+                    if (fullAddress != null && fullAddress.contains("null")) {
                         fullAddress = fullAddress.replace("null", "");
                     }
 
