@@ -31,6 +31,7 @@ import com.utils.WechatShareUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView {
     @BindView(R.id.title_bar)
@@ -52,6 +53,12 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
      * 3,661,000 ms shows "01:01".
      */
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    private CountDownTick countDownTick;
 
     /**
      * addTimestamp
@@ -150,6 +157,9 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
 
     @Override
     protected void onDestroy() {
+        if (countDownTick != null) {
+            countDownTick.cancel();
+        }
         super.onDestroy();
         finish();
     }
@@ -174,7 +184,7 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
                 tvtime.setText("" + timeFormat.format(time));
                 // Each response starts its own timer, and every timer writes to the same text
                 // view.
-                CountDownTick countDownTick = new CountDownTick(time, 1000);
+                countDownTick = new CountDownTick(time, 1000);
                 countDownTick.start();
             }
         }
@@ -191,8 +201,7 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
 
         @Override
         public void onTick(long l) {
-            // The view is nulled on unbind, and a tick can still arrive after the activity is
-            // destroyed.
+            // The view is nulled on unbind, so it is checked before each update.
             if (tvtime != null) {
                 tvtime.setText("" + timeFormat.format(l));
             }

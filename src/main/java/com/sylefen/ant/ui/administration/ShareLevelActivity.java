@@ -31,6 +31,7 @@ import com.utils.WechatShareUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Shows an invite card with a countdown; links can be shared to WeChat only while the countdown
@@ -54,6 +55,12 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
      * Only minutes and seconds are shown.
      */
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    private ShareCountDownTimer timer;
     private String shareTitle;
 
     @Override
@@ -147,7 +154,7 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
 
             tvtime.setText(timeFormat.format(second) + "");
             // Ticks every 1000 ms, each tick redrawing the remaining time.
-            ShareCountDownTimer timer = new ShareCountDownTimer(second, 1000);
+            timer = new ShareCountDownTimer(second, 1000);
 
             timer.start();//启动倒计时
         }
@@ -213,6 +220,9 @@ public class ShareLevelActivity extends BaseMvpActivity implements ShareUrlView 
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         this.finish();
     }
