@@ -175,6 +175,11 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
     private boolean goodsRemoved = false;
 
     /**
+     * 标记恢复后的商品布局是否尚未重新选择商品
+     */
+    private boolean goodsCleared = false;
+
+    /**
      * 接收选中的客户信息
      */
     Handler handler = new Handler() {
@@ -320,14 +325,15 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
         hashMap.put("address", _EdtAddress.getText().toString());
         String number = _LTrackingNumber.getTvValue().getText().toString();
         hashMap.put("number", number);
-        // The fixed first goods row must have a chosen goods id before anything else is checked.
-        if (TextUtils.isEmpty(lGoods.getGood_id())) {
+        // The fixed first goods row, unless hidden, must have a chosen goods id before anything
+        // else is checked.
+        if (!goodsRemoved && (goodsCleared || TextUtils.isEmpty(lGoods.getGood_id()))) {
             ToastUtil.showToast(ShipmentsActivity.this, getString(R.string.please_choose_goods));
             return;
         }
 
         String goods = buildGoodsJson();
-        // buildGoodsJson returns null when any added row has no goods selected.
+        // buildGoodsJson returns null when any added row has no goods selected or no row is left.
         if (TextUtils.isEmpty(goods)) {
             ToastUtil.showToast(ShipmentsActivity.this, getString(R.string.information_wrong_please_check));
             goodsFieldsList.clear();
@@ -493,6 +499,7 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
      */
     public String buildGoodsJson() {
         int i = 2;
+        if (!goodsRemoved) {
         goodsFields.put("goods_id", lGoods.getGood_id());
         String boxString = lGoods.getTvBoxsValue().getText().toString();
         String boxesString = lGoods.getTvBoxValue().getText().toString();
@@ -502,6 +509,7 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
         goodsFields.put("goods_num", boxesString);
         goodsFieldsList.add(goodsFields);
         goodsEntries.add(new GoodsEntry(boxString, lGoods.getGood_id(), boxesString));
+        }
         // A deleted row is removed from the layout, so findViewById returns null and its id is
         // skipped. Ids are never reused because goodsRowCount only grows.
         while (i <= goodsRowCount) {
@@ -523,7 +531,7 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
             }
             i++;
         }
-        return new Gson().toJson(goodsFieldsList);
+        return goodsFieldsList.isEmpty() ? null : new Gson().toJson(goodsFieldsList);
     }
 
     /**
@@ -591,9 +599,9 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
             checkPer(this, () -> new Thread(() -> runOnUiThread(() -> {
                 //检查相机权限
                 checkCameraPermission();
+                // The scan result comes back under request code 3000.
+                startActivityForResult(new Intent(getContext(), CaptureActivity.class), 3000);
             })).start(), new String[]{"android.permission.CAMERA"});
-            // The scan result comes back under request code 3000.
-            startActivityForResult(new Intent(getContext(), CaptureActivity.class), 3000);
         });
         // The fixed row is only hidden, and goodsRemoved records this for the next tap on
         // lGoodsInfo.
@@ -606,6 +614,7 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
         lGoodsInfo.setOnClickListener(v -> {
             if (goodsRemoved) {
                 goodsRemoved = false;
+                goodsCleared = true;
                 lGoods.getTvGoodsName().setText(null);
                 lGoods.getTvBoxsValue().setText(null);
                 lGoods.getTvBoxValue().setText(null);
@@ -788,6 +797,7 @@ public class ShipmentsActivity extends BaseMvpActivity implements ExpressListVie
                 }
             } else if (bus.code == 2063) {
                 lGoods.setChoseGood(bus.text);
+                goodsCleared = false;
             }
         }, Throwable::printStackTrace));
     }
