@@ -77,8 +77,8 @@ public class SignActivity extends BaseMvpActivity implements CheckInMarkerView {
         adapter = new DemoAdapter(getContext());
         recyclerView.setAdapter(adapter);
         adapter.setData(models);
-        // Selection comes after setData, so position 6 already exists in the 11-item list.
-        scrollListener.selectPosition(6);
+        // Selection comes after setData, so position 5 (today) already exists in the 11-item list.
+        scrollListener.selectPosition(5);
     }
 
     @Override
