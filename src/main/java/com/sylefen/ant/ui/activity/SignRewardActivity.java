@@ -147,13 +147,13 @@ public class SignRewardActivity extends BaseMvpActivity implements CheckInView {
     protected void onResume() {
         super.onResume();
         // The packet's raised position comes from a direct layout() call, which a later layout
-        // pass resets. Below API 24 this re-applies the offset after a stop. Clearing the flag
-        // first keeps repeated resumes from shifting it twice.
-        if (Build.VERSION.SDK_INT < 24 && needsRelayout == true) {
+        // pass resets. Below API 24 this re-applies the raised top after a stop, once the rise
+        // has ended. Clearing the flag first keeps repeated resumes from shifting it twice.
+        if (Build.VERSION.SDK_INT < 24 && needsRelayout == true && flag) {
             needsRelayout = false;
             int left = redpacket.getLeft();
             int top = redpacket.getTop();
-            int top2 = top - (int) redpacketOffset;
+            int top2 = redpacketTop;
             int width = redpacket.getWidth();
             int height = redpacket.getHeight();
             redpacket.layout(left, top2, left + width, top2 + height);
@@ -210,6 +210,7 @@ public class SignRewardActivity extends BaseMvpActivity implements CheckInView {
                 // The new top equals the animation's end position, so the packet does not jump.
                 int top = redpacket.getTop() - (int) redpacketOffset;
                 redpacketTop = top;
+                flag = true;
                 int right = redpacket.getWidth() + left;
                 int bottom = redpacket.getHeight() + redpacketTop;
                 redpacket.layout(left, redpacketTop, right, bottom);
