@@ -107,7 +107,7 @@ public class TaConditionActivity extends BaseRecyclerActivity
      * @param height 控件的最大高度
      */
     private void updateTitleBar(int offset, int height) {
-        float value = (offset - 400) / height;
+        float value = Math.max(0f, (float) (offset - 400) / height);
         // Only offsets strictly between 0 and height fade the bar. An offset equal to height, or
         // one at or below 0, leaves the bar as it is.
         if (offset > 0 && offset < height) {
@@ -115,9 +115,8 @@ public class TaConditionActivity extends BaseRecyclerActivity
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
             int alpha = (int) (255 * value);
-            // The background's alpha runs opposite to the title's. The title gets value, while the
-            // white background gets 255 - alpha.
-            int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), 255 - alpha);
+            // The background's alpha follows the title's: both grow with value.
+            int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), alpha);
             bar.setBackgroundColor(color);
             tvTitleName.setAlpha(value);
 
@@ -151,7 +150,9 @@ public class TaConditionActivity extends BaseRecyclerActivity
 
     @Override
     public void showTaBgImage(ConditionTaBgImage conditionTaBgImage) {
-        headerView.setBgImage(conditionTaBgImage);
+        if (headerView != null) {
+            headerView.setBgImage(conditionTaBgImage);
+        }
         // An is_friend of 0 gives the follow style and 1 gives the followed style. Any other value
         // leaves the button unchanged.
         if (conditionTaBgImage.is_friend==0){

@@ -173,9 +173,9 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
             imgBackVisi.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
-            float albl = (offset - 400) / sx;
+            float albl = Math.max(0f, (float) (offset - 400) / sx);
             //根据透明度改变bar 的背景
-            int ints = 255 - (int) (255 * albl);
+            int ints = (int) (255 * albl);
             int ss = ColorUtils.setAlpha(Color.parseColor("#FFFFFF"), ints);
             bar.setBackgroundColor(ss);
             tvTitleName.setAlpha(albl);
