@@ -138,8 +138,8 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
         if (!TextUtils.isEmpty(action)){
             String pass=encodeBase64("tellelia"+apiId+action);
             String password=pass;
-            if (pass.contains("/n")){
-                password=pass.replace("/n","");
+            if (pass.contains("\n")){
+                password=pass.replace("\n","");
             }
             ((LoginPresenter) presenter).changePassword(password);
 

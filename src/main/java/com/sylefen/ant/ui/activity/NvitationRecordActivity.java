@@ -81,8 +81,8 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
         // Example: apiId "12" and token "t" encode "tellelia12t", the same layout decodeBase64
         // strips.
         String api = encodeBase64("tellelia" + apiId + token);
-        if (api.contains("/n")) {
-            api = api.replace("/n", "");
+        if (api.contains("\n")) {
+            api = api.replace("\n", "");
         }
         presenter.changePassword(api);
     }
@@ -167,8 +167,8 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
             }
             return;
         }
-        // Any other id keeps the loading layout visible while the message is shown.
-        layLoad.setVisibility(View.VISIBLE);
+        // Any other id hides the loading layout while the message is shown.
+        layLoad.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(loginPage1.messages)) {
             ToastUtil.showToast(getContext(), loginPage1.messages);
             // Both of these messages reopen the agent login dialog.

@@ -193,7 +193,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 loginWithEncodedPassword(password);
             }
         } else {
-            layLoad.setVisibility(View.VISIBLE);
+            layLoad.setVisibility(View.GONE);
+            layData.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(myncLogin.messages)) {
                 ToastUtil.showToast(getContext(), myncLogin.messages);
                 if (getString(R.string.logon_failure).equals
@@ -214,8 +215,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
         if (!TextUtils.isEmpty(encodedPassword)) {
             String str = encodePassword("tellelia" + apiId +
                     encodedPassword);
-            if (str.contains("/n")) {
-                str = str.replace("/n", "");
+            if (str.contains("\n")) {
+                str = str.replace("\n", "");
             }
             ((TeamAnAgentPresenter) presenter).updatePassword
                     (str);
@@ -257,7 +258,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 }
             }
         } else {
-            if (getString(R.string.logon_failure).equals
+            if (null != mynclogininfo && getString(R.string.logon_failure).equals
                     (mynclogininfo.messages)) {
                 layLoad.setVisibility(View.GONE);
                 layData.setVisibility(View.VISIBLE);
@@ -401,8 +402,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(event -> {
             switch (event.code) {
                 case 61:
-                    password = event.text;
-                    if (!"close".equals(password)) {
+                    if (!"close".equals(event.text)) {
+                        password = event.text;
                         layLoad.setVisibility(View.VISIBLE);
                         if ("1".equals(agentType)) {
                             ((TeamAnAgentPresenter) presenter).login(username, password);

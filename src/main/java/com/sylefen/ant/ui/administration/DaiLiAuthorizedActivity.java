@@ -228,8 +228,8 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
 
          String encodeStr = encodeBase64("tellelia" +apiId + action);
 
-         if (encodeStr.contains("/n"))
-            encodeStr = encodeStr.replace("/n", "");
+         if (encodeStr.contains("\n"))
+            encodeStr = encodeStr.replace("\n", "");
          ((LoginPresenter) presenter).changePassword(encodeStr);
 
       }

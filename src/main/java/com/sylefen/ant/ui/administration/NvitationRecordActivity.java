@@ -89,8 +89,8 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
             return;
         }
         String api_id = encode("tellelia" + apiId + pendingCodeh);
-        if (api_id.contains("/n")) {
-            api_id = api_id.replace("/n", "");
+        if (api_id.contains("\n")) {
+            api_id = api_id.replace("\n", "");
         }
         ((ShareUrlPresenter) presenter).changePassword(api_id);
     }

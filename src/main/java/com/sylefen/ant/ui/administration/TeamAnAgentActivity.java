@@ -184,7 +184,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 loginWithEncodedPassword(password);
             }
         } else {
-            layLoad.setVisibility(View.VISIBLE);
+            layLoad.setVisibility(View.GONE);
+            layData.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(info.messages)) {
                 ToastUtil.showToast(getContext(), info.messages);
                 if (getString(R.string.logon_failure).equals(info.messages)) {
@@ -226,7 +227,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 }
             }
         } else {
-            if (getString(R.string.logon_failure).equals(info.messages)) {
+            if (info != null && getString(R.string.logon_failure).equals(info.messages)) {
                 layLoad.setVisibility(View.GONE);
                 layData.setVisibility(View.VISIBLE);
                 new LoginDaiLiDialog(getContext()).init().show();
@@ -479,8 +480,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // 61：输入的代理密码；66：选中的客户
             if (eventMessage.code == 61) {
-                password = eventMessage.text;
-                if (!"close".equals(password)) {
+                if (!"close".equals(eventMessage.text)) {
+                    password = eventMessage.text;
                     layLoad.setVisibility(View.VISIBLE);
                     if ("1".equals(type)) {
                         ((AgentPresenter2) presenter).loginManager(loginName, password);
@@ -521,8 +522,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
         if (!TextUtils.isEmpty(password)) {
             String pswStr = "tellelia" + apiId + password;//api_id在获取代理信息时得到
             String psw = encodeBase64(pswStr);
-            if (psw.contains("/n")) {
-                psw = psw.replace("/n", "");
+            if (psw.contains("\n")) {
+                psw = psw.replace("\n", "");
             }
             ((AgentPresenter2) presenter).changePassword(psw);
         }
