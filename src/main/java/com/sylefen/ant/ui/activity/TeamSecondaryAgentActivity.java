@@ -67,7 +67,7 @@ public class TeamSecondaryAgentActivity extends BaseMvpActivity implements Agent
      * Last text typed in edtSearch. The filter only runs when the search button is tapped, not on
      * each keystroke.
      */
-    private String searchKeyword;
+    private String searchKeyword = "";
     /**
      * Cached full tree so the search can filter without a new request; set only when the list is
      * non-empty.
@@ -85,13 +85,15 @@ public class TeamSecondaryAgentActivity extends BaseMvpActivity implements Agent
     }
 
     /**
-     * Customers are requested only when status is "1"; any other status leaves the loading dialog
-     * up, as this class dismisses it only in showAgent or showAgentList.
+     * Customers are requested only when status is "1"; any other status dismisses the loading
+     * dialog here.
      */
     @Override
     public void showMjdLogin(MJDLogin login) {
         if ("1".equals(login.status)) {
             ((LoginAgentPresenter) presenter).loadCustomers(userId);
+        } else {
+            DialogUtil.dismissLoading();
         }
     }
 
