@@ -60,7 +60,7 @@ public class TeamThreeAgentsActivity extends BaseMvpActivity implements AgentLog
     private String accountType;
     private String customerId;
     private String userId;
-    private String searchKeyword;
+    private String searchKeyword = "";
     /**
      * Package-private, unlike the other state; kept as the unfiltered source for the search.
      */
@@ -79,10 +79,14 @@ public class TeamThreeAgentsActivity extends BaseMvpActivity implements AgentLog
 
     @Override
     public void showMjdLogin(MJDLogin login) {
-        // Customers are loaded only on status "1"; otherwise the loading dialog is left showing by
-        // this class.
+        // Customers are loaded only on status "1"; otherwise the loading dialog is dismissed and
+        // the empty state is shown.
         if ("1".equals(login.status)) {
             ((AgentTreePresenter) presenter).loadCustomers(userId);
+        } else {
+            DialogUtil.dismissLoading();
+            scrollView.setVisibility(View.GONE);
+            frameLayout.setVisibility(View.VISIBLE);
         }
     }
 
