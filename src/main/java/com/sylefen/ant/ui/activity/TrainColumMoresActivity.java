@@ -225,7 +225,7 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
 
     /**
      * fraction = offset / scrollFull. For example, offset 250 of 500 gives 0.5, which sets title
-     * alpha 0.5 and bar alpha 255 - 127 = 128. An offset equal to scrollFull matches neither
+     * alpha 0.5 and bar alpha 127. An offset equal to scrollFull matches neither
      * branch, so the state is left as is.
      */
     private void updateTitleAlpha(int offset, int scrollFull) {
@@ -234,7 +234,7 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
             float fraction = (float) offset / scrollFull;
-            int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (255 * fraction));
+            int color = ColorUtils.withAlpha(Color.parseColor("#FFFFFF"), (int) (255 * fraction));
             bar.setBackgroundColor(color);
             tvTitleName.setAlpha(fraction);
             line.setAlpha(fraction);
@@ -406,7 +406,6 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 carries the overlay permission result. Other request codes return here.
         if (requestCode != 101) {
-            super.onActivityResult(requestCode, resultCode, data);
             return;
         }
 
