@@ -123,7 +123,6 @@ public class TrainCourseActivity extends BaseRecyclerActivity implements Teacher
         // Only request code 101 is handled. Any other code returns right after delegating to
         // super.
         if (requestCode != 101) {
-            super.onActivityResult(requestCode, resultCode, data);
             return;
         }
         // Settings.canDrawOverlays exists only from API 23 on. On older versions this result
