@@ -105,6 +105,7 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity  implements
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         titleBar.setView(this);
+        setResult(RESULT_OK);
         Bundle extras = getIntent().getExtras();
         // Without extras, quizId keeps its initial value and zhuantiId stays null. loadQuizInfo
         // still runs.
