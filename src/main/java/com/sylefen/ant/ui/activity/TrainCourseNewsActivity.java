@@ -68,6 +68,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 import rx.functions.Action0;
 import net.qiujuer.genius.blur.StackBlur;
 
@@ -81,6 +82,11 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
     private String affixUrl = "";
     boolean windowFlagsChanging = false;
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    private static String formatTime(int millis) {
+        int seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
     boolean destroyed = false;
     /**
      * Message codes: 0 is the audio progress tick, 1 hides the audio spinner and shows the pause
@@ -120,7 +126,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                             if (tvStart != null && progressbar != null) {
                                 // Positions are in milliseconds formatted as "mm:ss". For example,
                                 // 95000 shows "01:35".
-                                tvStart.setText(timeFormat.format(currentPosition));
+                                tvStart.setText(formatTime(currentPosition));
                                 progressbar.setProgress(currentPosition);
                             }
                             handler.sendEmptyMessageDelayed(0, 1000);
@@ -176,8 +182,9 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
      */
     public static Bitmap loadBitmap(String url) {
         InputStream is;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url)
+            conn = (HttpURLConnection) new URL(url)
                     .openConnection();
             is = conn.getInputStream();
         } catch (MalformedURLException e) {
@@ -187,7 +194,20 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
             e.printStackTrace();
             is = null;
         }
-        return BitmapFactory.decodeStream(is);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 
     /**
@@ -257,8 +277,10 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     @Override
                     public void run() {
                         Bitmap bitmap = loadBitmap(imageUrl);
-                        blurredBitmap = StackBlur.blur(bitmap, 20, false);
-                        handler.sendEmptyMessage(105);
+                        if (bitmap != null) {
+                            blurredBitmap = StackBlur.blur(bitmap, 20, false);
+                            handler.sendEmptyMessage(105);
+                        }
                     }
                 }).start();
             } else {
@@ -295,6 +317,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     // type of the item being opened.
                     stopTrackerService();
                     affixUrl = directoryFragment.affix;
+                    String previousCourseId = courseId;
                     courseId = directoryFragment.catalogCourseId;
                     imageUrl = directoryFragment.image;
                     title = directoryFragment.title;
@@ -315,20 +338,25 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                             // Positions are reported in whole seconds and only when above zero.
                             // For example, 999 ms gives 0 and nothing is sent.
                             int pushVaue = currentPosition / 1000;
-                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, courseId, pushVaue);
+                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, previousCourseId, pushVaue);
                             if (audioPlayer != null) {
                                 imgPlayerA.setBackgroundResource(R.drawable.ic_play);
                                 isPlaying = false;
                                 progressbar.setProgress(0);
                                 tvStart.setText("00:00");
                             }
-                            showContent(affixType);
                         }
+                        showContent(affixType);
                     } else if ("3".equals(affixType)) {
+                        if (audioPlayer != null) {
+                            audioPlayer.stop();
+                            audioPlayer.release();
+                            audioPlayer = null;
+                        }
                         if (manualPlayer != null) {
                             videoPosition = (int) manualPlayer.getCurrentPosition();
                             int pushVaue = (int) manualPlayer.getCurrentPosition() / 1000;
-                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, courseId, pushVaue);
+                            if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, previousCourseId, pushVaue);
                         }
                     }
                     playVideo(affixUrl);
@@ -370,7 +398,15 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 if ("1".equals(event.text)) {
                     affixType = event.extra;
                     if ("3".equals(affixType)) {
-                        int pushVaue = currentPosition / 1000;
+                        int pushVaue = 0;
+                        if (audioPlayer != null) {
+                            pushVaue = audioPlayer.getCurrentPosition() / 1000;
+                            audioPlayer.stop();
+                            audioPlayer.release();
+                            audioPlayer = null;
+                        } else if (manualPlayer != null) {
+                            pushVaue = (int) manualPlayer.getCurrentPosition() / 1000;
+                        }
                         if (pushVaue > 0) ((TrainNewsPresenter) presenter).savePlayerInfo(topicId, TrainCourseNewsActivity.this.courseId, pushVaue);
                         imgBgA.setVisibility(View.GONE);
                         frameBg.setVisibility(View.GONE);
@@ -489,7 +525,9 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
             currentUrl=affixUrl;
             handler.sendEmptyMessageDelayed(103, 2000);
             handler.sendEmptyMessageDelayed(200, 1000);
-            audioPlayer.prepare();
+            if (audioPlayer != null) {
+                audioPlayer.prepare();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -642,8 +680,10 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     @Override
                     public void run() {
                         Bitmap bitmap = loadBitmap(t.play_log.image);
-                        blurredBitmap = StackBlur.blur(bitmap, 20, false);
-                        handler.sendEmptyMessage(105);
+                        if (bitmap != null) {
+                            blurredBitmap = StackBlur.blur(bitmap, 20, false);
+                            handler.sendEmptyMessage(105);
+                        }
                     }
                 }).start();
             } else {
@@ -707,7 +747,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
             isPlaying = true;
         }
         if (audioPlayer != null) {
-            tvEnd.setText("" + timeFormat.format(audioPlayer.getDuration()));
+            tvEnd.setText("" + formatTime(audioPlayer.getDuration()));
             // The bar's max is the duration in ms, so the tick can pass currentPosition to
             // setProgress directly.
             progressbar.setMax(audioPlayer.getDuration());
@@ -715,6 +755,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 // startSeconds is in seconds and wins over seekProgress, which is in milliseconds.
                 // For example, startSeconds 75 seeks to 75000.
                 audioPlayer.seekTo(startSeconds * 1000);
+                startSeconds = 0;
             } else if (seekProgress > 0) {
                 audioPlayer.seekTo(seekProgress);
             }
@@ -847,7 +888,6 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 pauseAudio();
             }
             if (audioPlayer != null) {
-                audioPlayer.stop();
                 current = audioPlayer.getCurrentPosition();
             }
             ActivityUtils.startForResult((Activity) getContext(), ArticleDetailActivity.class, new BundleBuilder()
@@ -868,9 +908,13 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
             if (audioPlayer != null) {
                 // Removes the pending tick before the player is prepared again.
                 handler.removeMessages(0);
+                audioPlayer.release();
                 prepareAudio();
+                // startAudio below starts playback, so the queued start is dropped.
+                handler.removeMessages(200);
                 // Reset before startAudio so replay does not jump back to the resume point.
                 startSeconds = 0;
+                seekProgress = 0;
                 imgReplay.setVisibility(View.GONE);
                 imgPlayerA.setVisibility(View.VISIBLE);
                 imgPlayerA.setBackgroundResource(R.drawable.ic_exo_pause);
