@@ -75,7 +75,7 @@ public class VideoPlayActivity extends BaseMvpActivity implements PwdMarkerView 
             public void onPlayStart() {
                 // Posting is skipped once imgBg is null.
                 if (imgBg != null) {
-                    handler.sendEmptyMessageAtTime(0, 1000);
+                    handler.sendEmptyMessageDelayed(0, 1000);
                 }
             }
 
