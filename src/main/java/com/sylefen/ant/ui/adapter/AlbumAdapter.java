@@ -45,7 +45,10 @@ public class AlbumAdapter extends BaseRecyclerAdapter{
         Album album= (Album) data.get(position);
         // The cover loads asynchronously with the shared ImageLoader2 options. _Img is set only
         // once the drawable is ready.
-        Glide.with(context)
+        if (holder.coverTarget != null) {
+            Glide.with(context).clear(holder.coverTarget);
+        }
+        holder.coverTarget = Glide.with(context)
                 .load(album.goods_image)
                 .apply(ImageLoader2.requestOptions)
                .into(new SimpleTarget<Drawable>() {
@@ -80,6 +83,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter{
         TextView _TvCount;
         @BindView(R.id.tv)
         TextView _Tv;
+        SimpleTarget<Drawable> coverTarget;
 
         VHolder(View itemView) {
             super(itemView);
