@@ -2,8 +2,8 @@ package com.sylefen.ant.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.icu.text.SimpleDateFormat;
-import android.icu.util.TimeZone;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.RecyclerView;
@@ -214,6 +214,11 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
             ArrayList<String> pics = new ArrayList<>();
             // Up to four meal entries fill two rows, lay_imgsTwo1 and lay_imgsTwo2. Entry 0 goes
             // to the first cell and entry 3 to the last. Titles follow the same positions.
+            holder.layImgTwo.setVisibility(View.VISIBLE);
+            holder.rectLayoutOne.setVisibility(View.VISIBLE);
+            holder.rectLayoutTwo.setVisibility(View.VISIBLE);
+            holder.rectLayoutThree.setVisibility(View.VISIBLE);
+            holder.rectLayoutFour.setVisibility(View.VISIBLE);
             switch (item.task_contentt.size()) {
                 case 1:
                     holder.lay_imgsTwo1.setVisibility(View.VISIBLE);
@@ -363,8 +368,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
 
                 // Selection is limited to the span from startDate up to the current moment.
                 TimePickerView pvCustomTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
-                    // android.icu SimpleDateFormat and TimeZone exist only from API 24, which is
-                    // why this callback carries the N requirement.
+                    // java.text SimpleDateFormat and java.util TimeZone work on every API level.
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -493,7 +497,9 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 // Opens the article with task_content.article_id, titled with the row name.
-                ActivityUtils.startActivity(getActivity(), ArticleDetailActivity.class, new BundleBuilder().putString("article_id", item.task_content.article_id).putString("article_title", item.getName()).getBundle());
+                if (item.task_content != null) {
+                    ActivityUtils.startActivity(getActivity(), ArticleDetailActivity.class, new BundleBuilder().putString("article_id", item.task_content.article_id).putString("article_title", item.getName()).getBundle());
+                }
             }
         });
 
@@ -597,6 +603,8 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         if (item.task_content.image != null) {
             ImageLoader2.load(context, item.task_content.image, holder.flay_imgs_img);
 
+        } else {
+            holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
         }
         Log.e("articleLayout", item.task_content.images == null ? "null" : (item.task_content.images.size()) + "");
         ArrayList<String> pics = new ArrayList<>();
@@ -689,6 +697,8 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         if (item.task_content.image != null) {
             ImageLoader2.load(context, item.task_content.image, holder.flay_imgs_img);
 
+        } else {
+            holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
         }
         Log.e("articleLayout", item.task_content.images == null ? "null" : (item.task_content.images.size()) + "");
         ArrayList<String> pics = new ArrayList<>();
@@ -771,6 +781,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         // All three slots are made visible first because a recycled holder may have hidden some.
         // The switch then hides the unused ones.
         if (item.task_content.images != null && item.task_content.images.size() > 0) {
+            holder.layImg.setVisibility(View.VISIBLE);
 
             holder.rectLayoutThree.setVisibility(View.VISIBLE);
             holder.rectLayoutTwo.setVisibility(View.VISIBLE);
@@ -804,6 +815,12 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                     pics.addAll(item.task_content.images);
                     break;
                 default:
+                    // More than three images: the first three fill the slots.
+                    ImageLoader2.load(context, item.task_content.images.get(2), holder.rectImageViewThree);
+                    ImageLoader2.load(context, item.task_content.images.get(1), holder.rectImageViewTwo);
+                    ImageLoader2.load(context, item.task_content.images.get(0), holder.rectImageViewOne);
+
+                    pics.addAll(item.task_content.images);
                     break;
             }
             // Listeners are attached only to slots that hold an image.
