@@ -53,8 +53,8 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
         VHolder holder = (VHolder) viewHolder;
         TrainAnswers answers = (TrainAnswers) data.get(position);
         // The avatar URL last loaded is kept as a view tag, so a recycled holder reloads only when
-        // the URL differs. An empty URL shows the error background instead and leaves the tag as
-        // it was.
+        // the URL differs. An empty URL shows the error background instead and clears any earlier
+        // image and its tag.
         Object obj = holder.imgAvatar.getTag(R.id.img_avatar);
         if (obj == null || obj == "") {
             if (TextUtils.isEmpty(answers.user_avatar)) {
@@ -66,6 +66,8 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
         } else {
             if (!((String) obj).equals(answers.user_avatar)) {
                 if (TextUtils.isEmpty(answers.user_avatar)) {
+                    holder.imgAvatar.setImageDrawable(null);
+                    holder.imgAvatar.setTag(R.id.img_avatar, null);
                     holder.imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
                 } else {
                     ImageLoader2.loadImage(getContext(), answers.user_avatar, holder.imgAvatar);
@@ -91,8 +93,8 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
             holder.tvFrom.setText("来自文章");
         }
 
-        // The comment block keeps the first answer's name as its tag and calls setData only when
-        // that name changes, so recycled rows skip rebinding identical comments.
+        // The comment block keeps the first answer's name and the bound row as tags and calls
+        // setData only when either changes, so recycled rows skip rebinding identical comments.
         Object tag = holder.conditionComment.getTag(R.id.image_tag_id);
         if (tag == null || tag == "") {
             if (answers.answer == null) {
@@ -103,6 +105,7 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
                 // If an answer is present but its list is empty, the line is shown and the comment
                 // view keeps its earlier state and data.
                 if (answers.answer.list != null && answers.answer.list.size() > 0) {
+                    holder.conditionComment.setVisibility(View.VISIBLE);
                     holder.conditionComment.setData(answers, category);
                     holder.conditionComment.setTag(R.id.image_tag_id, answers.answer.list.get(0).name);
                 }
@@ -111,9 +114,12 @@ public class AnswersFragmentAdapter extends BaseRecyclerAdapter {
             String imageUrl = (String) tag;
             if (answers.answer != null && answers.answer.list != null && answers.answer.list.size() > 0) {
                 holder.line.setVisibility(View.VISIBLE);
-                if (!answers.answer.list.get(0).name.equals(imageUrl)) {
+                holder.conditionComment.setVisibility(View.VISIBLE);
+                if (!answers.answer.list.get(0).name.equals(imageUrl)
+                        || holder.conditionComment.getTag(R.id.condition_comment) != answers) {
                     holder.conditionComment.setData(answers, category);
                     holder.conditionComment.setTag(R.id.image_tag_id, answers.answer.list.get(0).name);
+                    holder.conditionComment.setTag(R.id.condition_comment, answers);
                 }
             } else {
                 holder.line.setVisibility(View.GONE);
