@@ -92,6 +92,7 @@ public class ArticlesAdapter extends BaseRecyclerAdapter {
             if (article.mod_id != null && article.mod_id.equals("3")) {
                 vHolder.typeOne.setVisibility(View.GONE);
                 vHolder.typeTwo.setVisibility(View.GONE);
+                vHolder.relative.setVisibility(View.VISIBLE);
 
                 vHolder.tvTitleto.setText(article.subtitle);
                 vHolder.tvTimeto.setText(article.update_time);
@@ -101,6 +102,8 @@ public class ArticlesAdapter extends BaseRecyclerAdapter {
                 if (article.images.size() > 0) {
                     vHolder.conditionImage.setVisibility(View.VISIBLE);
                     vHolder.conditionImage.setImages(article.images);
+                } else {
+                    vHolder.conditionImage.setVisibility(View.GONE);
                 }
 
                 vHolder.layShare.setOnClickListener(v -> {
@@ -113,6 +116,7 @@ public class ArticlesAdapter extends BaseRecyclerAdapter {
 
                 // The early return means mod_id "3" rows get no item click listener and skip the
                 // type switch.
+                vHolder.itemView.setOnClickListener(null);
                 return;
             } else {
                 vHolder.relative.setVisibility(View.GONE);
