@@ -90,6 +90,8 @@ public class CatalogFragmentAdapter extends BaseRecyclerAdapter {
         vHolder.tvCount.setText(catalog.reader + "阅读");
         if ("3".equals(catalog.affix_type)) {
 //音频
+            vHolder.tvIsRead.setVisibility(View.VISIBLE);
+            vHolder.tvTimeOld.setVisibility(View.VISIBLE);
             vHolder.tvTime.setText(formatDuration(catalog.alltime));
             if (TextUtils.isEmpty(catalog.play_vs)) {
                 vHolder.tvTimeOld.setText("0%");
@@ -98,6 +100,8 @@ public class CatalogFragmentAdapter extends BaseRecyclerAdapter {
             }
         } else if ("2".equals(catalog.affix_type)) {
 //视频
+            vHolder.tvIsRead.setVisibility(View.VISIBLE);
+            vHolder.tvTimeOld.setVisibility(View.VISIBLE);
             vHolder.tvTime.setText(formatDuration(catalog.alltime));
             if (TextUtils.isEmpty(catalog.play_vs)) {
                 vHolder.tvTimeOld.setText("0%");
