@@ -98,7 +98,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
             String vHolder_tag_url = (String) vHolder_tag;
             if (!vHolder_tag_url.equals(condition.user_avatar)) {
                 // Only URLs containing "http" are loaded. Anything else shows the default avatar
-                // and leaves the tag unchanged.
+                // and clears the tag.
                 if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
                     ImageLoader2.loadImage(context, condition.user_avatar, vHolder.dynamicheadview.getImgAvatar(), null, true);
                     vHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
@@ -106,6 +106,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                     vHolder.conditionFeatures.setNEWData(condition, i, ((ConditionPresenter2) presenter), vHolder.disPlayTextView.getContentv().getText().toString());
                 } else {
                     vHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                    vHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
                 }
             }
 
@@ -119,6 +120,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                 vHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
             }
         }
+        vHolder.dynamicheadview.setData(condition);
         //正文
         if (!TextUtils.isEmpty(condition.talk_name)) {
             vHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content,i,itemStates);
@@ -172,7 +174,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         // Passes the first image as imagesurl and affix as the playback url.
                         ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder()
-                                .putString("imagesurl", condition.images.get(0))
+                                .putString("imagesurl", condition.images != null && !condition.images.toString().equals("[]") ? condition.images.get(0) : null)
                                 .putString("url", condition.affix)
                                 .getBundle());
 
@@ -182,6 +184,8 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
 
                 vHolder.conditionvideo.setVisibility(View.GONE);
             }
+        } else {
+            vHolder.conditionvideo.setVisibility(View.GONE);
         }
         //评论
         Object conditionComment_tag = vHolder.conditionComment.getTag(R.id.image_tag_id);
@@ -190,8 +194,8 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
             if (condition.comment_list != null && condition.comment_list.size() > 0) {
                 vHolder.conditionComment.setVisibility(View.VISIBLE);
                 // The first comment's name must not be null, because equals is called on it.
+                vHolder.conditionComment.setData(condition);
                 if (!condition.comment_list.get(0).name.equals(conditionComment_tag_name)) {
-                    vHolder.conditionComment.setData(condition);
                     vHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
                 }
             } else {
@@ -244,9 +248,9 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
                 urls.add(u);
             }
             if (largeImageMode){
-                ActivityUtils.openImageGallery(context, urls, i);
+                ActivityUtils.openImageGallery(context, urls, 0);
             }else {   
-                ActivityUtils.openImagePreview(context, urls, i);
+                ActivityUtils.openImagePreview(context, urls, 0);
             }
 
          });
