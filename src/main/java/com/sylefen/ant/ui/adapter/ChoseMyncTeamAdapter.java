@@ -55,8 +55,8 @@ public class ChoseMyncTeamAdapter extends BaseRecyclerAdapter {
             // tvGrade shows the phone number, and the phone row below dials the same value.
             vHolder.tvGrade.setText(bean.Phone);
 
-            // BrandLevel 1 to 7 chooses both the badge icon and its title. Any other value changes
-            // neither, so a recycled row keeps the badge of the item it showed before.
+            // BrandLevel 1 to 7 chooses both the badge icon and its title. Any other value clears
+            // both.
             switch (bean.BrandLevel){
                 case 1:
                     vHolder.ivgrade.setImageResource(R.drawable.leve1);
@@ -90,14 +90,19 @@ public class ChoseMyncTeamAdapter extends BaseRecyclerAdapter {
                     vHolder.ivgrade.setImageResource(R.drawable.leve7);
                     vHolder.tvgradename.setText(R.string.special_devolution);
                     break;
+                default:
+                    vHolder.ivgrade.setImageDrawable(null);
+                    vHolder.tvgradename.setText("");
+                    break;
             }
 
 
             String url=bean.HeadUrl;
-            // The avatar is only loaded for a non-empty URL. With no URL the image view is left as
-            // it was, which may be an earlier row's avatar.
+            // The avatar is only loaded for a non-empty URL. With no URL the image view is cleared.
             if (!TextUtils.isEmpty(url)){
                 ImageLoader2.loadImage(getContext(),url,vHolder.imageAvator,true);
+            } else {
+                vHolder.imageAvator.setImageDrawable(null);
             }
 
             // Click listeners are set again on every bind, so a recycled holder dials and reports
