@@ -96,7 +96,7 @@ public class CloudReCordCancelFragmentAdapter extends BaseRecyclerAdapter {
 
                                 Toast.makeText(context,R.string.successful_operation, Toast.LENGTH_SHORT).show();
                             if (type.equals("1")) {
-                                removeItem(position);
+                                data.remove(wayBillTwo);
                                 refresh();
                                 // Only a cancel posts event 70 with "2" on RxBus, so other
                                 // subscribers can react to it.
@@ -107,7 +107,7 @@ public class CloudReCordCancelFragmentAdapter extends BaseRecyclerAdapter {
                             }
                             if (type.equals("3")) {
                                 // A delete removes the row the same way but posts no event.
-                                removeItem(position);
+                                data.remove(wayBillTwo);
                                 refresh();
                             }
                         }

@@ -150,7 +150,7 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 // The response must carry both "status" and "info". A missing key
-                                // throws JSONException, which is only logged.
+                                // throws JSONException, which shows the failure toast.
                                 String status = jsonObject.getString("status");
                                 String info = jsonObject.getString("info");
                                 // Status "1" means success. Any other value shows the failure
@@ -158,24 +158,31 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
                                 if (status.equals("1")) {
                                     ToastUtil.showToast(context, R.string.successful_operation);
                                     if (type.equals("1")) {
-                                        // Removes the row at the position captured when the row
-                                        // was bound.
-                                        removeItem(position);
-                                        refresh();
+                                        // Removes the row at the item's current position, since
+                                        // earlier removals may have shifted it.
+                                        int index = CloudRecordFAdapter.this.data.indexOf(data);
+                                        if (index >= 0) {
+                                            removeItem(index);
+                                            refresh();
+                                        }
                                         // Only a cancel posts this event; a delete just updates
                                         // the list.
                                         RxBus.getInstance().post(new EventMessage(70, "2"));
                                     } else if (type.equals("2")) {
 
                                     } else if (type.equals("3")) {
-                                        removeItem(position);
-                                        refresh();
+                                        int index = CloudRecordFAdapter.this.data.indexOf(data);
+                                        if (index >= 0) {
+                                            removeItem(index);
+                                            refresh();
+                                        }
                                     }
                                 } else {
                                     ToastUtil.showToast(context, R.string.operation_failure);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast(context, R.string.operation_failure);
                             }
                         }
                     }
