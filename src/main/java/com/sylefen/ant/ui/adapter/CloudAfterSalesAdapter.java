@@ -3,6 +3,7 @@ package com.sylefen.ant.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,8 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
             viewHolder.tvCountTo.setText(billTwo.num);
             // The summary row is hidden for every item in this data.
             viewHolder.lay_summary.setVisibility(View.GONE);
-            // The click handler captures position as it was at bind time, and cancelReturn later
-            // removes the row at that position.
+            // The click handler captures position as it was at bind time; cancelReturn removes the
+            // row by its back_id, since earlier removals may have shifted it.
             viewHolder.rectDelate.setOnClickListener(view -> {
                 // statuses 1 and 2 can still be cancelled, status 3 opens the return details
                 if (billTwo.status.equals("1") || billTwo.status.equals("2")) {
@@ -120,7 +121,12 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
                                 }
                                 // The row is removed before refresh so the redrawn data no longer
                                 // holds the cancelled return.
-                                removeItem(position);
+                                for (int i = 0; i < data.size(); i++) {
+                                    if (TextUtils.equals(back_id, ((CloudAfterSales) data.get(i)).back_id)) {
+                                        removeItem(i);
+                                        break;
+                                    }
+                                }
                                 refresh();
                             } else {
                                 if (getContext() != null)

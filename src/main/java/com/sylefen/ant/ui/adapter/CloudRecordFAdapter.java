@@ -71,7 +71,7 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, parent, false);
         return new VHolder(view);
     }
 

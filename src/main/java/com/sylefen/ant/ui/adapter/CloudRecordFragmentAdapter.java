@@ -3,6 +3,7 @@ package com.sylefen.ant.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
      * Called from onCreateViewHolder below.
      */
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cloud_record_f, parent, false);
         return new VHolder(view);
     }
 
@@ -118,8 +119,11 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
                                     if (context != null) {
                                         Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
                                     }
-                                    // Uses the position captured when the row was bound.
-                                    removeItem(position);
+                                    // Looks up the row's current position by order_id.
+                                    int index = indexOfOrder(order_id);
+                                    if (index >= 0) {
+                                        removeItem(index);
+                                    }
                                     refresh();
                                 } else {
                                     if (getContext() != null) {
@@ -141,6 +145,15 @@ public class CloudRecordFragmentAdapter extends BaseRecyclerAdapter {
             }
         });
 
+    }
+
+    private int indexOfOrder(String order_id) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(order_id, ((WayBillTwo) data.get(i)).order_id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
