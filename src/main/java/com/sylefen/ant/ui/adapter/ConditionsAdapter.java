@@ -93,9 +93,8 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                 } else {
                     ImageLoader2.loadImage(context, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
                     viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
-                    // The head view data and the features row are only refreshed here when a new
-                    // remote avatar is loaded; with the default avatar or an unchanged tag the
-                    // head view keeps what it was last given.
+                    // The head view data and the features row are also refreshed here when a new
+                    // remote avatar is loaded.
                     viewHolder.dynamicheadview.setData(condition);
 
                     viewHolder.conditionFeatures.setData(condition, position, (ConditionManagePresenter) presenter,viewHolder.disPlayTextView.getContentv().getText().toString());   //设置点赞和评论数
@@ -107,6 +106,7 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                     if (TextUtils.isEmpty(condition.user_avatar) || (!condition.user_avatar.contains("http") && !condition.user_avatar.contains
                             ("https"))) {
                         viewHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                        viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
                     } else {
                         ImageLoader2.loadImage(context, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
                         viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
@@ -119,6 +119,7 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
 
 
         }
+        viewHolder.dynamicheadview.setData(condition);
 
 
         //设置文本
@@ -165,8 +166,8 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                     viewHolder.conditionsound.setVisibility(View.GONE);
                 }
             }
-            // Type "2" shows the video view and hides the image grid; with a null type the video
-            // view's visibility is left untouched.
+            // Type "2" shows the video view and hides the image grid; any other or a null type
+            // hides the video view.
             if (condition.affix_type != null) {
                 if (condition.affix_type.equals("2")) {
                     viewHolder.conditionvideo.setVisibility(View.VISIBLE);
@@ -190,6 +191,8 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                 } else {
                     viewHolder.conditionvideo.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.conditionvideo.setVisibility(View.GONE);
             }
         }
 
@@ -204,12 +207,9 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                 if (condition.comment_list != null) {
                     if (condition.comment_list.size() > 0) {
                         viewHolder.conditionComment.setVisibility(View.VISIBLE);
-                        // The first comment's name must not be null, because equals is called on
-                        // it.
-                        if (!condition.comment_list.get(0).name.equals((String) commentTag)) {
-                            viewHolder.conditionComment.setData(condition);
-                            viewHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-                        }
+                        // The first comment's name is kept as the tag.
+                        viewHolder.conditionComment.setData(condition);
+                        viewHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
                     } else {
                         viewHolder.conditionComment.setVisibility(View.GONE);
                     }
@@ -279,9 +279,9 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (previewMode) {
-                    ActivityUtils.previewImages(context, imageList, position);
+                    ActivityUtils.previewImages(context, imageList, 0);
                 } else {
-                    ActivityUtils.showZoomableImages(context, imageList, position);
+                    ActivityUtils.showZoomableImages(context, imageList, 0);
                 }
             });
 
