@@ -60,9 +60,9 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
     SparseArray<Integer> expandStates;
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        // With a null parent the root layout params from the XML are not applied to the row.
+        // The parent is passed without attaching, so the root layout params from the XML apply to the row.
         View itemView = LayoutInflater.from(context).inflate(
-                R.layout.item_conditions_square, null);
+                R.layout.item_conditions_square, parent, false);
         return new VHolder(itemView);
     }
 
@@ -99,6 +99,7 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
             if (!((String) avatarTag).equals(condition.user_avatar)) {
                 if (TextUtils.isEmpty(condition.user_avatar)||!condition.user_avatar.contains("http")&&!condition.user_avatar.contains("https")) {
                     holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                    holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
                 } else {
                     ImageLoader2.loadImage(context, condition.user_avatar, holder.dynamicheadview.getImgAvatar(), null, true);
                     holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
@@ -107,6 +108,8 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
                 }
             }
         }
+
+        holder.dynamicheadview.setData(condition);
 
         // Together the two clauses hide the text only when talk_name is null and content is empty.
         // Any talk_name uses label mode, and content alone uses plain display.
@@ -198,6 +201,8 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
                 holder.conditionImage.setVisibility(View.GONE);
                 holder.conditionsound.setVisibility(View.VISIBLE);
                 holder.conditionsound.setData(condition.affix);
+            } else if(holder.conditionsound != null){
+                holder.conditionsound.setVisibility(View.GONE);
             }
         } else {
             if(holder.conditionsound != null){
@@ -223,7 +228,7 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
 
                 @Override
                 public void onClick(View v) {
-                    ActivityUtils.startActivity(context,VideoPlayActivity.class, new BundleBuilder().putString("imagesurl",condition.images.get(0)).putString("url",condition.affix).getBundle());
+                    ActivityUtils.startActivity(context,VideoPlayActivity.class, new BundleBuilder().putString("imagesurl",condition.images != null && condition.images.size() > 0 ? condition.images.get(0) : null).putString("url",condition.affix).getBundle());
 
                 }
             });
@@ -233,8 +238,7 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
 
         }
     }
-        // The first commenter's name is the tag, so the comment view reloads only when that name
-        // changes.
+        // The first commenter's name is the tag. The comment view reloads on every bind.
         Object commenttag = holder.conditionComment.getTag(R.id.image_tag_id);
         if(commenttag != null && commenttag != ""){
             if (condition.comment_list == null
@@ -242,10 +246,8 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
                 holder.conditionComment.setVisibility(View.GONE);
             } else {
                 holder.conditionComment.setVisibility(View.VISIBLE);
-                if(!condition.comment_list.get(0).name.equals((String) commenttag)){
-                    holder.conditionComment.setData(condition);
-                    holder.conditionComment.setTag(R.id.image_tag_id,condition.comment_list.get(0).name);
-                }
+                holder.conditionComment.setData(condition);
+                holder.conditionComment.setTag(R.id.image_tag_id,condition.comment_list.get(0).name);
             }
         }else {
             if (condition.comment_list == null
@@ -291,9 +293,9 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
                 urls.add(queryStart >= 0 ? url.substring(0,queryStart) : url);
             }
             if (galleryMode)
-                ActivityUtils.showImageGallery(context, urls, position);
+                ActivityUtils.showImageGallery(context, urls, 0);
             else
-                ActivityUtils.showImagePreview(context, urls, position);
+                ActivityUtils.showImagePreview(context, urls, 0);
         });
 
         // Own posts get no bottom menu. For others the dialog casts context, so the adapter must
