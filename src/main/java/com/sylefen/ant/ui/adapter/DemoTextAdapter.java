@@ -75,12 +75,12 @@ public class DemoTextAdapter extends BaseRecyclerAdapter {
         VHolder(View view )
         {
             super(view);
-            // A binding failure is only printed. The fields it had not reached yet stay null, and
-            // the first later use of one of them throws.
+            // A binding failure is printed and rethrown, so no holder is created with unbound views.
             try {
                 ButterKnife.bind(this, view);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
     }
