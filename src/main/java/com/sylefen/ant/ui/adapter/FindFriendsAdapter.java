@@ -64,6 +64,7 @@ public class FindFriendsAdapter extends BaseRecyclerAdapter {
                 holder.imageavater.setImageResource(R.drawable.ic_default_avatar);
             holder.textView1.setText(friend.name);
             if (friend.user_level != null) {
+                holder.itemlevel.setVisibility(View.VISIBLE);
                 // user_level is 1-based: "3" selects tierIcons[2]. A non-numeric value throws
                 // NumberFormatException; 0 or a value past the table's length throws
                 // ArrayIndexOutOfBoundsException.
@@ -88,18 +89,18 @@ public class FindFriendsAdapter extends BaseRecyclerAdapter {
                     RxBus.getInstance().post(new EventMessage(2019, friend.user_id));
                     if (lastClickedPosition == -1) {//初始
                         if (friend.is_friend != 0) {
-                            friend.is_friend = 1;
+                            friend.is_friend = 0;
                             holder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                             holder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
                             holder.attentiontv.setText("+关注");
                         } else {
-                            friend.is_friend = 0;
+                            friend.is_friend = 1;
                             holder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                             holder.attentiontv.setTextColor(Color.WHITE);
                             holder.attentiontv.setText("已关注");
                         }
                     } else if (lastClickedPosition == position) {//再次点击同一条目，显示反转
-                        if (friend.is_friend != 0) {
+                        if (friend.is_friend == 0) {
                             friend.is_friend = 1;
                             holder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                             holder.attentiontv.setTextColor(Color.WHITE);
@@ -112,12 +113,12 @@ public class FindFriendsAdapter extends BaseRecyclerAdapter {
                         }
                     } else {
                         if (friend.is_friend != 0) {
-                            friend.is_friend = 1;
+                            friend.is_friend = 0;
                             holder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                             holder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
                             holder.attentiontv.setText("+关注");
                         } else {
-                            friend.is_friend = 0;
+                            friend.is_friend = 1;
                             holder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                             holder.attentiontv.setTextColor(Color.WHITE);
                             holder.attentiontv.setText("已关注");
