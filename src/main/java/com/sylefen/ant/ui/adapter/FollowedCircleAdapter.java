@@ -30,7 +30,7 @@ public class FollowedCircleAdapter extends BaseRecyclerAdapter {
     //布局的加载
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_followed_circle, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_followed_circle, null);
         return new VHolder(view);
     }
 
@@ -40,7 +40,7 @@ public class FollowedCircleAdapter extends BaseRecyclerAdapter {
             VHolder holder = (VHolder) itemHolder;
             final Circle circle = (Circle) data.get(position);
             //设置图片
-            Glide.with(context).load(circle.circle_img).apply(ImageLoader2.glideOptions).into(holder._Img);
+            Glide.with(holder.itemView.getContext()).load(circle.circle_img).apply(ImageLoader2.glideOptions).into(holder._Img);
             //设置标题
             holder._TvTitle.setText(circle.circle_name);
             //设置背景颜色
