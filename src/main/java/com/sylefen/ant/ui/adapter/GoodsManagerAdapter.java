@@ -64,10 +64,11 @@ public class GoodsManagerAdapter extends BaseRecyclerAdapter {
         VHolder(View view) {
             super(view);
             try {
-                // A failed bind is only printed, which leaves the view fields null.
+                // A failed bind is printed and rethrown so the cause is not hidden.
                 ButterKnife.bind(this, view);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IllegalStateException("View binding failed", e);
             }
         }
     }
