@@ -49,6 +49,8 @@ public class GoodsNewAdapter extends BaseRecyclerAdapter {
             if (position == 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
                 _holder._Img.setLayoutParams(params);
+            } else {
+                _holder._Img.setLayoutParams(_holder._ImgParams);
             }
             ImageLoader2.loadImage(context, _data.goods_image, _holder._Img, true);
             _holder._TvTitle.setText(_data.goods_name);
@@ -70,11 +72,13 @@ public class GoodsNewAdapter extends BaseRecyclerAdapter {
         ImageView _ImgSpecial;
         @BindView(R.id.tv_title)
         TextView _TvTitle;
+        ViewGroup.LayoutParams _ImgParams;
 
         VHolder(View view) {
             super(view);
             // There is no try here, so a binding failure propagates out of the constructor.
             ButterKnife.bind(this, view);
+            _ImgParams = _Img.getLayoutParams();
         }
     }
 
