@@ -70,10 +70,11 @@ public class HealthCoursesAdapter extends BaseRecyclerAdapter {
         VHolder(View view) {
             super(view);
             try {
-                // A failed bind is only printed, which leaves all four view fields null.
+                // A failed bind is printed and rethrown, so the real error surfaces here.
                 ButterKnife.bind(this, view);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IllegalStateException("Failed to bind health course item views", e);
             }
         }
     }
