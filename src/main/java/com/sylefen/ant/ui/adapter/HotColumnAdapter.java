@@ -94,9 +94,12 @@ public class HotColumnAdapter extends BaseAdapter {
             holder.choseLayout.setBackgroundResource(R.drawable.circle_red_red);
 
         }
-        // Any exception here, for example a null user_avatar reaching equals, is swallowed so the
-        // row is still returned.
+        // Any exception here is swallowed so the row is still returned. A null user_avatar
+        // clears the recycled image instead of loading one.
         try {
+            if (item.user_avatar == null) {
+                holder.avatar.setImageDrawable(null);
+            } else
             // The glide_tag_id tag records the last avatar URL set on this view. Both branches
             // load the avatar, but only the first one updates the tag.
             if (!item.user_avatar.equals(holder.avatar.getTag(R.id.glide_tag_id))){
