@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.icu.text.SimpleDateFormat;
-import android.icu.util.TimeZone;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -664,8 +664,10 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                     ImageLoader2.loadImage(context, bean.task_content.image, holder.flay_imgs_img);
                 }
             } else {
-                holder.flay_imgs_img.setBackgroundResource(R.drawable.bg_need_error);
+                holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
             }
+        } else {
+            holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
         }
         final ArrayList<String> list = new ArrayList<>();
 //        1.打卡dialog弹出
@@ -682,11 +684,13 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         });
 //        2.绑定跳转事件
         holder.yundong_imgplay.setOnClickListener(view -> {
-            ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
-                    new BundleBuilder()
-                            .putString("article_id", bean.task_content.article_id)
-                            .putString("article_title",bean.getName())
-                            .getBundle());
+            if (bean.task_content != null && bean.task_content.article_id != null) {
+                ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
+                        new BundleBuilder()
+                                .putString("article_id", bean.task_content.article_id)
+                                .putString("article_title",bean.getName())
+                                .getBundle());
+            }
         });
 //        3.图片点击绑定跳转事件
         holder.flay_imgs_img.setOnClickListener(new View.OnClickListener() {
@@ -733,8 +737,8 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
                 TimePickerView pvTime = new TimePickerView.Builder(getContext(), (date1, view12) -> {
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                     // The time is formatted in GMT+8 whatever the device zone is. A device on UTC
-                    // that picks 04:30 sends "12:30". The android.icu classes exist only from API
-                    // 24.
+                    // that picks 04:30 sends "12:30". The java.text and java.util classes work on
+                    // every API level.
                     format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                     final String dateString = format.format(date1);
                     // obj_id comes from indexTaskText, not from the objId field, so indexTaskText
@@ -1142,43 +1146,59 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
 
         // Groups are counted by id range: below 200, 200–299, 300–399, 400–499, 500–599 and
         // 600–699. Ids of 700 and up fall into no group. A group's lead id is the first row in
-        // list order whose time is still ahead of now, and it is never replaced once set. Example:
+        // list order whose time is still ahead of now, and it is never replaced once set. With no
+        // such row, the group's last row in list order leads. Example:
         // at 10:00 with times "09:00", "11:00", "12:00", the "11:00" row leads.
+        String typeOneLastTaskId = null, typeTwoLastTaskId = null, typeThreeLastTaskId = null;
+        String typeFourLastTaskId = null, typeFiveLastTaskId = null, typeSixLastTaskId = null;
         for (int i = 0; i < data.size(); i++) {
             final TaskBean bean = (TaskBean) data.get(i);
             int typeInt = Integer.parseInt(bean.type_id);
             if (typeInt < 200) {
                 typeOneTotal++;
+                typeOneLastTaskId = bean.task_id;
                 if (typeOneLeadTaskId == null) {
                     typeOneLeadTaskId = pickUpcomingTaskId(typeOneLeadTaskId, bean.settime, bean.task_id);
                 }
             } else if (typeInt < 300) {
                 typeTwoTotal++;
+                typeTwoLastTaskId = bean.task_id;
                 if (typeTwoLeadTaskId == null) {
                     typeTwoLeadTaskId = pickUpcomingTaskId(typeTwoLeadTaskId, bean.settime, bean.task_id);
                 }
             } else if (typeInt < 400) {
                 typeThreeTotal++;
+                typeThreeLastTaskId = bean.task_id;
                 if (typeThreeLeadTaskId == null) {
                     typeThreeLeadTaskId = pickUpcomingTaskId(typeThreeLeadTaskId, bean.settime, bean.task_id);
                 }
             } else if (typeInt < 500) {
                 typeFourTotal++;
+                typeFourLastTaskId = bean.task_id;
                 if (typeFourLeadTaskId == null) {
                     typeFourLeadTaskId = pickUpcomingTaskId(typeFourLeadTaskId, bean.settime, bean.task_id);
                 }
             } else if (typeInt < 600) {
                 typeFiveTotal++;
+                typeFiveLastTaskId = bean.task_id;
                 if (typeFiveLeadTaskId == null) {
                     typeFiveLeadTaskId = pickUpcomingTaskId(typeFiveLeadTaskId, bean.settime, bean.task_id);
                 }
             } else if (typeInt < 700) {
                 typeSixTotal++;
+                typeSixLastTaskId = bean.task_id;
                 if (typeSixLeadTaskId == null) {
                     typeSixLeadTaskId = pickUpcomingTaskId(typeSixLeadTaskId, bean.settime, bean.task_id);
                 }
             }
         }
+
+        if (typeOneLeadTaskId == null) typeOneLeadTaskId = typeOneLastTaskId;
+        if (typeTwoLeadTaskId == null) typeTwoLeadTaskId = typeTwoLastTaskId;
+        if (typeThreeLeadTaskId == null) typeThreeLeadTaskId = typeThreeLastTaskId;
+        if (typeFourLeadTaskId == null) typeFourLeadTaskId = typeFourLastTaskId;
+        if (typeFiveLeadTaskId == null) typeFiveLeadTaskId = typeFiveLastTaskId;
+        if (typeSixLeadTaskId == null) typeSixLeadTaskId = typeSixLastTaskId;
 
         notifyDataSetChanged();
     }
