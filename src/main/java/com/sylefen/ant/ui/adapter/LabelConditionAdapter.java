@@ -126,7 +126,8 @@ public class LabelConditionAdapter extends BaseRecyclerAdapter {
                 holder.conditionvideo.getFrameLayout().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityUtils.startActivity(context, VideoPlayActivity.class,new BundleBuilder().putString("imagesurl",condition.images.get(0)).putString("url",condition.affix).getBundle());
+                        String imagesurl = condition.images != null && !condition.images.isEmpty() ? condition.images.get(0) : null;
+                        ActivityUtils.startActivity(context, VideoPlayActivity.class,new BundleBuilder().putString("imagesurl",imagesurl).putString("url",condition.affix).getBundle());
                     }
                 });
 
@@ -146,9 +147,9 @@ public class LabelConditionAdapter extends BaseRecyclerAdapter {
                 }
                 // previewImages starts true; browseImages runs only when it is false.
                 if (previewImages) {
-                    ActivityUtils.previewImages(context, list, position);
+                    ActivityUtils.previewImages(context, list, 0);
                 } else {
-                    ActivityUtils.browseImages(context, list, position);
+                    ActivityUtils.browseImages(context, list, 0);
                 }
             });
 
