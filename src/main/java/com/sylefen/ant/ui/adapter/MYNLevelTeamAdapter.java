@@ -80,15 +80,17 @@ public class MYNLevelTeamAdapter extends BaseRecyclerAdapter {
                         item.BrandLevel = 7;
                         break;
                     default:
-                        // An unknown title leaves the grade views untouched
+                        // An unknown title leaves the grade views empty
                         levelKnown = false;
                         break;
                 }
             }
 
+            holder.ivgrade.setImageDrawable(null);
+            holder.tvgradename.setText(null);
             if (levelKnown) {
                 // Each level pairs a drawable with its string. A BrandLevel outside 1 to 7 sets
-                // neither view, so the holder keeps the badge it last showed.
+                // neither view, so the badge stays empty.
                 switch (item.BrandLevel) {
                     case 1:
                         holder.ivgrade.setImageResource(R.drawable.leve1);
@@ -124,10 +126,11 @@ public class MYNLevelTeamAdapter extends BaseRecyclerAdapter {
                 }
             }
             final String url = item.HeadUrl;
-            // An empty HeadUrl skips loading, so the avatar view keeps whatever image the holder
-            // showed before.
+            // An empty HeadUrl skips loading and clears the avatar view.
             if(!TextUtils.isEmpty(url)){
                 ImageLoader2.loadImage(getContext(),url,holder.imageAvator,true);
+            } else {
+                holder.imageAvator.setImageDrawable(null);
             }
             holder.linearphone.setOnClickListener(new View.OnClickListener() {
                 @Override
