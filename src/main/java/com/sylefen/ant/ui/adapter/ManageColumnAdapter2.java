@@ -83,12 +83,11 @@ public class ManageColumnAdapter2 extends BaseAdapter{
 
         holder.gridView.setOnItemClickListener((parent, view1, position, id) -> {
             new ClickEffect().play(view1.findViewById(R.id.img_ic), view2 -> {
-                // The two targets are checked independently, so an entry with both an android
-                // route and a web_url opens the route and then the web page.
+                // An entry with both an android route and a web_url opens only the route.
                 if(!TextUtils.isEmpty(entity.list.get(position).android)){
                     RouterUtil.openRoute(context,entity.list.get(position).android);
                 }
-                if(!TextUtils.isEmpty(entity.list.get(position).web_url)){ //跳轉h5
+                else if(!TextUtils.isEmpty(entity.list.get(position).web_url)){ //跳轉h5
                     ActivityUtils.startActivity(context, WebviewActivity.class,
                             new BundleBuilder().putString("from",entity.list.get(position).web_url).putString("title","manage").putString("type","manage")
                                     .getBundle());
