@@ -128,8 +128,9 @@ public class MineCollectArticlesAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Only the second layout is cleared. Branches "2" and "3" write every text field of the main
-     * layout and either load its image or set its error background.
+     * The second layout is cleared, and the image backgrounds of both layouts are removed.
+     * Branches "2" and "3" write every text field of the main layout and either load its image
+     * or set its error background.
      */
     private void resetHolder(VHolder holder) {
         holder.layMainTwo.setVisibility(View.VISIBLE);
@@ -139,6 +140,8 @@ public class MineCollectArticlesAdapter extends BaseRecyclerAdapter {
         // An empty path is passed here. Branch "1" then loads the real image or sets the error
         // background.
         ImageLoader2.loadImage(context, "", holder.imgAvatarTwo, false);
+        holder.imgAvatarTwo.setBackgroundResource(0);
+        holder.imgAvatar.setBackgroundResource(0);
 
         holder.tvTitleTwo.setText("");
         holder.tvReadCountTwo.setText("");
