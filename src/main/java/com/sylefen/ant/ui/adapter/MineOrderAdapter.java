@@ -50,7 +50,7 @@ public class MineOrderAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         if (viewHolder != null) {
-            // The bind-time index is kept for the delete callback, which removes that index from
+            // The bind-time index is kept, and the delete callback removes the order itself from
             // data.
             final int pos=position;
             VHolder holder = (VHolder) viewHolder;
@@ -70,9 +70,9 @@ public class MineOrderAdapter extends BaseRecyclerAdapter {
                         @Override
                         public void onResponse(String response, int id) {
                             Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
-                                // The entry at the captured index is dropped, and then the whole
+                                // The deleted order is dropped, and then the whole
                                 // list is redrawn.
-                                data.remove(pos);
+                                data.remove(order);
                             notifyDataChanged();
                         }
 
