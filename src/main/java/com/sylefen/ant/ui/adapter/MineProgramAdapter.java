@@ -42,7 +42,7 @@ public class MineProgramAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_program, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_program, parent, false);
         return new VHolder(view);
     }
 
@@ -72,9 +72,10 @@ public class MineProgramAdapter extends BaseRecyclerAdapter {
             }
 
 
-            // An empty num leaves tvWill as it is. Otherwise num must parse as an integer, where
+            // An empty num clears tvWill. Otherwise num must parse as an integer, where
             // "5" shows "5回答 >" and "0" shows "我要回答>".
             if (TextUtils.isEmpty(program.num)) {
+                holder.tvWill.setText("");
             } else if (Integer.parseInt(program.num) > 0) {
                 holder.tvWill.setText(program.num + "回答" + " >");
             } else {
