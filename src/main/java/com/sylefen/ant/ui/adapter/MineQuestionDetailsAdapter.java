@@ -52,8 +52,8 @@ public class MineQuestionDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Becomes true when position 0 is bound as hot and is never set back to false. Once it is
-     * true, the grey set-good branch further down no longer runs for any row.
+     * Set on every bind from whether the first row in data is hot. While it is true, the grey
+     * set-good branch further down does not run for any row.
      */
     boolean firstItemHot = false;
 
@@ -104,9 +104,7 @@ public class MineQuestionDetailsAdapter extends BaseRecyclerAdapter {
                 }
             });
             // Must run before the second is_hot check below, which reads firstItemHot.
-            if(position == 0 && detail.is_hot.equals("1")) {
-                firstItemHot = true;
-            }
+            firstItemHot = "1".equals(((MyQuestionDetials) data.get(0)).is_hot);
             // First pass: a hot row hides the button, and any other row shows it only to its
             // author.
             if( "1".equals(detail.is_hot)) {
@@ -128,6 +126,9 @@ public class MineQuestionDetailsAdapter extends BaseRecyclerAdapter {
             else if(!firstItemHot){
                 vHolder.tvSetGood.setVisibility(View.VISIBLE);
                 vHolder.tvSetGood.setTextColor(Color.parseColor("#a9bcc7"));
+                vHolder.imageGood.setVisibility(View.GONE);
+            }
+            else {
                 vHolder.imageGood.setVisibility(View.GONE);
             }
             // position and detail are captured when the row is bound.
