@@ -96,6 +96,7 @@ public class MoveRecordingsFAdapter extends BaseRecyclerAdapter {
                 vHolder.rectAgree.setVisibility(View.VISIBLE);
                 vHolder.rectAgree.setText("取消");
             } else {
+                vHolder.tvLogistics.setVisibility(View.GONE);
                 vHolder.rectCancle .setVisibility(View.GONE);
                 vHolder.rectAgree .setVisibility(View.GONE);
 
