@@ -31,6 +31,7 @@ public class MsgCommitTypeTwoAdapter extends BaseRecyclerAdapter {
 
     public MsgCommitTypeTwoAdapter(Context context, ActivityMsgPresenter presenter) {
         super(context);
+        this.presenter = presenter;
     }
 
     /**
@@ -83,7 +84,7 @@ public class MsgCommitTypeTwoAdapter extends BaseRecyclerAdapter {
             }else {
                 return;
             }
-            ((MessageListPresenter) presenter).loadNoticeContent(msgSystem.msg_id);
+            ((ActivityMsgPresenter) presenter).loadNoticeContent(msgSystem.msg_id);
             RouterUtil.openRoute(getContext(),path);
             // Only the two indicator views change. msgSystem.is_read keeps its old value, so a
             // later rebind shows whatever the data says.
