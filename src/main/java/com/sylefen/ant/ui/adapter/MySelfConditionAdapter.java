@@ -86,11 +86,14 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
         // hides it again.
         vholder.conditionImage.setVisibility(View.GONE);
         ImageLoader2.loadImage(context, condition.user_avatar, vholder.imgAvatar, false);
-        // Likes and comments are set only when their lists are non-empty. Otherwise the views keep
-        // what they were given before.
+        // Likes and comments are set only when their lists are non-empty. Otherwise the views are
+        // hidden.
         if (condition.like_list != null && condition.like_list.size() > 0) {
+            vholder.praiseList.setVisibility(View.VISIBLE);
             vholder.praiseList.setConditionListData(condition);
             vholder.praiseList.setDataCount(condition.likes);
+        } else {
+            vholder.praiseList.setVisibility(View.GONE);
         }
         vholder.imageBottom.setVisibility(View.GONE);
         if (condition.images != null && condition.images.size() > 0) {
@@ -99,18 +102,21 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
         }
         vholder.conditionImage.setOnClickListener((View view) -> {
             ArrayList<String> temp = new ArrayList<>();
-            // The preview gets its own copy of the list, and the row position p is passed with it.
+            // The preview gets its own copy of the list and starts at the first image.
             for (int i = 0; i < condition.images.size(); i++) {
                 temp.add(condition.images.get(i));
             }
             if (previewMode) {
-                ActivityUtils.openImagePreview(context, temp, p);
+                ActivityUtils.openImagePreview(context, temp, 0);
             } else {
-                ActivityUtils.openImageGallery(context, temp, p);
+                ActivityUtils.openImageGallery(context, temp, 0);
             }
         });
         if (condition.comment_list != null && condition.comment_list.size() > 0) {
+            vholder.conditionComment.setVisibility(View.VISIBLE);
             vholder.conditionComment.setData(condition);
+        } else {
+            vholder.conditionComment.setVisibility(View.GONE);
         }
         vholder.tvName.setText(condition.name);
         // The second setText wins, so tvName shows user_name.
@@ -122,6 +128,8 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
         }
         if (condition.user_level != null && !condition.user_level.equals("")) {
             vholder.person_item_level.setImageResource(EmojiAndTierIcons.tierIcons[Integer.parseInt(condition.user_level) - 1]);
+        } else {
+            vholder.person_item_level.setImageDrawable(null);
         }
         // The topic line is hidden when talk_name is null and content is empty. Otherwise a topic
         // shows as "#topic# content".
@@ -131,6 +139,7 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
         } else if ((condition.talk_name == null && TextUtils.isEmpty(condition.content))) {
             vholder.linearTalkName.setVisibility(View.GONE);
         } else {
+            vholder.linearTalkName.setVisibility(View.VISIBLE);
             if (condition.talk_name != null && !TextUtils.isEmpty(condition.talk_name)) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder("#" + condition.talk_name + "# " + condition.content);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#ff6977"));
@@ -167,7 +176,7 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     ActivityUtils.startActivity(context, VideoPlayActivity.class,new BundleBuilder().
-                            putString("imagesurl", condition.images.get(0)).putString("url", condition.affix).getBundle());
+                            putString("imagesurl", condition.images != null && !condition.images.isEmpty() ? condition.images.get(0) : null).putString("url", condition.affix).getBundle());
 
                 }
             });
@@ -209,6 +218,9 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
                 removeItem(p);
                 notifyItemChanged(p);
             });
+        } else {
+            vholder.baseLinear.setVisibility(View.VISIBLE);
+            vholder.conditionError.setVisibility(View.GONE);
         }
         vholder.itemView.setOnClickListener((View v) -> {
             if (onItemClickListener != null) {
