@@ -51,9 +51,9 @@ public class NeedHotAdapter extends BaseRecyclerAdapter {
             vHolder.layMainTwo.setVisibility(View.VISIBLE);
             vHolder.layMain.setVisibility(View.GONE);
             vHolder.tvTimeTwo.setText(n.addtime);
-            // An image is loaded only when the path contains "jpg". Otherwise the error background
-            // is set instead.
-            if (n.image != null && !TextUtils.isEmpty(n.image) && n.image.contains("jpg")) {
+            // An image is loaded only when the path contains "jpg" or "JPG". Otherwise the error
+            // background is set instead.
+            if (n.image != null && !TextUtils.isEmpty(n.image) && (n.image.contains("jpg") || n.image.contains("JPG"))) {
                 ImageLoader2.load(context, n.image, vHolder.imgAvatarTwo, false);
             } else {
                 vHolder.imgAvatarTwo.setBackgroundResource(R.drawable.bg_need_error);
@@ -78,7 +78,7 @@ public class NeedHotAdapter extends BaseRecyclerAdapter {
             vHolder.layMain.setVisibility(View.VISIBLE);
             vHolder.layMainTwo.setVisibility(View.GONE);
             vHolder.tvTime.setText(n.addtime);
-            if (n.image != null && !TextUtils.isEmpty(n.image) && n.image.contains("jpg")) {
+            if (n.image != null && !TextUtils.isEmpty(n.image) && (n.image.contains("jpg") || n.image.contains("JPG"))) {
                 ImageLoader2.load(context, n.image, vHolder.imgAvatar, false);
             } else {
                 vHolder.imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
@@ -98,8 +98,9 @@ public class NeedHotAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Shows layMainTwo, hides layMain and clears every layMainTwo field. layMain's fields are not
-     * cleared here, so any branch that shows layMain has to set all of them itself.
+     * Shows layMainTwo, hides layMain, clears every layMainTwo field and the layMain image.
+     * layMain's other fields are not cleared here, so any branch that shows layMain has to set
+     * all of them itself.
      */
     private void resetHolder(VHolder holder) {
         holder.layMainTwo.setVisibility(View.VISIBLE);
@@ -107,6 +108,7 @@ public class NeedHotAdapter extends BaseRecyclerAdapter {
 
         holder.tvTimeTwo.setText("");
         ImageLoader2.load(context, "", holder.imgAvatarTwo, false);
+        ImageLoader2.load(context, "", holder.imgAvatar, false);
         holder.tvTitleTwo.setText("");
         holder.tvReadCountTwo.setText("");
         holder.tvLikeCountTwo.setText("");
