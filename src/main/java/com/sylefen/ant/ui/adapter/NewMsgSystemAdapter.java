@@ -95,7 +95,7 @@ public class NewMsgSystemAdapter extends BaseRecyclerAdapter {
 
         hd.tvTitle.setText(bean.msg_title);
 
-        final String content = stripHtml(bean.msg_content);
+        final String content = stripHtml(bean.msg_content == null ? "" : bean.msg_content);
         hd.tvContent.setText(content);
 
         // Only is_read "1" counts as read; null or any other value shows the red dot.
