@@ -41,13 +41,17 @@ public class NoteFragmentAdapter extends BaseRecyclerAdapter {
         if (holder==null)return;
         VHolder hd = (VHolder) holder;
         final Note note= (Note) data.get(position);
-        // Null fields skip setText, so a recycled row keeps the text of the note it showed before.
+        // Null fields clear the text, so a recycled row does not keep the text of the note it showed before.
         if (note.content!=null){
             hd.tvContent.setText(note.content);
+        } else {
+            hd.tvContent.setText("");
         }
         if (note.cat_name!=null){
             // Example: cat_name "Math" shows as 来自 <<Math>>.
             hd.tvFrom.setText("来自 <<"+note.cat_name+">>");
+        } else {
+            hd.tvFrom.setText("");
         }
         if (hd.tvTime!=null){
             hd.tvTime.setText(note.addtime);
