@@ -40,8 +40,7 @@ public class NvitationRecordAdapter extends BaseRecyclerAdapter{
 
         VHolder hd = (VHolder) holder;
         ShareUrListlInfo.ListsBean listsBean = (ShareUrListlInfo.ListsBean) data.get(position);
-        // When Second is 0 nothing is set, so a recycled row keeps the counts and time of its
-        // previous record.
+        // When Second is 0 the counts and time are left blank.
         if (listsBean.Second!=0){
             hd.tvopen.setText("打开 "+listsBean.OpenCount);
             hd.tvapply.setText("申请 "+listsBean.ApplyCount);
@@ -50,6 +49,10 @@ public class NvitationRecordAdapter extends BaseRecyclerAdapter{
 
             hd.tvtime.setText(""+formatFutureTime(listsBean.Second));
 
+        } else {
+            hd.tvopen.setText("");
+            hd.tvapply.setText("");
+            hd.tvtime.setText("");
         }
         hd.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
