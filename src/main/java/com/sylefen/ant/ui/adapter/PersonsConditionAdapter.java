@@ -137,6 +137,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       } else {
 
         holder.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
+        holder.imgAvatar.setTag(R.id.glide_tag_id, null);
       }
     }
 
@@ -164,8 +165,7 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       }
     }
 
-    // The comment block is keyed on the first commenter's name. A new list with the same first
-    // name is not rebound.
+    // The comment block is rebound on every bind. The tag holds the first commenter's name.
     Object ct = holder.conditionComment.getTag(R.id.image_tag_id);
     if (ct == null || ct == "") {
       if (condition.comment_list != null && condition.comment_list.size() > 0) {
@@ -179,10 +179,8 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
     } else {
       if (condition.comment_list != null && condition.comment_list.size() > 0) {
         holder.conditionComment.setVisibility(View.VISIBLE);
-        if (!condition.comment_list.get(0).name.equals((String) ct)) {
-          holder.conditionComment.setData(condition);
-          holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-        }
+        holder.conditionComment.setData(condition);
+        holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
       } else {
         holder.conditionComment.setVisibility(View.GONE);
       }
@@ -215,9 +213,9 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
         array.add(condition.images.get(i));
       }
       if (openImagesDirect) {
-        ActivityUtils.previewImages(context, array, position);
+        ActivityUtils.previewImages(context, array, 0);
       } else
-        ActivityUtils.browseImages(context, array, position);
+        ActivityUtils.browseImages(context, array, 0);
     });
 
     holder.tvName.setText(condition.name);
@@ -234,10 +232,13 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
     if (condition.user_level != null && !condition.user_level.equals("")) {
       holder.person_item_level.
           setImageResource(EmojiAndTierIcons.tierIcons[Integer.parseInt(condition.user_level) - 1]);
+    } else {
+      holder.person_item_level.setImageDrawable(null);
     }
 
     // The talk row is hidden when there is no talk_name and no content. A talk_name shows as a
     // label before the content. Otherwise only the content is shown.
+    holder.linearTalkName.setVisibility(View.VISIBLE);
     if (condition.talk_name == null && TextUtils.isEmpty(condition.talk_name) && condition.content == null && TextUtils.isEmpty(condition.content)
         || condition.talk_name == null && TextUtils.isEmpty(condition.content)) {
       holder.linearTalkName.setVisibility(View.GONE);
@@ -268,7 +269,8 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       holder.conditionvideo.getFrameLayout().setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder().putString("imagesurl", condition.images.get(0)).putString("url", condition.affix).getBundle());
+          String cover = condition.images != null && condition.images.size() > 0 ? condition.images.get(0) : null;
+          ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder().putString("imagesurl", cover).putString("url", condition.affix).getBundle());
         }
       });
     } else {
