@@ -46,8 +46,10 @@ public class PraisePersonListAdapter extends BaseRecyclerAdapter
         // background instead.
         if (!TextUtils.isEmpty(model.user_avatar))
             ImageLoader2.loadImage(context, model.user_avatar, vHolder.imageAvatar, true);
-        else
+        else {
+            vHolder.imageAvatar.setImageDrawable(null);
             vHolder.imageAvatar.setBackgroundResource(R.drawable.ic_default_avatar);
+        }
 
         vHolder.tvName.setText(model.name);
 
