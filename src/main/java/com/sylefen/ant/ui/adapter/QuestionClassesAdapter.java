@@ -29,7 +29,7 @@ public class QuestionClassesAdapter extends BaseRecyclerAdapter
 
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_answer, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer, null);
         return new VHolder(itemView);
     }
 
@@ -44,7 +44,7 @@ public class QuestionClassesAdapter extends BaseRecyclerAdapter
         vHolder.recyclerAnswer.setOnClickListener((View v) -> ActivityUtils.startActivity(getContext(),
                 QuestionAndAnswerContentActivity.class,
                 new BundleBuilder().putString("cat_id", model.cat_id).getBundle()));
-        ImageLoader2.loadImage(getContext(), model.image, vHolder.recyclerAnswer, true);
+        ImageLoader2.loadImage(vHolder.itemView.getContext(), model.image, vHolder.recyclerAnswer, true);
         vHolder.tvTitle.setText(model.name);
 
         // recyclerAnswer has its own click listener, so taps on the image open the activity and
