@@ -36,7 +36,7 @@ public class RecipesAdapter extends BaseRecyclerAdapter {
             builder.append("、");
         }
         String targetString = builder.toString();
-        targetString = targetString.substring(0, targetString.length() - 1);
+        if (!ingredients.isEmpty()) targetString = targetString.substring(0, targetString.length() - 1);
         return targetString;
     }
 
