@@ -2,6 +2,7 @@ package com.sylefen.ant.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.SparseBooleanArray;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.tellelia.widget.irecyclerview.ItemViewHolder;
 
 public class RecipesTextAdapter extends BaseRecyclerAdapter {
     boolean selected;
+    private final SparseBooleanArray selectedItems = new SparseBooleanArray();
 
     public RecipesTextAdapter(Context context) {
         super(context);
@@ -38,8 +40,10 @@ public class RecipesTextAdapter extends BaseRecyclerAdapter {
         VHolder vHolder = (VHolder) holder;
         RecipesText.ChildBean bean = (RecipesText.ChildBean) data.get(position);
         vHolder.rectClass.setText(bean.name);
+        applySelection(vHolder, selectedItems.get(position));
         vHolder.frame.setOnClickListener(view -> {
-            selected = !selected;
+            selected = !selectedItems.get(position);
+            selectedItems.put(position, selected);
             if (selected) {
                 vHolder.rectClass.setTextColor(Color.parseColor("#ff6977"));
                 vHolder.frame.setBackgroundResource(R.drawable.bg_modify_rect_red);
@@ -55,6 +59,18 @@ public class RecipesTextAdapter extends BaseRecyclerAdapter {
             if (onItemClickListener != null) onItemClickListener.onItemClick(position, bean, view);
         });
 
+    }
+
+    private void applySelection(VHolder vHolder, boolean isSelected) {
+        if (isSelected) {
+            vHolder.rectClass.setTextColor(Color.parseColor("#ff6977"));
+            vHolder.frame.setBackgroundResource(R.drawable.bg_modify_rect_red);
+            vHolder.imageClick.setVisibility(View.VISIBLE);
+        } else {
+            vHolder.rectClass.setTextColor(Color.parseColor("#262e39"));
+            vHolder.frame.setBackgroundResource(R.drawable.bg_modify_rect_normal);
+            vHolder.imageClick.setVisibility(View.GONE);
+        }
     }
 
     @Override
