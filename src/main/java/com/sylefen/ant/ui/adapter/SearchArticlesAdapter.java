@@ -84,12 +84,13 @@ public class SearchArticlesAdapter extends BaseRecyclerAdapter
             super(view);
             try
             {
-                // A binding failure is only logged. The holder is still built with unbound fields,
-                // so it fails later, at its first bind.
+                // A binding failure is logged and the views are then looked up directly.
                 ButterKnife.bind(this, view);
             } catch (Exception e)
             {
                 e.printStackTrace();
+                tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                linear = (LinearLayout) view.findViewById(R.id.linear);
             }
         }
 
