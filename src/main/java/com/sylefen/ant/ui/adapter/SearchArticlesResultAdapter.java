@@ -93,9 +93,9 @@ public class SearchArticlesResultAdapter extends BaseRecyclerAdapter
                 ButterKnife.bind(this, view);
             } catch (Exception e)
             {
-                // A binding failure is only logged, and the holder keeps null fields until its
-                // first bind.
+                // A binding failure is logged and rethrown, so no holder is used with null fields.
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
 
