@@ -113,6 +113,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
             if (!str.equals(condition.user_avatar)) {
                 if (TextUtils.isEmpty(condition.user_avatar) || !condition.user_avatar.contains("http") && !condition.user_avatar.contains("https")) {
                     holder.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
+                    holder.imgAvatar.setTag(R.id.glide_tag_id, null);
                 } else {
                     ImageLoader2.load(context, condition.user_avatar, holder.imgAvatar, null, true);
                     holder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
@@ -146,7 +147,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
 
         //展示评论
         Object comTag = holder.conditionComment.getTag(R.id.image_tag_id);
-        // The tag holds the first comment's name. setData runs again only when that name differs.
+        // The tag holds the first comment's name. setData runs on every bind.
         if (comTag == null || comTag == "") {
             if (condition.comment_list == null || condition.comment_list.size() <= 0) {
                 holder.conditionComment.setVisibility(View.GONE);
@@ -156,15 +157,12 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
             }
         } else {
-            String str = (String) comTag;
             if (condition.comment_list == null || condition.comment_list.size() <= 0) {
                 holder.conditionComment.setVisibility(View.GONE);
             } else {
                 holder.conditionComment.setVisibility(View.VISIBLE);
-                if (!condition.comment_list.get(0).name.equals(str)) {
-                    holder.conditionComment.setData(condition);
-                    holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-                }
+                holder.conditionComment.setData(condition);
+                holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
             }
         }
 
@@ -198,9 +196,9 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 imagesUrl.add(condition.images.get(j));
             }
             if (useGridMode) {
-                ActivityUtils.previewImages(context, imagesUrl, position);
+                ActivityUtils.previewImages(context, imagesUrl, 0);
             } else {
-                ActivityUtils.previewImagesInPlace(context, imagesUrl, position);
+                ActivityUtils.previewImagesInPlace(context, imagesUrl, 0);
             }
         });
 
@@ -209,12 +207,17 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
         if (condition.position != null) {
             holder.tvPosition.setVisibility(View.VISIBLE);
             holder.tvPosition.setText(condition.position + "");
+        } else {
+            holder.tvPosition.setVisibility(View.GONE);
         }
         if (null != condition.user_level && !condition.user_level.equals("")) {
             // user_level is 1-based. "1" selects tierIcons[0], and "3" selects tierIcons[2].
             int level = Integer.parseInt(condition.user_level) - 1;
             holder.person_item_level.setImageResource(EmojiAndTierIcons.tierIcons[level]);
+        } else {
+            holder.person_item_level.setImageDrawable(null);
         }
+        holder.linearTalkName.setVisibility(View.VISIBLE);
         //判断TalkName不为空
         if (condition.talk_name == null && TextUtils.isEmpty(condition.talk_name) && condition.content == null && TextUtils.isEmpty(condition.content)
                 || condition.talk_name == null && TextUtils.isEmpty(condition.content)) {
@@ -250,7 +253,7 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
 
                     // The player receives the cover image as "imagesurl" and affix as "url".
                     ActivityUtils.startActivity(context, VideoPlayActivity.class, new BundleBuilder()
-                            .putString("imagesurl", condition.images.get(0))
+                            .putString("imagesurl", condition.images == null || condition.images.size() <= 0 ? null : condition.images.get(0))
                             .putString("url", condition.affix)
                             .getBundle());
                 }
@@ -307,6 +310,9 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 removeItem(position);
                 notifyItemChanged(position);
             });
+        } else {
+            holder.baseLinear.setVisibility(View.VISIBLE);
+            holder.conditionError.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {

@@ -144,7 +144,7 @@ public class SuperSearchConditionItemView extends LinearLayout {
             conditionVideo.getFrameLayout().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityUtils.startActivity(getContext(), VideoPlayActivity.class, new BundleBuilder().putString("imagesurl", dataBean.images.get(0)).putString("url", dataBean.affix).getBundle());
+                    ActivityUtils.startActivity(getContext(), VideoPlayActivity.class, new BundleBuilder().putString("imagesurl", dataBean.images == null || dataBean.images.size() <= 0 ? null : dataBean.images.get(0)).putString("url", dataBean.affix).getBundle());
                 }
             });
         } else
