@@ -1,7 +1,9 @@
 package com.sylefen.ant.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -70,6 +72,11 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
                 holder.tvLock.setVisibility(View.VISIBLE);
                 holder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
                 holder.tvLock   .setText("一键拿下");
+                holder.tvLock.setTextColor(holder.lockTextColors);
+                holder.tvLock.setBackgroundDrawable(holder.lockBackground);
+                holder.linearLock.setVisibility(holder.lockVisibility);
+                holder.linearDetials.setOnClickListener(null);
+                holder.linearDetials.setClickable(false);
                 holder.linearContent.setOnClickListener(view -> {
                     // The dialog receives author_id, price, zhuanti_id and this row's position.
                     // The first and sixth arguments are empty strings.
@@ -82,6 +89,8 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
                     holder.tvLock.setText("已拿下");
                     holder.tvLock.setTextColor(Color.WHITE);
                     holder.tvLock.setBackgroundResource(R.drawable.bg_modify_rect_small);
+                    holder.linearContent.setOnClickListener(null);
+                    holder.linearContent.setClickable(false);
                     holder.linearDetials.setOnClickListener(view -> {
                         Bundle bundle=new BundleBuilder()
                                 .putString("zhuanti_id",data.zhuanti_id)
@@ -91,7 +100,8 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
                 }
             ImageLoader2.loadImage(context, data.author_img,holder.imageAvatar);
             // affix_type must be non-null. Only "1", "2" and "3" set the type icon; any other
-            // value leaves imgType with the image from its previous bind.
+            // value leaves imgType empty.
+            holder.imgType.setImageDrawable(null);
             if(data.affix_type.equals("1")){
                 holder.imgType.setImageResource(R.drawable.course_img);
             }
@@ -109,12 +119,12 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(reader)) {
                 // reader must parse as an int, or NumberFormatException is thrown. Values above
                 // 9999 are divided by 1000 in integer arithmetic before rounding, so 12345 shows
-                // "12人学习".
+                // "12k人学习".
                 if (Integer.parseInt(reader) > 9999) {
                     int number = Math.round(Integer.parseInt(reader) / 1000);
-                    holder.tvCount.setText(number + "人学习");
+                    holder.tvCount.setText(number + "k人学习");
                 } else holder.tvCount.setText(reader + "人学习");
-            }
+            } else holder.tvCount.setText("");
             // An empty image URL skips loading and sets an error background instead.
             if(!TextUtils.isEmpty(data.image)){
                 ImageLoader2.loadImage(context, data.image,holder.coursePic);
@@ -158,10 +168,16 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.linear_detials) LinearLayout linearDetials;
         @BindView(R.id.linear_content) LinearLayout linearContent;
         @BindView(R.id.linear) LinearLayout linear;
+        ColorStateList lockTextColors;
+        Drawable lockBackground;
+        int lockVisibility;
         VHolder(View view) {
             super(view);
             try {
                 ButterKnife.bind(this, view);
+                lockTextColors = tvLock.getTextColors();
+                lockBackground = tvLock.getBackground();
+                lockVisibility = linearLock.getVisibility();
             } catch (Exception e) {
                 e.printStackTrace();
             }
