@@ -114,15 +114,16 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
             } else {
                 isAvatarChanged = !((String) o).equals(url);
             }
+            holder.dynamicheadview.setData(cd);
             if (isAvatarChanged) {
                 // A URL without "http" gets the default avatar and no tag, so the next bind checks
-                // again. Header data and features are set here only when a new URL loads.
-                if(TextUtils.isEmpty(url) || (!url.contains("http")&&!url.contains("https")))
+                // again. Features are set here only when a new URL loads.
+                if(TextUtils.isEmpty(url) || (!url.contains("http")&&!url.contains("https"))) {
                     holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
-                else {
+                    holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
+                } else {
                     ImageLoader2.loadImageWithOptions(context, url, holder.dynamicheadview.getImgAvatar(), null, true);
                     holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, url);
-                    holder.dynamicheadview.setData(cd);
                     holder.conditionFeatures.setNEWData(cd, position, (ConditionPresenter2) presenter,holder.disPlayTextView.getContentv().getText().toString());
                 }
             }
@@ -181,7 +182,7 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
                         @Override
                         public void onClick(View view) {
                             Bundle bundle = new BundleBuilder()
-                                    .putString("imagesurl", cd.images.get(0))
+                                    .putString("imagesurl", (cd.images == null || cd.images.isEmpty()) ? null : cd.images.get(0))
                                     .putString("url", cd.affix)
                                     .getBundle();
                             ActivityUtils.startActivity(context, VideoPlayActivity.class, bundle);
@@ -190,6 +191,8 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
                 } else {
                     holder.conditionvideo.setVisibility(View.GONE);
                 }
+            } else {
+                holder.conditionvideo.setVisibility(View.GONE);
             }
 
 
@@ -257,9 +260,9 @@ public class ShowCdRVAdapter extends BaseRecyclerAdapter {
                         list.add(url);
                     }
                     if (singleMode)
-                        ActivityUtils.previewImages(context, list, position);
+                        ActivityUtils.previewImages(context, list, 0);
                     else
-                        ActivityUtils.browseImages(context, list, position);
+                        ActivityUtils.browseImages(context, list, 0);
                 }
             });
 
