@@ -44,6 +44,7 @@ public class SmallTestListAdapter extends BaseRecyclerAdapter {
             final VHolder vHolder = (VHolder) holder;
             // data must hold only NeedTest items, or this cast throws.
             final NeedTest entity = (NeedTest) data.get(position);
+            vHolder.imgPic.setImageDrawable(null);
             if (entity.image != null) {
                 // This is a substring test, so a URL with jpg or png anywhere in it, even in a
                 // query string, passes. A null or any other image loads nothing.
