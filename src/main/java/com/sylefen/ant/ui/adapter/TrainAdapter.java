@@ -41,9 +41,11 @@ public class TrainAdapter extends BaseRecyclerAdapter {
             final VHolder vHolder = (VHolder) holder;
             // data must hold only Train.ZhuanlanBean items, or this cast throws.
             final Train.ZhuanlanBean entity = (Train.ZhuanlanBean) data.get(position);
-            // Only position 0 sets the more row visible. This method never sets it back to hidden.
+            // Only position 0 shows the more row. Every other position hides it.
             if (position == 0) {
                 vHolder.linearMore.setVisibility(View.VISIBLE);
+            } else {
+                vHolder.linearMore.setVisibility(View.GONE);
             }
             vHolder.tvTitle.setText(entity.name);
             vHolder.tvContent.setText(entity.desc);
