@@ -63,11 +63,16 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
             hold.tvLock.setVisibility(View.VISIBLE);
             hold.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
             hold.tvLock.setText("需要" + trainCourseNew.price + "粮票解锁课程");
+            hold.linearLayoutLock.setVisibility(View.VISIBLE);
+            hold.linearDetials.setOnClickListener(null);
+            hold.linearDetials.setClickable(false);
             hold.linearContent.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), TrainDialogActivity.class, new BundleBuilder().putString("course_id", trainCourseNew.course_id).putString("author_id", trainCourseNew.author_id).getBundle()));
 
         } else if (trainCourseNew.is_buy == 1) {
 
             hold.linearLayoutLock.setVisibility(View.GONE);
+            hold.linearContent.setOnClickListener(null);
+            hold.linearContent.setClickable(false);
             // When is_buy is 1, the lock bar is hidden and a tap on the details opens the article
             // with course_id and the title.
             hold.linearDetials.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class, new BundleBuilder().putString("course_id", trainCourseNew.course_id).putString("article_title", trainCourseNew.title).getBundle()));
@@ -76,6 +81,8 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
         // though the locked branch set the normal one.
         if (trainCourseNew.is_collect == 1)
             hold.imageStar.setImageResource(R.drawable.icon_new_star_click);
+        else
+            hold.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
         ImageLoader2.loadAvatar(context, trainCourseNew.author_img, hold.imageAvatar);
 
         hold.tvTitle.setText(trainCourseNew.title);
@@ -83,21 +90,20 @@ public class TrainCourseNewAdapter extends BaseRecyclerAdapter {
         hold.tvContent.setText(trainCourseNew.subtitle);
         hold.tvName.setText(trainCourseNew.author_name);
         String time = trainCourseNew.reader;
-        // An empty or null reader leaves tvCount as it was. A non-numeric reader makes parseInt
+        // An empty or null reader empties tvCount. A non-numeric reader makes parseInt
         // throw NumberFormatException.
         if (!TextUtils.isEmpty(time)) {
             // counts above 9999 are shown divided by 1000
             if (Integer.parseInt(time) > 9999) {
                 // The integer division truncates before rounding, e.g. 12345 / 1000 = 12, which
-                // shows "12人学习".
+                // shows "12k人学习".
                 int k = Math.round(Integer.parseInt(time) / 1000);
-                hold.tvCount.setText(k + "人学习");
+                hold.tvCount.setText(k + "k人学习");
             } else {
                 hold.tvCount.setText(time + "人学习");
             }
-        }
-        if (trainCourseNew.author_img != null)
-            ImageLoader2.loadImage(context, trainCourseNew.image, hold.course_pic);
+        } else hold.tvCount.setText("");
+        ImageLoader2.loadImage(context, trainCourseNew.image, hold.course_pic);
         // The click callback receives the position passed to this bind call.
         hold.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(position, trainCourseNew, v);
