@@ -1,7 +1,9 @@
 package com.sylefen.ant.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,9 +35,9 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the layout_ attributes on the item layout's root element are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_train_course_teacher, null);
+        // The parent is passed as root without attaching, so the layout_ attributes on the item
+        // layout's root element are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_train_course_teacher, parent, false);
         return new VHolder(view);
     }
 
@@ -52,10 +54,14 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
         final TrainCourseTopic trainCourseTopic = (TrainCourseTopic) data.get(position);
         // When is_buy is 0, the row offers "一键拿下". A tap on the content opens TrainDialogActivity
         // with zhuanti_id, author_id and type "gone".
+        hold.linearContent.setOnClickListener(null);
+        hold.linearContent.setClickable(false);
         if (trainCourseTopic.is_buy == 0) {
             hold.tvLock.setVisibility(View.VISIBLE);
             hold.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
             hold.tvLock.setText("一键拿下");
+            hold.tvLock.setTextColor(hold.lockTextColors);
+            hold.tvLock.setBackgroundDrawable(hold.lockBackground);
             hold.linearContent.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), TrainDialogActivity.class, new BundleBuilder().putString("zhuanti_id", trainCourseTopic.zhuanti_id).putString("author_id", trainCourseTopic.author_id).putString("type","gone").getBundle()));
         } else if (trainCourseTopic.is_buy == 1) {
 
@@ -137,6 +143,8 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
         LinearLayout linearContent;
         @BindView(R.id.linear)
         LinearLayout linear;
+        ColorStateList lockTextColors;
+        Drawable lockBackground;
 
         VHolder(View view) {
             super(view);
@@ -144,6 +152,8 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
                 // A binding failure is only printed, and the holder is still returned with its
                 // fields unassigned.
                 ButterKnife.bind(this, view);
+                lockTextColors = tvLock.getTextColors();
+                lockBackground = tvLock.getBackground();
             } catch (Exception e) {
                 e.printStackTrace();
             }
