@@ -1,7 +1,9 @@
 package com.sylefen.ant.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -75,9 +77,10 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
         try {
             // For example, "30" shows 30 followed by the ticket string, while "0", "-5" and "abc"
             // hide the label.
-            if (!TextUtils.isEmpty(trainCourseTopic.price) && Integer.parseInt(trainCourseTopic.price) > 0)
+            if (!TextUtils.isEmpty(trainCourseTopic.price) && Integer.parseInt(trainCourseTopic.price) > 0) {
+                hold.tvNum.setVisibility(View.VISIBLE);
                 hold.tvNum.setText(trainCourseTopic.price + getContext().getString(R.string.ticket));
-            else
+            } else
                 hold.tvNum.setVisibility(View.GONE);
         } catch (Exception e) {
             hold.tvNum.setVisibility(View.GONE);
@@ -88,12 +91,19 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
             hold.tvLock.setVisibility(View.VISIBLE);
             hold.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
             hold.tvLock.setText(R.string.akeytowin);
+            hold.tvLock.setTextColor(hold.lockTextColors);
+            hold.tvLock.setBackgroundDrawable(hold.lockBackground);
+            hold.linearDetials.setOnClickListener(null);
+            hold.linearDetials.setClickable(false);
             hold.linearContent.setOnClickListener(v -> new CustomDialog("", trainCourseTopic.author_id, trainCourseTopic.price, trainCourseTopic.zhuanti_id, position, "", context).show(fragmentManager, ""));
         } else if (trainCourseTopic.is_buy == 1) {
 
             // When is_buy is 1, a tap on the details opens TrainCourseNewsActivity with
             // zhuanti_id.
             hold.linearLock.setVisibility(View.VISIBLE);
+            hold.linearContent.setOnClickListener(null);
+            hold.linearContent.setClickable(false);
+            hold.imageStar.setImageDrawable(null);
             hold.tvLock.setText(R.string.has_scored);
             hold.tvLock.setTextColor(Color.WHITE);
             hold.tvLock.setBackgroundResource(R.drawable.bg_modify_rect_small);
@@ -103,7 +113,8 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
         ImageLoader2.loadCircleAvatar(context, trainCourseTopic.author_img, hold.imageAvatar);
 
         // affix_type must be non-null here. "1", "2" and "3" select the image, audio and video
-        // icons, and any other value leaves imgType unchanged.
+        // icons, and any other value leaves imgType empty.
+        hold.imgType.setImageDrawable(null);
         if (trainCourseTopic.affix_type.equals("1"))
             hold.imgType.setImageResource(R.drawable.course_img);
         if (trainCourseTopic.affix_type.equals("2"))
@@ -116,18 +127,18 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
         hold.tvContent.setText(trainCourseTopic.subtitle);
         hold.tvName.setText(trainCourseTopic.author_name);
         String time = trainCourseTopic.reader;
-        // An empty or null reader leaves tvCount as it was. A non-numeric reader makes parseInt
+        // An empty or null reader empties tvCount. A non-numeric reader makes parseInt
         // throw NumberFormatException.
         if (!TextUtils.isEmpty(time)) {
             // counts above 9999 are shown divided by 1000
             if (Integer.parseInt(time) > 9999) {
                 // The integer division truncates before rounding, e.g. 25600 / 1000 = 25.
                 int k = Math.round(Integer.parseInt(time) / 1000);
-                hold.tvCount.setText(k + getContext().getString(R.string.human_learning));
+                hold.tvCount.setText(k + "k" + getContext().getString(R.string.human_learning));
             } else {
                 hold.tvCount.setText(time + getContext().getString(R.string.human_learning));
             }
-        }
+        } else hold.tvCount.setText("");
         // An empty or null image shows the bg_need_error drawable instead of loading.
         if (TextUtils.isEmpty(trainCourseTopic.image))
             hold.coursePic.setImageResource(R.drawable.bg_need_error);
@@ -192,6 +203,8 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
         LinearLayout linearContent;
         @BindView(R.id.linear)
         LinearLayout linear;
+        ColorStateList lockTextColors;
+        Drawable lockBackground;
 
         VHolder(View view) {
             super(view);
@@ -199,6 +212,8 @@ public class TrainCourseTopicAdapter extends BaseRecyclerAdapter {
                 // A binding failure is only printed, and the holder is still returned with its
                 // fields unassigned.
                 ButterKnife.bind(this, view);
+                lockTextColors = tvLock.getTextColors();
+                lockBackground = tvLock.getBackground();
             } catch (Exception e) {
                 e.printStackTrace();
             }

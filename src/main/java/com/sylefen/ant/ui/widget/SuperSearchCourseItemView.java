@@ -148,9 +148,9 @@ public class SuperSearchCourseItemView extends LinearLayout {
         String substring = String.valueOf(bean.reader);
         if (!TextUtils.isEmpty(substring)) {
             if (Integer.parseInt(substring) > 9999) {
-                // Integer division runs before Math.round, so 12345 readers shows "12人学习". Counts
+                // Integer division runs before Math.round, so 12345 readers shows "12k人学习". Counts
                 // up to 9999 are shown unchanged.
-                tvCount.setText(Math.round(Integer.parseInt(substring) / 1000) + "人学习");
+                tvCount.setText(Math.round(Integer.parseInt(substring) / 1000) + "k人学习");
             } else {
                 tvCount.setText(substring + "人学习");
             }

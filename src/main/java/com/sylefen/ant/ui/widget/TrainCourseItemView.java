@@ -93,9 +93,9 @@ public class TrainCourseItemView extends BaseLinearLayout {
         // Reader counts above 9999 are shown divided by 1000
         if (Integer.parseInt(reader) > 9999) {
             // Integer division happens before rounding. For example, 12345 / 1000 gives 12, so the
-            // count shows 12.
+            // count shows 12k.
             int round = Math.round(Integer.parseInt(reader) / 1000);
-            tvCount.setText(round + view.getContext().getString(R.string.people) + view.getContext().getString(R.string.learn));
+            tvCount.setText(round + "k" + view.getContext().getString(R.string.people) + view.getContext().getString(R.string.learn));
         } else {
             tvCount.setText(reader + view.getContext().getString(R.string.people) + view.getContext().getString(R.string.learn));
 
