@@ -59,7 +59,8 @@ public class VPicsAdapterAdapter extends BaseRecyclerAdapter {
         // Every item in data must be a String URL; any other type throws ClassCastException here.
         String url = (String) data.get(position);
 
-        Glide.with(context)
+        Glide.with(context).clear(holder.target);
+        holder.target = Glide.with(context)
                 .load(url)
                 .apply(ImageLoader2.defaultOptions)
                 .into(new SimpleTarget<Drawable>() {
@@ -94,6 +95,7 @@ public class VPicsAdapterAdapter extends BaseRecyclerAdapter {
     static class VHolder extends ItemViewHolder {
         @BindView(R.id.img)
         ImageView _Img;
+        SimpleTarget<Drawable> target;
 
         VHolder(View view) {
             super(view);
