@@ -75,8 +75,8 @@ public class WallAdapter extends BaseRecyclerAdapter {
             }
 
         } else {
-            // The hidden branch still records quiz_id in the tag.
-            holder.conditionComment.setTag(R.id.wall, model.quiz_id);
+            // The hidden branch clears the tag, so the comments are set once answers exist.
+            holder.conditionComment.setTag(R.id.wall, null);
             holder.conditionComment.setVisibility(View.GONE);
         }
 
