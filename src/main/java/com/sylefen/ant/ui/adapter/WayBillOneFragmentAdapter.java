@@ -81,9 +81,9 @@ public class WayBillOneFragmentAdapter extends BaseRecyclerAdapter {
                             // Any successful HTTP response counts as deleted; the response body is
                             // not checked.
                             Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
-                            // position is the index captured when this row was bound. refresh()
-                            // then redraws the list from data.
-                            data.remove(position);
+                            // The order bound to this row is removed by reference, since earlier
+                            // removals can shift indices. refresh() then redraws the list from data.
+                            data.remove(order);
                             refresh();
                         }
 
