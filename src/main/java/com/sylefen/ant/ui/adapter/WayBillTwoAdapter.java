@@ -131,9 +131,9 @@ public class WayBillTwoAdapter extends BaseRecyclerAdapter{
                         if(actionType.equals("2")){
                         }
                         if(actionType.equals("3")){
-                            // Removes the row at the position captured when it was bound, then
+                            // Removes this bill from the data, wherever it now sits, then
                             // redraws the data.
-                            data.remove(position);
+                            data.remove(bill);
                             refresh();
                         }
                     }
