@@ -2,6 +2,7 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +70,11 @@ public class AccountJobsTest extends Jobs {
         // The send button counts down the minute before another code can be asked.
         assertTrue(RunApp.texts(register).toString(), RunApp.texts(register).stream().anyMatch(t -> t.matches("\\d+s")));
         assertFalse(register.findViewById(R.id.tv_send).isClickable());
+        // Leaving the screen a moment (to read the SMS) does not stop the minute: then a new code can be asked.
+        new Instrumentation().callActivityOnPause(register);
+        new Instrumentation().callActivityOnResume(register);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(register.findViewById(R.id.tv_send).isClickable());
     }
 
     /** Where the picture's gap is drawn, as the user sees it. */

@@ -18,6 +18,7 @@ import java.util.Map;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Agent account binding and team (jobs.md 3.21), against the back office of the backend stand-in. */
@@ -68,6 +69,22 @@ public class AgentJobsTest extends BackOffice {
         assertEquals("502", member.getIntent().getStringExtra("user_id"));
         // He holds no account of the app: the screen offers to invite him instead of a profile.
         assertTrue(RunApp.waitFor(() -> member.findViewById(R.id.share_linear).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void teamLevelSearchFindsTheLevelsMemberByPartOfHisPhone() {
+        Activity team = manage(agentAfresh(), R.id.tv_team);
+        assertTrue(RunApp.texts(team).toString(), shows(team, "二级授权代理"));
+        tap(team, "二级授权代理");
+        Activity level = next(MYNLevelTeamActivity.class);
+        assertTrue(RunApp.texts(level).toString(), shows(level, "林二级"));
+        // The first digits of a phone number pick the member out of the loaded level.
+        type(level, R.id.edt_search, "137000005");
+        RunApp.click(level, R.id.tv_search);
+        RunApp.settle();
+        assertFalse(RunApp.texts(level).toString(), shows(level, "陈一级"));
+        tap(level, "林二级");
+        assertEquals("503", next(MineTeamDetialsActivity.class).getIntent().getStringExtra("user_id"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.NumberPicker;
@@ -22,6 +23,7 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,6 +37,7 @@ import server.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +75,43 @@ public class ClientsJobsTest extends BackOffice {
         assertEquals("13900000009", client.get("mobile"));
         assertEquals("200", client.get("city_id"));
         assertEquals("1", client.get("user_id"));
+    }
+
+    @Test
+    public void anotherClientAddedAfterTheFirstNeedsItsOwnArea() {
+        logIn();
+        Activity add = open(AddClientActivity.class, null);
+        type(add, R.id.et_name, "王五");
+        type(add, R.id.edit_phone, "13900000009");
+        RunApp.click(add, R.id.edit_province);
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(new BundleBuilder()
+                .putString("province_id", "19").putString("province_name", "广东")
+                .putString("city_id", "200").putString("city_name", "深圳").getBundle()));
+        type(add, R.id.edit_address, "罗湖区8号");
+        RunApp.click(add, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(() -> stored("kehu", "name", "王五") != null));
+        // Going on to add another clears the form, its area too: the next client can't be saved without one.
+        assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        RunApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        type(add, R.id.et_name, "赵六");
+        type(add, R.id.edit_phone, "13900000010");
+        type(add, R.id.edit_address, "南山区9号");
+        RunApp.click(add, R.id.rect_commit);
+        assertEquals(add.getString(R.string.choose_city), ShadowToast.getTextOfLatestToast());
+        RunApp.settle();
+        assertNull(stored("kehu", "name", "赵六"));
+    }
+
+    @Test
+    public void clientDetailSavedWithAnotherJobKeepsItsAddress() {
+        logIn();
+        Activity info = open(MineClientInfoActivity.class, new BundleBuilder().putString("kehu_id", "1002").getBundle());
+        assertTrue(RunApp.waitFor(() -> "李四".equals(text(info, R.id.et_name))));
+        type(info, R.id.edit_job, "医生");
+        RunApp.click(info, R.id.rect_commit);
+        assertTrue(RunApp.waitFor(() -> "医生".equals(stored("kehu", "kehu_id", "1002").get("job"))));
+        assertEquals("福田区1002号", stored("kehu", "kehu_id", "1002").get("address"));
     }
 
     @Test

@@ -135,7 +135,8 @@ public class CloudJobsTest extends BackOffice {
         Dialog couriers = ShadowDialog.getLatestDialog();
         RunApp.tap(couriers.findViewById(R.id.tv_determine));
         RunApp.idle();
-        // No camera here: the scanner hands back the typed tracking number.
+        // No camera here: the scanner hands back the typed tracking number (it opens once the camera is allowed).
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         RunApp.click(form, R.id.l_tracking_number);
         Intent scanner = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtras(new BundleBuilder()

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import com.sylefen.ant.ui.activity.MineSubActivity;
 import com.sylefen.ant.ui.activity.RichTextActivity;
 import com.sylefen.ant.ui.activity.TrainColumActivity;
 import com.sylefen.ant.ui.activity.TrainColumMoresActivity;
+import com.sylefen.ant.ui.widget.utils.ImageSelectorNewUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ImagePicker;
 import com.tellelia.widget.TitleBar;
@@ -78,6 +80,16 @@ public class ColumnJobsTest extends Jobs {
         RunApp.idle();
         assertEquals("回复：小蚂蚁", ((EditText) lesson.findViewById(R.id.edit_content)).getHint().toString());
         assertTrue(Server.store().all("comment").stream().anyMatch(c -> "603".equals(c.get("lesson_id")) && "火候讲得很清楚".equals(c.get("comment"))));
+        // The reply goes out; a plain comment after it, sent with the keyboard's send key, answers no one.
+        ((EditText) lesson.findViewById(R.id.edit_content)).setText("谢谢");
+        RunApp.click(lesson, R.id.tv_send);
+        assertTrue(RunApp.waitFor(() -> Server.store().all("comment").stream().anyMatch(c -> "谢谢".equals(c.get("comment")) && "小蚂蚁".equals(c.get("f_user_name")))));
+        RunApp.click(lesson, R.id.tv_comment);
+        EditText box = lesson.findViewById(R.id.edit_content);
+        box.setText("下次讲讲蒸菜");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RunApp.idle();
+        assertTrue(RunApp.waitFor(() -> Server.store().all("comment").stream().anyMatch(c -> "下次讲讲蒸菜".equals(c.get("comment")) && "".equals(c.get("f_user_name")))));
     }
 
     @Test
@@ -125,8 +137,7 @@ public class ColumnJobsTest extends Jobs {
             assertEquals(row[0], input.getText().toString());
             input.setText(row[1]);
             RunApp.click(field, R.id.rect_modify);
-            // The modify button sets the result; going back hands it to the editor.
-            field.onBackPressed();
+            // The modify button sets the result and closes the screen, which hands it to the editor.
             assertTrue(field.isFinishing());
             shadowOf(edit).receiveResult(new Intent(edit, HyperLinkActivity.class), shadowOf(field).getResultCode(), shadowOf(field).getResultIntent());
             assertTrue(RunApp.texts(edit).toString(), shows(edit, row[1]));
@@ -178,5 +189,25 @@ public class ColumnJobsTest extends Jobs {
         RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(RunApp.waitFor(() -> Server.store().all("lesson").stream()
                 .anyMatch(l -> "603".equals(l.get("lesson_id")) && "少油烹饪技巧".equals(l.get("title")))));
+    }
+
+    @Test
+    public void authorsNewCoverIsWhatTheColumnSaves() throws Exception {
+        logIn("13800000003");
+        Activity manage = open(ColumnManagementActivity.class, null);
+        RunApp.settle();
+        RunApp.tap(((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight());
+        Activity edit = next(ColumnEditDataActivity.class);
+        assertTrue(RunApp.texts(edit).toString(), shows(edit, "营养师的厨房"));
+        Object before = Server.store().all("column").stream().filter(c -> "601".equals(String.valueOf(c.get("column_id")))).findFirst().get().get("image");
+        // the cropper hands back the cover it wrote to cropImagePath
+        ImageSelectorNewUtils.cropImagePath = File.createTempFile("crop", ".jpg").getAbsolutePath();
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
+        result.setAccessible(true);
+        result.invoke(edit, 1003, Activity.RESULT_OK, null);
+        RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
+        assertTrue(RunApp.waitFor(() -> Server.store().all("column").stream()
+                .anyMatch(c -> "601".equals(String.valueOf(c.get("column_id"))) && c.get("image") != null && !c.get("image").equals(before))));
+        Server.store().all("column").stream().filter(c -> "601".equals(String.valueOf(c.get("column_id")))).forEach(c -> c.put("image", before));
     }
 }

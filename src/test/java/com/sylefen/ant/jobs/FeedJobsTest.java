@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -121,6 +122,23 @@ public class FeedJobsTest extends Jobs {
     }
 
     @Test
+    public void theKeyboardsSendKeyPostsTheComment() {
+        Activity detail = post("201");
+        assertTrue(shows(detail, "今天完成了五公里慢跑"));
+        RunApp.settle();
+        RunApp.click(detail, R.id.linear_comment);
+        EditText box = detail.findViewById(R.id.edit_content);
+        box.setText("一起跑吧");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        try {
+            assertTrue(RunApp.waitFor(() -> Server.store().all("comment").stream().anyMatch(c -> "201".equals(c.get("twitter_id")) && "一起跑吧".equals(c.get("comment")))));
+        } finally {
+            Server.store().all("comment").removeIf(c -> "一起跑吧".equals(c.get("comment")));
+            twitter("201").put("comment", "1");
+        }
+    }
+
+    @Test
     public void likingAPostCountsItAndASecondLikeTakesItBack() {
         Activity detail = post("204");
         assertTrue(shows(detail, "晚餐只吃了七分饱"));
@@ -210,6 +228,20 @@ public class FeedJobsTest extends Jobs {
         assertTrue(labels.isFinishing());
         assertTrue(RunApp.texts(release).toString(), shows(release, "#新人报到#"));
         assertTrue(((EditText) release.findViewById(R.id.edit_content)).getText().toString().startsWith("#新人报到#"));
+    }
+
+    @Test
+    public void aLabelPickedAfterTextWithAHashKeepsAllTheText() {
+        logIn();
+        Activity release = open(ReleaseConditionsActivity.class, null);
+        ((EditText) release.findViewById(R.id.edit_content)).setText("跑了五公里#开心");
+        tap(release, "more");
+        Activity labels = next(ReleaseConditionClassActivity.class);
+        assertTrue(RunApp.waitFor(() -> Collections.frequency(RunApp.texts(labels), "#新人报到#") == 2));
+        tap(labels, "#新人报到#");
+        RunApp.tap(((TitleBar) labels.findViewById(R.id.title_bar)).getTvRight());
+        RunApp.idle();
+        assertEquals("#新人报到#跑了五公里#开心", ((EditText) release.findViewById(R.id.edit_content)).getText().toString());
     }
 
     @Test
@@ -358,8 +390,11 @@ public class FeedJobsTest extends Jobs {
             RunApp.openTab(main, 2);
             tapInRow(main, "晨跑的视频", R.id.frame);
             Activity player = next(com.sylefen.ant.ui.activity.VideoPlayActivity.class);
-            // The loading cover and its spinner leave once the player has started the video.
-            assertTrue(RunApp.waitFor(() -> player.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+            // The loading cover and its spinner leave a second after the player has started the video.
+            assertTrue(RunApp.waitFor(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                return player.findViewById(R.id.lay_load).getVisibility() == View.GONE;
+            }));
             assertEquals(View.GONE, player.findViewById(R.id.avi).getVisibility());
             RunApp.click(player, R.id.iv_save);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());

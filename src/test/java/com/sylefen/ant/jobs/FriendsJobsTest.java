@@ -2,7 +2,9 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Friends, followers, likers (jobs.md 3.9), as the seeded user 1: user 2 and user 1 follow each other. */
@@ -38,6 +41,31 @@ public class FriendsJobsTest extends Jobs {
         tap(find, "+关注");
         assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3")));
         assertTrue(RunApp.texts(find).toString(), shows(find, "已关注"));
+    }
+
+    @Test
+    public void followingAUserThenAnotherThenTheFirstAgainShowsTheFirstUnfollowed() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        RunApp.click(main, R.id.linear_look);
+        Activity find = next(FindFriendsActivity.class);
+        EditText search = find.findViewById(R.id.edit_search);
+        search.setText("1380000000");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(RunApp.texts(find).toString(), shows(find, "小蚂蚁") && shows(find, "营养师李老师"));
+        RunApp.settle();
+        boolean followed = Server.store().marked("friend|1|user|3");
+        tapInRow(find, "营养师李老师", R.id.tv_attention);
+        assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3") != followed));
+        tapInRow(find, "小蚂蚁", R.id.tv_attention);
+        RunApp.settle();
+        tapInRow(find, "营养师李老师", R.id.tv_attention);
+        assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3") == followed));
+        View row = find(find.getWindow().getDecorView(), "营养师李老师", v -> true);
+        while (row.findViewById(R.id.tv_attention) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("+关注", ((TextView) row.findViewById(R.id.tv_attention)).getText().toString());
     }
 
     @Test

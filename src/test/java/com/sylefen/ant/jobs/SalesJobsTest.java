@@ -112,8 +112,12 @@ public class SalesJobsTest extends BackOffice {
         // Closing the keyboard lays the screen out again, which reports the typed code.
         View lay = scan.findViewById(R.id.lay);
         lay.layout(lay.getLeft(), lay.getTop(), lay.getRight(), lay.getBottom() - 1);
+        // A further layout pass (the keyboard's last frame) reports the code no second time.
+        lay.layout(lay.getLeft(), lay.getTop(), lay.getRight(), lay.getBottom() + 1);
         String delivered = scan.getString(R.string.delivery_success);
         assertTrue(RunApp.waitFor(() -> delivered.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        RunApp.settle();
+        assertEquals(delivered, String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("502", stored("box", "Barcode", "BX2001").get("Customer_ID"));
         RunApp.click(scan, R.id.button_commit);
         assertTrue(scan.isFinishing());

@@ -240,4 +240,32 @@ public class SettingsJobsTest extends Jobs {
         assertEquals("0", ProfileJobsTest.me().get("pwd_gesture"));
         assertEquals("", ProfileJobsTest.me().get("pwd_data"));
     }
+
+    @Test
+    public void fourWrongPatternsCloseTheTurnOffAndModifyScreensAndLeaveTheLockOn() {
+        Activity settings = settings();
+        RunApp.click(settings, R.id.av_verification);
+        Activity security = next(VerificationActivity.class);
+        assertTrue(RunApp.waitFor(() -> security.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+        RunApp.click(security, R.id.cb_pc);
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_delete));
+        RunApp.idle();
+        Activity set = next(PictureLockActivity.class);
+        draw(set, "0125");
+        draw(set, "0125");
+        assertTrue(RunApp.waitFor(set::isFinishing));
+        shadowOf(security).receiveResult(new Intent(security, PictureLockActivity.class), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+
+        RunApp.click(security, R.id.cb_pc);
+        Activity verify = next(PictureLockActivity.class);
+        RunApp.settle();
+        for (int i = 0; i < 4; i++) draw(verify, "0124");
+        assertTrue(verify.isFinishing());
+        RunApp.click(security, R.id.ll_img_pwd);
+        Activity modify = next(PictureLockActivity.class);
+        RunApp.settle();
+        for (int i = 0; i < 4; i++) draw(modify, "0124");
+        assertTrue(modify.isFinishing());
+        assertEquals("1", ProfileJobsTest.me().get("pwd_gesture"));
+    }
 }

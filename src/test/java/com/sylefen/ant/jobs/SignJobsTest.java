@@ -90,6 +90,16 @@ public class SignJobsTest extends Jobs {
         RunApp.tap(main.findViewById(R.id.header).findViewById(R.id.img_right));
         RunApp.idle();
         Activity sign = next(SignActivity.class);
+        // The strip opens with today in its middle.
+        ViewGroup strip = sign.findViewById(R.id.recycler_view);
+        View middle = strip.getChildAt(0);
+        for (int i = 1; i < strip.getChildCount(); i++) {
+            View day = strip.getChildAt(i);
+            if (Math.abs(day.getLeft() + day.getRight() - strip.getWidth()) < Math.abs(middle.getLeft() + middle.getRight() - strip.getWidth())) {
+                middle = day;
+            }
+        }
+        assertTrue(OrphanJobsTest.texts(middle), OrphanJobsTest.texts(middle).contains("今天"));
         assertTrue(RunApp.texts(sign).toString(), Scroll.toText(sign, "今天"));
         // The days stand in one row.
         ViewGroup days = sign.findViewById(R.id.recycler_view);

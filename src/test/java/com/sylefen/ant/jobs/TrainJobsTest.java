@@ -1,6 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
@@ -38,6 +41,14 @@ public class TrainJobsTest extends Jobs {
     }
 
     @Test
+    public void aFingerOnABoughtTopicsCoverOpensTheTopic() {
+        logIn();
+        Activity courses = open(TrainCourseActivity.class, null);
+        touchInRow(courses, "七天减脂训练营", R.id.course_pic);
+        next(TrainCourseNewsActivity.class);
+    }
+
+    @Test
     public void courseQuestionShowsItsReplies() {
         logIn();
         Activity quiz = open(TrainCourseCommentActivity.class, new BundleBuilder().putString("quiz_id", "381").putString("zhuanti_id", "501").getBundle());
@@ -50,6 +61,9 @@ public class TrainJobsTest extends Jobs {
         Activity teacher = open(TrainCourseTeacherActivity.class, new BundleBuilder().putString("author_id", "3").getBundle());
         assertTrue(RunApp.texts(teacher).toString(), shows(teacher, "营养师李老师"));
         assertTrue(RunApp.texts(teacher).toString(), shows(teacher, "七天减脂训练营"));
+        // a finger on the cover of the bought topic opens it
+        touchInRow(teacher, "七天减脂训练营", R.id.course_pic);
+        next(TrainCourseNewsActivity.class);
     }
 
     @Test
@@ -82,5 +96,22 @@ public class TrainJobsTest extends Jobs {
         RunApp.click(edit, R.id.tv_right);
         assertTrue(RunApp.waitFor(() -> Server.store().all("note").stream()
                 .anyMatch(n -> "先认识热量再减脂".equals(n.get("content")) && "501".equals(n.get("zhuanti_id")) && "511".equals(n.get("course_id")))));
+    }
+
+    /** Touches the view id of the list row that shows the text with a finger (down, up), as a tap on a device does. */
+    private static void touchInRow(Activity screen, String text, int id) {
+        assertTrue("no " + text + " in " + RunApp.texts(screen), shows(screen, text));
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2];
+        row.findViewById(id).getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        RunApp.idle();
     }
 }

@@ -3,6 +3,7 @@ package com.sylefen.ant.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
@@ -71,6 +72,41 @@ public class WalletJobsTest extends Jobs {
                 shadowOf(withdraw).getResultCode(), shadowOf(withdraw).getResultIntent());
         assertEquals("58.00", ((android.widget.TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
         Server.store().all("pay").remove(request);
+    }
+
+    /** Withdraws the given money on the balance screen and hands the result back to it. */
+    private static void withdraw(Activity balance, String money) {
+        RunApp.click(balance, R.id.rect_withdraw);
+        Activity withdraw = next(MyRechargeActivity.class);
+        QaJobsTest.type(withdraw, R.id.edit_money, money);
+        RunApp.click(withdraw, R.id.rect_pay);
+        assertTrue(RunApp.waitFor(withdraw::isFinishing));
+        Server.store().all("pay").remove(QaJobsTest.last("pay"));
+        shadowOf(balance).receiveResult(new Intent(balance, MyRechargeActivity.class),
+                shadowOf(withdraw).getResultCode(), shadowOf(withdraw).getResultIntent());
+    }
+
+    @Test
+    public void twoWithdrawalsInOneVisitBothLowerTheShownBalance() {
+        Activity balance = balance();
+        withdraw(balance, "30");
+        withdraw(balance, "8");
+        assertEquals("50.00", ((android.widget.TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    @Test
+    public void theProfileShowsTheBalanceLeftAfterTheWithdrawals() {
+        Activity profile = ProfileJobsTest.profile();
+        assertTrue(shows(profile, "88.00"));
+        RunApp.click(profile, R.id.info_money);
+        Activity balance = next(AboutBalanceActivity.class);
+        withdraw(balance, "30");
+        withdraw(balance, "8");
+        balance.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(profile).receiveResult(new Intent(profile, AboutBalanceActivity.class),
+                shadowOf(balance).getResultCode(), shadowOf(balance).getResultIntent());
+        assertTrue(RunApp.texts(profile).toString(), shows(profile, "50.00"));
+        assertFalse(RunApp.texts(profile).toString(), shows(profile, "88.00"));
     }
 
     @Test
