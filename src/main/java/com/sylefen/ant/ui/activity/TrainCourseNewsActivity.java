@@ -66,7 +66,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import rx.functions.Action0;
@@ -81,7 +80,6 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
     String courseId = "", topicId = "";
     private String affixUrl = "";
     boolean windowFlagsChanging = false;
-    SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
     private static String formatTime(int millis) {
         int seconds = millis / 1000;

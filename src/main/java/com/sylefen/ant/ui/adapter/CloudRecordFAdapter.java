@@ -158,24 +158,18 @@ public class CloudRecordFAdapter extends BaseRecyclerAdapter {
                                 if (status.equals("1")) {
                                     ToastUtil.showToast(context, R.string.successful_operation);
                                     if (type.equals("1")) {
-                                        // Removes the row at the item's current position, since
-                                        // earlier removals may have shifted it.
-                                        int index = CloudRecordFAdapter.this.data.indexOf(data);
-                                        if (index >= 0) {
-                                            removeItem(index);
-                                            refresh();
-                                        }
+                                        // Removes the item itself, wherever earlier removals
+                                        // have shifted it.
+                                        CloudRecordFAdapter.this.data.remove(data);
+                                        refresh();
                                         // Only a cancel posts this event; a delete just updates
                                         // the list.
                                         RxBus.getInstance().post(new EventMessage(70, "2"));
                                     } else if (type.equals("2")) {
 
                                     } else if (type.equals("3")) {
-                                        int index = CloudRecordFAdapter.this.data.indexOf(data);
-                                        if (index >= 0) {
-                                            removeItem(index);
-                                            refresh();
-                                        }
+                                        CloudRecordFAdapter.this.data.remove(data);
+                                        refresh();
                                     }
                                 } else {
                                     ToastUtil.showToast(context, R.string.operation_failure);

@@ -199,36 +199,17 @@ public  class ConditionsAdapter extends BaseRecyclerAdapter {
 
         //评论列表
         {
-            //防止重用
-            Object commentTag = viewHolder.conditionComment.getTag(R.id.image_tag_id);
             //当有评论数据的时候才显示
-            if (commentTag != null && commentTag != "") {
-                //如果评论DataSet改变了，重新设置数据
-                if (condition.comment_list != null) {
-                    if (condition.comment_list.size() > 0) {
-                        viewHolder.conditionComment.setVisibility(View.VISIBLE);
-                        // The first comment's name is kept as the tag.
-                        viewHolder.conditionComment.setData(condition);
-                        viewHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-                    } else {
-                        viewHolder.conditionComment.setVisibility(View.GONE);
-                    }
+            // The comment view reloads on every bind.
+            if ( condition.comment_list != null){
+                if ( condition.comment_list.size()>0){
+                    viewHolder.conditionComment.setVisibility(View.VISIBLE);
+                    viewHolder.conditionComment.setData(condition);
                 }else {
                     viewHolder.conditionComment.setVisibility(View.GONE);
                 }
-            } else {
-                if ( condition.comment_list != null){
-                    if ( condition.comment_list.size()>0){
-                        viewHolder.conditionComment.setVisibility(View.VISIBLE);
-                        viewHolder.conditionComment.setData(condition);
-                        viewHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-                    }else {
-                        viewHolder.conditionComment.setVisibility(View.GONE);
-                    }
-                }else {
-                    viewHolder.conditionComment.setVisibility(View.GONE);
-                }
-
+            }else {
+                viewHolder.conditionComment.setVisibility(View.GONE);
             }
         }
 

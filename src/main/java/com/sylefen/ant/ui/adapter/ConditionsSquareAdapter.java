@@ -238,26 +238,13 @@ public class ConditionsSquareAdapter extends BaseRecyclerAdapter {
 
         }
     }
-        // The first commenter's name is the tag. The comment view reloads on every bind.
-        Object commenttag = holder.conditionComment.getTag(R.id.image_tag_id);
-        if(commenttag != null && commenttag != ""){
-            if (condition.comment_list == null
-                    || condition.comment_list.size() <= 0) {
-                holder.conditionComment.setVisibility(View.GONE);
-            } else {
-                holder.conditionComment.setVisibility(View.VISIBLE);
-                holder.conditionComment.setData(condition);
-                holder.conditionComment.setTag(R.id.image_tag_id,condition.comment_list.get(0).name);
-            }
-        }else {
-            if (condition.comment_list == null
-                    || condition.comment_list.size() <= 0) {
-                holder.conditionComment.setVisibility(View.GONE);
-            } else {
-                holder.conditionComment.setVisibility(View.VISIBLE);
-                holder.conditionComment.setData(condition);
-                holder.conditionComment.setTag(R.id.image_tag_id,condition.comment_list.get(0).name);
-            }
+        // The comment view reloads on every bind.
+        if (condition.comment_list == null
+                || condition.comment_list.size() <= 0) {
+            holder.conditionComment.setVisibility(View.GONE);
+        } else {
+            holder.conditionComment.setVisibility(View.VISIBLE);
+            holder.conditionComment.setData(condition);
         }
 
 

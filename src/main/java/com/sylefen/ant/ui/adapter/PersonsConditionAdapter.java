@@ -165,25 +165,12 @@ public class PersonsConditionAdapter extends BaseRecyclerAdapter {
       }
     }
 
-    // The comment block is rebound on every bind. The tag holds the first commenter's name.
-    Object ct = holder.conditionComment.getTag(R.id.image_tag_id);
-    if (ct == null || ct == "") {
-      if (condition.comment_list != null && condition.comment_list.size() > 0) {
-        holder.conditionComment.setVisibility(View.VISIBLE);
-        holder.conditionComment.setData(condition);
-        holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-      } else {
-        holder.conditionComment.setVisibility(View.GONE);
-
-      }
+    // The comment block is rebound on every bind.
+    if (condition.comment_list != null && condition.comment_list.size() > 0) {
+      holder.conditionComment.setVisibility(View.VISIBLE);
+      holder.conditionComment.setData(condition);
     } else {
-      if (condition.comment_list != null && condition.comment_list.size() > 0) {
-        holder.conditionComment.setVisibility(View.VISIBLE);
-        holder.conditionComment.setData(condition);
-        holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-      } else {
-        holder.conditionComment.setVisibility(View.GONE);
-      }
+      holder.conditionComment.setVisibility(View.GONE);
     }
     // Unlike images and comments, the praise list is rebound on every bind.
     if (condition.like_list != null && condition.like_list.size() > 0) {

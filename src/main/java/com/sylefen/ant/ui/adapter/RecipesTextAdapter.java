@@ -44,15 +44,7 @@ public class RecipesTextAdapter extends BaseRecyclerAdapter {
         vHolder.frame.setOnClickListener(view -> {
             selected = !selectedItems.get(position);
             selectedItems.put(position, selected);
-            if (selected) {
-                vHolder.rectClass.setTextColor(Color.parseColor("#ff6977"));
-                vHolder.frame.setBackgroundResource(R.drawable.bg_modify_rect_red);
-                vHolder.imageClick.setVisibility(View.VISIBLE);
-            } else {
-                vHolder.rectClass.setTextColor(Color.parseColor("#262e39"));
-                vHolder.frame.setBackgroundResource(R.drawable.bg_modify_rect_normal);
-                vHolder.imageClick.setVisibility(View.GONE);
-            }
+            applySelection(vHolder, selected);
         });
 
         vHolder.itemView.setOnClickListener(view -> {

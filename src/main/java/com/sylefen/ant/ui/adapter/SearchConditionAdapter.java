@@ -146,24 +146,12 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
         }
 
         //展示评论
-        Object comTag = holder.conditionComment.getTag(R.id.image_tag_id);
-        // The tag holds the first comment's name. setData runs on every bind.
-        if (comTag == null || comTag == "") {
-            if (condition.comment_list == null || condition.comment_list.size() <= 0) {
-                holder.conditionComment.setVisibility(View.GONE);
-            } else {
-                holder.conditionComment.setVisibility(View.VISIBLE);
-                holder.conditionComment.setData(condition);
-                holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-            }
+        // setData runs on every bind.
+        if (condition.comment_list == null || condition.comment_list.size() <= 0) {
+            holder.conditionComment.setVisibility(View.GONE);
         } else {
-            if (condition.comment_list == null || condition.comment_list.size() <= 0) {
-                holder.conditionComment.setVisibility(View.GONE);
-            } else {
-                holder.conditionComment.setVisibility(View.VISIBLE);
-                holder.conditionComment.setData(condition);
-                holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
-            }
+            holder.conditionComment.setVisibility(View.VISIBLE);
+            holder.conditionComment.setData(condition);
         }
 
 
