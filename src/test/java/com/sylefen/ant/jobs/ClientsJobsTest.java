@@ -75,22 +75,6 @@ public class ClientsJobsTest extends BackOffice {
         assertEquals("13900000009", client.get("mobile"));
         assertEquals("200", client.get("city_id"));
         assertEquals("1", client.get("user_id"));
-    }
-
-    @Test
-    public void anotherClientAddedAfterTheFirstNeedsItsOwnArea() {
-        logIn();
-        Activity add = open(AddClientActivity.class, null);
-        type(add, R.id.et_name, "王五");
-        type(add, R.id.edit_phone, "13900000009");
-        RunApp.click(add, R.id.edit_province);
-        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(new BundleBuilder()
-                .putString("province_id", "19").putString("province_name", "广东")
-                .putString("city_id", "200").putString("city_name", "深圳").getBundle()));
-        type(add, R.id.edit_address, "罗湖区8号");
-        RunApp.click(add, R.id.rect_commit);
-        assertTrue(RunApp.waitFor(() -> stored("kehu", "name", "王五") != null));
         // Going on to add another clears the form, its area too: the next client can't be saved without one.
         assertTrue(RunApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         RunApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));

@@ -2,7 +2,6 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,13 +27,7 @@ public class FriendsJobsTest extends Jobs {
 
     @Test
     public void searchingAUserFromTheConditionsTabAndFollowingThem() {
-        Activity main = main();
-        RunApp.openTab(main, 2);
-        RunApp.click(main, R.id.linear_look);
-        Activity find = next(FindFriendsActivity.class);
-        EditText search = find.findViewById(R.id.edit_search);
-        search.setText("营养师");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity find = findUsers("营养师");
         assertTrue(RunApp.texts(find).toString(), shows(find, "营养师李老师"));
         // the Enter also lands in the box and searches again: let that answer land before the tap
         RunApp.settle();
@@ -45,13 +38,7 @@ public class FriendsJobsTest extends Jobs {
 
     @Test
     public void followingAUserThenAnotherThenTheFirstAgainShowsTheFirstUnfollowed() {
-        Activity main = main();
-        RunApp.openTab(main, 2);
-        RunApp.click(main, R.id.linear_look);
-        Activity find = next(FindFriendsActivity.class);
-        EditText search = find.findViewById(R.id.edit_search);
-        search.setText("1380000000");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity find = findUsers("1380000000");
         assertTrue(RunApp.texts(find).toString(), shows(find, "小蚂蚁") && shows(find, "营养师李老师"));
         RunApp.settle();
         boolean followed = Server.store().marked("friend|1|user|3");
@@ -61,11 +48,7 @@ public class FriendsJobsTest extends Jobs {
         RunApp.settle();
         tapInRow(find, "营养师李老师", R.id.tv_attention);
         assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|1|user|3") == followed));
-        View row = find(find.getWindow().getDecorView(), "营养师李老师", v -> true);
-        while (row.findViewById(R.id.tv_attention) == null) {
-            row = (View) row.getParent();
-        }
-        assertEquals("+关注", ((TextView) row.findViewById(R.id.tv_attention)).getText().toString());
+        assertEquals("+关注", ((TextView) inRow(find, "营养师李老师", R.id.tv_attention)).getText().toString());
     }
 
     @Test
@@ -91,5 +74,17 @@ public class FriendsJobsTest extends Jobs {
         logIn();
         Activity likers = open(PraisePersonListActivity.class, new BundleBuilder().putString("twitter_id", "201").getBundle());
         assertTrue(RunApp.texts(likers).toString(), shows(likers, "小蚂蚁"));
+    }
+
+    /** Opens the user search from the conditions tab and searches the query with Enter. */
+    private static Activity findUsers(String query) {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        RunApp.click(main, R.id.linear_look);
+        Activity find = next(FindFriendsActivity.class);
+        EditText search = find.findViewById(R.id.edit_search);
+        search.setText(query);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        return find;
     }
 }

@@ -94,12 +94,17 @@ public abstract class Jobs {
 
     /** Clicks the view id of the list row that shows the text. */
     static void tapInRow(Activity screen, String text, int id) {
+        RunApp.tap(inRow(screen, text, id));
+    }
+
+    /** The view id of the list row that shows the text. */
+    static View inRow(Activity screen, String text, int id) {
         assertTrue("no " + text + " in " + RunApp.texts(screen), shows(screen, text));
         View view = find(screen.getWindow().getDecorView(), text);
         while (view.findViewById(id) == null) {
             view = (View) view.getParent();
         }
-        RunApp.tap(view.findViewById(id));
+        return view.findViewById(id);
     }
 
     private static View find(View view, String text) {

@@ -209,8 +209,8 @@ public class SettingsJobsTest extends Jobs {
         RunApp.idle();
     }
 
-    @Test
-    public void setTheGestureLockByDrawingItTwiceThenOnlyTheSamePatternTurnsItOff() {
+    /** Opens the security screen and sets the gesture lock there by drawing 0125 twice. */
+    private static Activity securityWithTheLockSet() {
         Activity settings = settings();
         RunApp.click(settings, R.id.av_verification);
         Activity security = next(VerificationActivity.class);
@@ -226,6 +226,12 @@ public class SettingsJobsTest extends Jobs {
         assertEquals("1", ProfileJobsTest.me().get("pwd_gesture"));
         shadowOf(security).receiveResult(new Intent(security, PictureLockActivity.class), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
         assertTrue(((CompoundButton) security.findViewById(R.id.cb_pc)).isChecked());
+        return security;
+    }
+
+    @Test
+    public void setTheGestureLockByDrawingItTwiceThenOnlyTheSamePatternTurnsItOff() {
+        Activity security = securityWithTheLockSet();
 
         // Switching it off asks for the pattern: a wrong one is refused, the stored one accepted.
         RunApp.click(security, R.id.cb_pc);
@@ -243,19 +249,7 @@ public class SettingsJobsTest extends Jobs {
 
     @Test
     public void fourWrongPatternsCloseTheTurnOffAndModifyScreensAndLeaveTheLockOn() {
-        Activity settings = settings();
-        RunApp.click(settings, R.id.av_verification);
-        Activity security = next(VerificationActivity.class);
-        assertTrue(RunApp.waitFor(() -> security.findViewById(R.id.lay_load).getVisibility() == View.GONE));
-        RunApp.click(security, R.id.cb_pc);
-        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_delete));
-        RunApp.idle();
-        Activity set = next(PictureLockActivity.class);
-        draw(set, "0125");
-        draw(set, "0125");
-        assertTrue(RunApp.waitFor(set::isFinishing));
-        shadowOf(security).receiveResult(new Intent(security, PictureLockActivity.class), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
-
+        Activity security = securityWithTheLockSet();
         RunApp.click(security, R.id.cb_pc);
         Activity verify = next(PictureLockActivity.class);
         RunApp.settle();

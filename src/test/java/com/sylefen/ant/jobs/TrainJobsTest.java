@@ -2,7 +2,6 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
@@ -100,15 +98,8 @@ public class TrainJobsTest extends Jobs {
 
     /** Touches the view id of the list row that shows the text with a finger (down, up), as a tap on a device does. */
     private static void touchInRow(Activity screen, String text, int id) {
-        assertTrue("no " + text + " in " + RunApp.texts(screen), shows(screen, text));
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
         int[] at = new int[2];
-        row.findViewById(id).getLocationInWindow(at);
+        inRow(screen, text, id).getLocationInWindow(at);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
         }

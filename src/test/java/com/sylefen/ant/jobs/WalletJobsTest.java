@@ -87,14 +87,6 @@ public class WalletJobsTest extends Jobs {
     }
 
     @Test
-    public void twoWithdrawalsInOneVisitBothLowerTheShownBalance() {
-        Activity balance = balance();
-        withdraw(balance, "30");
-        withdraw(balance, "8");
-        assertEquals("50.00", ((android.widget.TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
-    }
-
-    @Test
     public void theProfileShowsTheBalanceLeftAfterTheWithdrawals() {
         Activity profile = ProfileJobsTest.profile();
         assertTrue(shows(profile, "88.00"));
@@ -102,6 +94,8 @@ public class WalletJobsTest extends Jobs {
         Activity balance = next(AboutBalanceActivity.class);
         withdraw(balance, "30");
         withdraw(balance, "8");
+        // both withdrawals lower the shown balance, and Back hands their sum to the profile
+        assertEquals("50.00", ((android.widget.TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
         balance.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(profile).receiveResult(new Intent(profile, AboutBalanceActivity.class),
                 shadowOf(balance).getResultCode(), shadowOf(balance).getResultIntent());
