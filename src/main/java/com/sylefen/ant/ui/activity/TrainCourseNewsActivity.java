@@ -67,7 +67,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Locale;
+import com.sylefen.ant.ui.util.TimeFormatter;
 import rx.functions.Action0;
 import net.qiujuer.genius.blur.StackBlur;
 
@@ -80,11 +80,6 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
     String courseId = "", topicId = "";
     private String affixUrl = "";
     boolean windowFlagsChanging = false;
-
-    private static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
-    }
     boolean destroyed = false;
     /**
      * Message codes: 0 is the audio progress tick, 1 hides the audio spinner and shows the pause
@@ -124,7 +119,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                             if (tvStart != null && progressbar != null) {
                                 // Positions are in milliseconds formatted as "mm:ss". For example,
                                 // 95000 shows "01:35".
-                                tvStart.setText(formatTime(currentPosition));
+                                tvStart.setText(TimeFormatter.formatTime(currentPosition));
                                 progressbar.setProgress(currentPosition);
                             }
                             handler.sendEmptyMessageDelayed(0, 1000);
@@ -745,7 +740,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
             isPlaying = true;
         }
         if (audioPlayer != null) {
-            tvEnd.setText("" + formatTime(audioPlayer.getDuration()));
+            tvEnd.setText("" + TimeFormatter.formatTime(audioPlayer.getDuration()));
             // The bar's max is the duration in ms, so the tick can pass currentPosition to
             // setProgress directly.
             progressbar.setMax(audioPlayer.getDuration());

@@ -182,6 +182,35 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         }
     }
 
+    /** Opens the task's article, when it has one, under the task's name. */
+    private void openArticle(TaskBean bean) {
+        if (bean.task_content != null && bean.task_content.article_id != null) {
+            ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
+                    new BundleBuilder()
+                            .putString("article_id", bean.task_content.article_id)
+                            .putString("article_title",bean.getName())
+                            .getBundle());
+        }
+    }
+
+    /**
+     * Everything from the last "?" on is dropped before loading, so "a.jpg?w=1" loads "a.jpg".
+     * Without task_content or an image, the fallback drawable becomes the image source.
+     */
+    private void loadTaskImage(VHolder holder, TaskBean bean) {
+        if (bean.task_content != null && !TextUtils.isEmpty(bean.task_content.image)) {
+            if (bean.task_content.image.contains("?")) {
+                String ig = bean.task_content.image.substring(0, bean.task_content.image
+                        .lastIndexOf("?"));
+                ImageLoader2.loadImage(context, ig, holder.flay_imgs_img);
+            } else {
+                ImageLoader2.loadImage(context, bean.task_content.image, holder.flay_imgs_img);
+            }
+        } else {
+            holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
+        }
+    }
+
     static class VHolder extends ItemViewHolder {
         //--------------textView
         //title
@@ -522,20 +551,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         //全天课程隐藏播放图标
         holder.yundong_imgplay.setVisibility(View.GONE);
         holder.img_avatar_three.setImageResource(R.drawable.xinrenkecheng);
-        if (bean.task_content != null && !TextUtils.isEmpty(bean.task_content.image)) {
-            // Everything from the last "?" on is dropped before loading, so "a.jpg?w=1" loads
-            // "a.jpg".
-            if (bean.task_content.image.contains("?")) {
-                String ig = bean.task_content.image.substring(0, bean.task_content.image
-                        .lastIndexOf("?"));
-                ImageLoader2.loadImage(context, ig, holder.flay_imgs_img);
-            } else {
-                ImageLoader2.loadImage(context, bean.task_content.image, holder.flay_imgs_img);
-            }
-        } else {
-            // Without task_content or an image, the fallback drawable becomes the image source.
-            holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
-        }
+        loadTaskImage(holder, bean);
         final ArrayList<String> list = new ArrayList<>();
 
 
@@ -567,25 +583,13 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
 //        3.视频播放
         holder.yundong_imgplay.setOnClickListener(v -> {
             ToastUtil.showToast(getContext(), "课程视频");
-            if (bean.task_content != null && bean.task_content.article_id != null) {
-                ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
-                        new BundleBuilder()
-                                .putString("article_id", bean.task_content.article_id)
-                                .putString("article_title",bean.getName())
-                                .getBundle());
-            }
+            openArticle(bean);
         });
 //        4.点击跳转视频播放
         holder.flay_imgs_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bean.task_content != null && bean.task_content.article_id != null) {
-                    ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
-                            new BundleBuilder()
-                                    .putString("article_id", bean.task_content.article_id)
-                                    .putString("article_title",bean.getName())
-                                    .getBundle());
-                }
+                openArticle(bean);
 
             }
         });
@@ -654,21 +658,7 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         holder.yundong_imgplay.setVisibility(yundong_imgplay_visibility);
 
         //        3.全天课程图片显示
-        if (bean.task_content != null) {
-            if (!TextUtils.isEmpty(bean.task_content.image)) {
-                if (bean.task_content.image.contains("?")) {
-                    String ig = bean.task_content.image.substring(0, bean.task_content.image
-                            .lastIndexOf("?"));
-                    ImageLoader2.loadImage(context, ig, holder.flay_imgs_img);
-                } else {
-                    ImageLoader2.loadImage(context, bean.task_content.image, holder.flay_imgs_img);
-                }
-            } else {
-                holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
-            }
-        } else {
-            holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
-        }
+        loadTaskImage(holder, bean);
         final ArrayList<String> list = new ArrayList<>();
 //        1.打卡dialog弹出
         holder.lay_sportcheckin.setOnClickListener(view -> {
@@ -684,26 +674,14 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         });
 //        2.绑定跳转事件
         holder.yundong_imgplay.setOnClickListener(view -> {
-            if (bean.task_content != null && bean.task_content.article_id != null) {
-                ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
-                        new BundleBuilder()
-                                .putString("article_id", bean.task_content.article_id)
-                                .putString("article_title",bean.getName())
-                                .getBundle());
-            }
+            openArticle(bean);
         });
 //        3.图片点击绑定跳转事件
         holder.flay_imgs_img.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                if (bean.task_content != null && bean.task_content.article_id != null) {
-                    ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class,
-                            new BundleBuilder()
-                                    .putString("article_id", bean.task_content.article_id)
-                                    .putString("article_title",bean.getName())
-                                    .getBundle());
-                }
+                openArticle(bean);
             }
         });
         holder.lay_sharesport_all.setOnClickListener(v -> {
