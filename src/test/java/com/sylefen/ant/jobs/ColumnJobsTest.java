@@ -103,13 +103,18 @@ public class ColumnJobsTest extends Jobs {
         return Server.store().all("column").stream().anyMatch(c -> id.equals(String.valueOf(c.get("column_id"))) && value.equals(c.get(key)));
     }
 
-    @Test
-    public void authorEditsTheColumnsDescription() {
+    /** The author's column management, then its edit icon: the column's editor. */
+    private static Activity columnEditor() {
         logIn("13800000003");
         Activity manage = open(ColumnManagementActivity.class, null);
         RunApp.settle();
         RunApp.tap(((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight());
-        Activity edit = next(ColumnEditDataActivity.class);
+        return next(ColumnEditDataActivity.class);
+    }
+
+    @Test
+    public void authorEditsTheColumnsDescription() {
+        Activity edit = columnEditor();
         assertTrue(RunApp.texts(edit).toString(), shows(edit, "营养师的厨房专栏简介"));
         ((EditText) edit.findViewById(R.id.tv_content_count)).setText("每周更新的家常健康菜");
         RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
@@ -193,21 +198,19 @@ public class ColumnJobsTest extends Jobs {
 
     @Test
     public void authorsNewCoverIsWhatTheColumnSaves() throws Exception {
-        logIn("13800000003");
-        Activity manage = open(ColumnManagementActivity.class, null);
-        RunApp.settle();
-        RunApp.tap(((TitleBar) manage.findViewById(R.id.title_bar)).getImgRight());
-        Activity edit = next(ColumnEditDataActivity.class);
+        Activity edit = columnEditor();
         assertTrue(RunApp.texts(edit).toString(), shows(edit, "营养师的厨房"));
-        Object before = Server.store().all("column").stream().filter(c -> "601".equals(String.valueOf(c.get("column_id")))).findFirst().get().get("image");
+        Object before = QaJobsTest.stored("column", "column_id", "601").get("image");
         // the cropper hands back the cover it wrote to cropImagePath
         ImageSelectorNewUtils.cropImagePath = File.createTempFile("crop", ".jpg").getAbsolutePath();
         Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
         result.setAccessible(true);
         result.invoke(edit, 1003, Activity.RESULT_OK, null);
         RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
-        assertTrue(RunApp.waitFor(() -> Server.store().all("column").stream()
-                .anyMatch(c -> "601".equals(String.valueOf(c.get("column_id"))) && c.get("image") != null && !c.get("image").equals(before))));
-        Server.store().all("column").stream().filter(c -> "601".equals(String.valueOf(c.get("column_id")))).forEach(c -> c.put("image", before));
+        assertTrue(RunApp.waitFor(() -> {
+            Object image = QaJobsTest.stored("column", "column_id", "601").get("image");
+            return image != null && !image.equals(before);
+        }));
+        QaJobsTest.stored("column", "column_id", "601").put("image", before);
     }
 }

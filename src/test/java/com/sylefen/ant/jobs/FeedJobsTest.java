@@ -70,6 +70,15 @@ public class FeedJobsTest extends Jobs {
         return open(ConditionDetailActivity.class, new BundleBuilder().putString("twitter_id", id).getBundle());
     }
 
+    /** Opens the post that shows the given text and, once its comment list has landed, its comment box. */
+    private static Activity commentBoxOf(String id, String text) {
+        Activity detail = post(id);
+        assertTrue(shows(detail, text));
+        RunApp.settle();
+        RunApp.click(detail, R.id.linear_comment);
+        return detail;
+    }
+
     @Test
     public void conditionsTabShowsHotUsersAndEveryonesPosts() {
         Activity main = main();
@@ -109,11 +118,7 @@ public class FeedJobsTest extends Jobs {
 
     @Test
     public void commentingOnAPostStoresItAndListsIt() {
-        Activity detail = post("202");
-        assertTrue(shows(detail, "分享一份低脂午餐搭配"));
-        // the post's comment list loads beside it: let it land before commenting
-        RunApp.settle();
-        RunApp.click(detail, R.id.linear_comment);
+        Activity detail = commentBoxOf("202", "分享一份低脂午餐搭配");
         ((EditText) detail.findViewById(R.id.edit_content)).setText("学到了");
         RunApp.click(detail, R.id.tv_send);
         assertTrue(RunApp.texts(detail).toString(), Scroll.toText(detail, "学到了"));
@@ -123,10 +128,7 @@ public class FeedJobsTest extends Jobs {
 
     @Test
     public void theKeyboardsSendKeyPostsTheComment() {
-        Activity detail = post("201");
-        assertTrue(shows(detail, "今天完成了五公里慢跑"));
-        RunApp.settle();
-        RunApp.click(detail, R.id.linear_comment);
+        Activity detail = commentBoxOf("201", "今天完成了五公里慢跑");
         EditText box = detail.findViewById(R.id.edit_content);
         box.setText("一起跑吧");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
