@@ -170,8 +170,18 @@ public class RunApp {
 
     /** Scrolls the view into sight as a user scrolls; tells whether it then takes room inside the window. */
     public static boolean inSight(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
+        // Content that lands meanwhile (a list above filling in) can push the view away again: scroll until it stays.
+        int[] was = new int[2];
+        int[] at = new int[2];
+        for (int i = 0; i < 10; i++) {
+            view.getLocationInWindow(was);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle();
+            view.getLocationInWindow(at);
+            if (was[0] == at[0] && was[1] == at[1]) {
+                break;
+            }
+        }
         return view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
