@@ -65,6 +65,7 @@ public class EmojiAdapter extends BaseAdapter {
          //emoji图标最后一个加一个删除图标
          holder.text.setVisibility(View.GONE);
          holder.text.setText("");
+         holder.image.setVisibility(View.VISIBLE);
          holder.image.setPadding(itemSize/16,itemSize/16,itemSize/16,itemSize/16);
          LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(itemSize*2/ 3, itemSize*2/ 3);
          holder.image.setScaleType(ImageView.ScaleType.CENTER);
@@ -74,6 +75,7 @@ public class EmojiAdapter extends BaseAdapter {
       } else {
          String emoji = items.get(position);
          holder.image.setVisibility(View.GONE);
+         holder.text.setVisibility(View.VISIBLE);
          // emoji的大小设置为itemSize的2/3
          LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(this.itemSize*2/ 3, this.itemSize*2/ 3);
          holder.text.setLayoutParams(textViewParams);
