@@ -189,7 +189,9 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
             ((ShareUrlPresenter) presenter).loadApplyCount();
         } else {
             layLoad.setVisibility(View.GONE);
-            if (getString(R.string.logon_failure).equals(info.messages)) {
+            if (info == null) {
+                hidelinear.setVisibility(View.VISIBLE);
+            } else if (getString(R.string.logon_failure).equals(info.messages)) {
                 new LoginDaiLiDialog(getContext()).init().show();
             } else {
                 ToastUtil.showToast(getContext(), info.messages);
