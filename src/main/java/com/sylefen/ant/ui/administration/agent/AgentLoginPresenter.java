@@ -43,6 +43,8 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (null != view)
+                                view.showManagerEmpty();
                         }
                     }
 
@@ -74,7 +76,8 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (null != view)
+                    view.showManagerEmpty();
             }
         });
     }
@@ -98,7 +101,8 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (null != view)
+                    view.showManagerEmpty();
             }
         });
     }
