@@ -57,6 +57,8 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (null != view)
+                                view.showLoginEmpty();
                         }
                     }
 
@@ -90,6 +92,8 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (null == view)
+                    return;
                 if (!NetworkUtils.isNetworkConnected(view.getContext()))
                     view.toast(R.string.net_error);
                 else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -119,6 +123,8 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (null == view)
+                    return;
                 if (!NetworkUtils.isNetworkConnected(view.getContext()))
                     view.toast(R.string.net_error);
                 else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -148,6 +154,8 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (null == view)
+                    return;
                 if (!NetworkUtils.isNetworkConnected(view.getContext()))
                     view.toast(R.string.net_error);
                 else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -175,6 +183,8 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (null == view)
+                    return;
                 if (!NetworkUtils.isNetworkConnected(view.getContext()))
                     view.toast(R.string.net_error);
                 else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -203,6 +213,8 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (null == view)
+                    return;
                 if (!NetworkUtils.isNetworkConnected(view.getContext()))
                     view.toast(R.string.net_error);
                 else if (e instanceof SocketTimeoutException || e instanceof SocketException)
