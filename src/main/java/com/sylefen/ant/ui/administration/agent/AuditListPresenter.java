@@ -33,9 +33,9 @@ public class AuditListPresenter extends ListPresenter<ReloadView> {
                 DaiLiAuditManage mAutiList = new Gson().fromJson(response, DaiLiAuditManage.class);
                 if ((mAutiList != null && mAutiList.items != null && mAutiList.items.size() == 10)
                         || (mAutiList != null && mAutiList.items != null && mAutiList.items.size() < 10)) {
-                    view.onDataLoaded(mAutiList.items, false);
+                    view.onDataLoaded(mAutiList.items, mAutiList.items.size() == 10);
 
-                    view.setLoadMoreEnabled(false);
+                    view.setLoadMoreEnabled(mAutiList.items.size() == 10);
                 } else {
                     view.reload();
                     view.setRefreshEnabled(false);

@@ -51,7 +51,7 @@ public class DaiLiAuditPresenter extends PagedPresenter<ReloadView> {
                 // entries shows the load failure and turns off load more.
                 if ((currentFrendsInfo != null && currentFrendsInfo.items != null && currentFrendsInfo.items.size() == 10)
                         || (currentFrendsInfo != null && currentFrendsInfo.items != null && currentFrendsInfo.items.size() < 10)) {
-                    view.showList(currentFrendsInfo.items, false);
+                    view.showList(currentFrendsInfo.items, currentFrendsInfo.items.size() == 10);
                     view.setRefreshing(false);
                 } else {
                     view.showLoadFailed();
