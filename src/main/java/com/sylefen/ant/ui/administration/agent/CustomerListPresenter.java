@@ -46,7 +46,7 @@ public class CustomerListPresenter extends ListPresenter<TeamLevelView> {
             public void onResponse(String response, int id) {
                 MYNLevelTeamInfo meTeamInfo = new Gson().fromJson(
                         response, MYNLevelTeamInfo.class);
-                view.showTeamSummary(meTeamInfo);
+                if (view != null) view.showTeamSummary(meTeamInfo);
                 if (meTeamInfo == null) {
                     if (view == null) return;
                     view.setLoadMoreEnabled(false);
@@ -165,14 +165,14 @@ public class CustomerListPresenter extends ListPresenter<TeamLevelView> {
         OkHttpUtils.get().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (view != null) view.setRefreshing(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
                 MYNLevelTeamInfo meTeamInfo = new Gson().fromJson(
                         response, MYNLevelTeamInfo.class);
-                view.showTeamInfo(meTeamInfo);
+                if (view != null) view.showTeamInfo(meTeamInfo);
             }
         });
     }
