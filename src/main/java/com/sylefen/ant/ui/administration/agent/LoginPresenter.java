@@ -32,6 +32,9 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                             if (view == null) {
                                 return;
@@ -119,6 +122,9 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null) {
+                        view.hideProgress();
+                    }
                 }
             }
         });

@@ -127,7 +127,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
             }
 
             // status, info and datas must all be present. A missing key throws JSONException,
-            // which is only printed, and progress stays shown.
+            // which is printed and hides the progress.
             protected void handleResponse(String response, int id) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -149,6 +149,9 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null) {
+                        view.hideProgress();
+                    }
                 }
             }
         });
