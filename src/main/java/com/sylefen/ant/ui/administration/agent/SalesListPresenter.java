@@ -31,6 +31,9 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 view.hideRefresh();
             }
 
@@ -61,6 +64,9 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                         view.showScannedList(mScannedInfo.lists);
                         view.setRefreshEnabled(false);
                     } else {
+                        if (view == null) {
+                            return;
+                        }
                         view.onDataLoaded(mScannedInfo.lists, false);
                     }
                 } else {
@@ -71,7 +77,8 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                     }
                     return;
                 }
-                view.setLoadMoreEnabled(false);
+                view.setRefreshing(false);
+                view.setLoadMoreEnabled(TextUtils.isEmpty(filters) && mScannedInfo.lists.size() == 10);
             }
 
         });

@@ -44,10 +44,11 @@ public class SalesListPresenter2 extends ListPresenter<ScannedListView> {
                         // 搜索
                         if(view == null) return;
                         view.showScannedList(meScannedInfo.lists);
+                        view.setLoadMoreEnabled(false);
                     }else{
                         // 没有搜索
                         if(view == null) return;
-                        view.onDataLoaded(meScannedInfo.lists,false);
+                        view.onDataLoaded(meScannedInfo.lists,true);
                     }
 
                 }else if(meScannedInfo != null && meScannedInfo.lists != null && meScannedInfo.lists.size() < 10){

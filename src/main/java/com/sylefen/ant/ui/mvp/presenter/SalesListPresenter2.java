@@ -47,9 +47,10 @@ public class SalesListPresenter2 extends PagedPresenter<ScannedListView> {
                     if(!TextUtils.isEmpty(filter)) {
                         if (view == null) return;
                         view.showScannedList(info.lists);
+                        view.setHasMore(false);
                     }else {
                         if (view == null) return;
-                        view.showList(info.lists,false);
+                        view.showList(info.lists,true);
                     }
                 }else if(info != null && info.lists != null && info.lists.size() < 10){
                     if(!TextUtils.isEmpty(filter)) {
@@ -70,6 +71,7 @@ public class SalesListPresenter2 extends PagedPresenter<ScannedListView> {
 
                 }
                 view.setLoading(false);
+                view.setRefreshing(false);
             }
         });
     }
