@@ -35,7 +35,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     .build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                            if (view != null && !NetworkUtils.isNetworkAvailable(view.getContext())) {
                                 if (view == null) {
                                     return;
                                 }
@@ -74,7 +74,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     addParams("UserName", userName).addParams("ScanType", ScanType).addParams("newCode", newCode).addParams("Barcode", Barcode).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                    if (view != null && !NetworkUtils.isNetworkAvailable(view.getContext())) {
                         if (view == null) {
                             return;
                         }
@@ -114,7 +114,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 addParams("UserName", userName).addParams("ScanType", ScanType).addParams("newCode", newCode).addParams("ToCustomer_ID", ToCustomer_ID).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                if (view != null && !NetworkUtils.isNetworkAvailable(view.getContext())) {
                     if (view == null) {
                         return;
                     }
@@ -175,6 +175,8 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null)
+                        view.showEmpty();
                 }
             }
         });
@@ -186,7 +188,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     addParams("ScanType", ScanType).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                    if (view != null && !NetworkUtils.isNetworkAvailable(view.getContext())) {
                         if (view == null) {
                             return;
                         }
