@@ -93,7 +93,7 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
                 "login").addParams("password",pwd).addParams("UserName",userN).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if(view != null) view.clearData();
             }
 
             @Override
@@ -127,6 +127,7 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
                        }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(view != null) view.clearData();
                 }
 
             }
