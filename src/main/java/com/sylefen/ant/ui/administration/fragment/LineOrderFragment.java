@@ -126,13 +126,15 @@ public class LineOrderFragment extends BaseMvpFragment implements AgentRegisterV
 
         } else {
             DialogUtil.dismissLoading();
-            if(getString(R.string.logon_failure).equals(loginInfo.messages)){
+            if(loginInfo != null && getString(R.string.logon_failure).equals(loginInfo.messages)){
                 new LoginDaiLiDialog(getContext()).init().show();
                 return;
             }
 
             DialogUtil.dismissLoading();
-            ToastUtil.showToast(getContext(), loginInfo.messages);
+            if (loginInfo != null) {
+                ToastUtil.showToast(getContext(), loginInfo.messages);
+            }
             hidelinear.setVisibility(View.VISIBLE);
         }
     }
