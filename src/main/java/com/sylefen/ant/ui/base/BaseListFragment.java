@@ -106,7 +106,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends com.
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(this.getActivity().getLocalClassName());
+        MobclickAgent.onPageEnd(this.getClass().getName());
     }
 
     @Override
