@@ -99,9 +99,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     @Override
     public void onPause() {
         super.onPause();
-        // Pause passes the host activity's local class name, while resume passes this fragment's
-        // full class name.
-        MobclickAgent.onPageEnd(getActivity().getLocalClassName());
+        // Pause and resume both pass this fragment's full class name.
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 
     @Override
