@@ -31,8 +31,8 @@ import com.tellelia.widget.shapview.RectButton;
  */
 public class AnswersFragment extends BaseListFragment implements BaseMarkerView {
     /**
-     * getInstance hands back this one shared fragment on every call, so its topicId and courseId
-     * carry over between uses.
+     * getInstance hands back this one shared fragment until it is destroyed, so its topicId and
+     * courseId carry over between uses.
      */
     private static AnswersFragment instance;
     @BindView(R.id.iRecyclerView)
@@ -62,6 +62,14 @@ public class AnswersFragment extends BaseListFragment implements BaseMarkerView 
             instance = new AnswersFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public BaseRecyclerAdapter createAnswersAdapter() {

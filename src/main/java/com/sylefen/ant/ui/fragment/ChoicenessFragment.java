@@ -57,14 +57,22 @@ public class ChoicenessFragment extends BaseMvpFragment implements SwipeRefreshL
     NestedScrollView scroll;
 
     /**
-     * Returns the same instance after the first call, so bound views and listeners belong to that
-     * one object.
+     * Returns the same instance after the first call until it is destroyed, so bound views and
+     * listeners belong to that one object.
      */
     public static ChoicenessFragment getInstance() {
         if (instance == null) {
             instance = new ChoicenessFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

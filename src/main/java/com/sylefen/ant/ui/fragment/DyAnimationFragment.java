@@ -56,13 +56,22 @@ public class DyAnimationFragment extends BaseMvpFragment<SystemNumPresenter> imp
     int relativeWidth;
 
     /**
-     * Lazily creates one shared instance; every later call returns the same fragment.
+     * Lazily creates one shared instance; every later call returns the same fragment until it is
+     * destroyed.
      */
     public static DyAnimationFragment getInstance() {
         if (instance == null) {
             instance = new DyAnimationFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

@@ -39,13 +39,22 @@ public class FindFragment extends BaseMvpFragment<ShopPresenter> implements Team
     private int selectedPage = -1;
 
     /**
-     * Lazily creates one shared instance; later calls return the same fragment.
+     * Lazily creates one shared instance; later calls return the same fragment until it is
+     * destroyed.
      */
     public static FindFragment getInstance() {
         if (instance == null) {
             instance = new FindFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setHighlightVisible(boolean enabled) {

@@ -40,6 +40,14 @@ public class FindTestFragment extends BaseMvpFragment<HomePresenter3> implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         // Tabs are not built here; they appear once the presenter calls showHomeCategories.
         presenter.loadNeedTest();

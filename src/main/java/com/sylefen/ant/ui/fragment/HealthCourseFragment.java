@@ -34,7 +34,8 @@ public class HealthCourseFragment extends BaseMvpFragment implements ArticleCatV
     private static HealthCourseFragment instance;
 
     /**
-     * Creates the fragment on the first call and returns that same object on every later call.
+     * Creates the fragment on the first call and returns that same object on every later call
+     * until it is destroyed.
      */
     public static HealthCourseFragment getInstance() {
 
@@ -42,6 +43,14 @@ public class HealthCourseFragment extends BaseMvpFragment implements ArticleCatV
             instance = new HealthCourseFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

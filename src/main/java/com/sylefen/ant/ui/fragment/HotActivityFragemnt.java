@@ -49,13 +49,21 @@ public class HotActivityFragemnt extends BaseMvpFragment implements SwipeRefresh
     private static HotActivityFragemnt instance;
 
     /**
-     * Returns one shared fragment, created on the first call.
+     * Returns one shared fragment, created on the first call and kept until it is destroyed.
      */
     public static HotActivityFragemnt getInstance() {
         if (instance == null) {
             instance = new HotActivityFragemnt();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

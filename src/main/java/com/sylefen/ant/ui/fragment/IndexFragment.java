@@ -140,13 +140,21 @@ public class IndexFragment extends BaseMvpFragment
     private boolean loaded = false;
 
     /**
-     * Every call returns the same instance; the first call creates it.
+     * Every call returns the same instance until it is destroyed; the first call creates it.
      */
     public static IndexFragment getInstance() {
         if (instance == null) {
             instance = new IndexFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

@@ -102,6 +102,14 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private static MineFragment instance;
     public MineFragment() {
 

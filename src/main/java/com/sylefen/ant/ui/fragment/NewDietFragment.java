@@ -27,12 +27,21 @@ public class NewDietFragment extends BaseListFragment implements AdView2 {
     private String categoryId = new String();
 
     /**
-     * Lazily creates one shared instance. Later calls return that same fragment.
+     * Lazily creates one shared instance. Later calls return that same fragment until it is
+     * destroyed.
      */
     public static NewDietFragment getInstance() {
         if (instance == null)
             instance = new NewDietFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

@@ -33,12 +33,21 @@ public class NoteFragment extends BaseListFragment implements AgentView {
     private int position;
 
     /**
-     * Lazily creates one shared instance. Later calls return that same fragment.
+     * Lazily creates one shared instance. Later calls return that same fragment until it is
+     * destroyed.
      */
     public static NoteFragment getInstance() {
         if (instance == null)
             instance = new NoteFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

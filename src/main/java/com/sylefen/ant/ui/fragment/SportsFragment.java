@@ -32,13 +32,22 @@ public class SportsFragment extends BaseMvpFragment implements SportsView {
     AdsViewPager _AdViewpager;
 
     /**
-     * Creates one shared instance on first use and returns that same fragment on every later call.
+     * Creates one shared instance on first use and returns that same fragment on every later call
+     * until it is destroyed.
      */
     public static SportsFragment getInstance() {
         if (instance == null) {
             instance = new SportsFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
