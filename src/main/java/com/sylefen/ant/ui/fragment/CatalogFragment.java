@@ -40,6 +40,14 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
     private String cachedValue = "";
 
     private static CatalogFragment instance;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
     /**
      * A value of -1 means nothing has been clicked yet, so the previous-item update in onItemClick
      * is skipped.
@@ -57,8 +65,8 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
     public String catalogCourseId;
 
     /**
-     * Creates the instance on the first call and keeps it in the static field. Later calls return
-     * that same object.
+     * Creates the instance on the first call and keeps it in the static field until it is
+     * destroyed. Later calls return that same object.
      */
     public static CatalogFragment getInstance() {
         if (instance == null) {
@@ -223,13 +231,14 @@ public class CatalogFragment extends BaseListFragment<CoursePresenter3> implemen
 
                     }
 
-                    // Whatever the positions are, a previous item of type "2" or "3" always ends
-                    // without its icon.
+                    // Whatever the positions are, a previous item of type "2" or "3" ends without
+                    // its icon unless it is the clicked item again.
                     if ("2".equals(catalogOld.affix_type) || "3".equals(catalogOld.affix_type)) {
                         catalogOld.isShowIcon = false;
                     }
                 }
             }
+            catalog.isShowIcon = true;
             catalogAdapter.notifyDataSetChanged();
             // Updated last, so the next click treats this row as the previous one.
             lastPosition = position;
