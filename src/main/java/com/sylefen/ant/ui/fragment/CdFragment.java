@@ -74,12 +74,20 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
 
     //单例模式
     public static CdFragment getInstance() {
-        // The same instance is returned after the first call, so fields such as firstItemClick,
+        // The same instance is returned until it is destroyed, so fields such as firstItemClick,
         // lastPosition, alpha and clickEnabled keep their values between uses.
         if (instance == null) {
             instance = new CdFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     //添加
@@ -437,7 +445,12 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
      * 80, 40, 0 and fade-in goes back to 160.
      */
     int alpha = 160;
+    private int fadeGeneration;
     public void startFadeIn() {
+        final int generation;
+        synchronized (CdFragment.this) {
+            generation = ++fadeGeneration;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -448,11 +461,14 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    android.os.Message msg = alphaHandler.obtainMessage();
-                    msg.what = 1;
-                    alpha += 40;
-                    msg.obj = alpha;
-                    alphaHandler.sendMessage(msg);
+                    synchronized (CdFragment.this) {
+                        if (generation != fadeGeneration || alpha >= 160) break;
+                        android.os.Message msg = alphaHandler.obtainMessage();
+                        msg.what = 1;
+                        alpha += 40;
+                        msg.obj = alpha;
+                        alphaHandler.sendMessage(msg);
+                    }
                 }
 
 
@@ -460,6 +476,10 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
         }).start();
     }
     public void startFadeOut() {
+        final int generation;
+        synchronized (CdFragment.this) {
+            generation = ++fadeGeneration;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -469,12 +489,15 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Log.d("HeadPortrait", "alpha:" + alpha);
-                    android.os.Message msg = alphaHandler.obtainMessage();
-                    msg.what = 1;
-                    alpha -= 40;
-                    msg.obj = alpha;
-                    alphaHandler.sendMessage(msg);
+                    synchronized (CdFragment.this) {
+                        if (generation != fadeGeneration || alpha <= 0) break;
+                        Log.d("HeadPortrait", "alpha:" + alpha);
+                        android.os.Message msg = alphaHandler.obtainMessage();
+                        msg.what = 1;
+                        alpha -= 40;
+                        msg.obj = alpha;
+                        alphaHandler.sendMessage(msg);
+                    }
                 }
 
 
