@@ -107,6 +107,8 @@ public class ChoicenessFragment extends BaseMvpFragment implements SwipeRefreshL
         // Only the first hot item is shown. An empty list hides both the item and its "more"
         // title.
         if (choiceness.hot.size() > 0) {
+                        _FindItemView.setVisibility(View.VISIBLE);
+                        _ViewHotMore.setVisibility(View.VISIBLE);
                         _FindItemView.setData(choiceness.hot.get(0));
                         // The click opens the detail screen for the first hot item's article_id,
                         // with the dynamic_details string as its title.
