@@ -97,7 +97,7 @@ public class CloudAfterSalesFragment extends BaseListFragment implements SwipeRe
                 // cast.
                 int position = (int) message.data;
                 String status = message.text;
-                if (position > adapter.getData().size()){
+                if (position >= adapter.getData().size()){
                     return;
                 }
                 // The item is changed in place. refreshData then redraws the list so the new
@@ -108,7 +108,7 @@ public class CloudAfterSalesFragment extends BaseListFragment implements SwipeRe
                     adapter.getRecyclerAdapter().notifyDataSetChanged();
             } else if (message.code == 2061){
                 int position = (int) message.data;
-                if (position > adapter.getData().size()){
+                if (position >= adapter.getData().size()){
                     return;
                 }
                 // The row is removed first, then redrawn, so it disappears from the visible list.
