@@ -97,7 +97,7 @@ public class CloudReCordCancelFragment extends BaseListFragment implements Swipe
                if (!search.equals("3"))return;
                    // data must be an Integer position, or this cast fails.
                    int position = (int) message.data;
-                   if (position > adapter.getData().size())return;
+                   if (position >= adapter.getData().size())return;
                    adapter.removeItem(position);
            }
         }, Throwable::printStackTrace));

@@ -82,7 +82,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
         if (null != adapter3.getDialog()) {
             adapter3.getDialog().dismiss();
         }
-        if (position <= adapter3.getData().size()) {
+        if (position < adapter3.getData().size()) {
             adapter3.removeItem(position);
         }
     }
@@ -114,7 +114,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
                         ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
                     } else if (n.code == 2059) {
                         int position = (int) n.data;
-                        if (position <= adapter3.getData().size()) {
+                        if (position < adapter3.getData().size()) {
                             adapter3.removeItem(position);
                         }
                     }

@@ -88,7 +88,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                         // check keeps a null message away from equals.
                         if (!TextUtils.isEmpty(extend) && extend.equals("1")) {
                             int position = (int) n.data;
-                            if (position <= adapter.getData().size()) {
+                            if (position < adapter.getData().size()) {
                                 adapter.removeItem(position);
                             }
                         }
