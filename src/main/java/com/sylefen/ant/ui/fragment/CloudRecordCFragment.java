@@ -93,7 +93,7 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
                 // data must be an Integer position, or this cast fails.
                 int position = (int) message.data;
                 String status = message.text;
-                if (position > adapter.getData().size()){
+                if (position >= adapter.getData().size()){
                     return;
                 }
                 // The item is changed in place. refreshData then redraws the list so the new
@@ -104,7 +104,7 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
                 adapter.getRecyclerAdapter().notifyDataSetChanged();
             } else if (message.code == 2061){
                 int position = (int) message.data;
-                if (position > adapter.getData().size()){
+                if (position >= adapter.getData().size()){
                     return;
                 }
                 // The row is removed first, then redrawn, so it disappears from the visible list.
