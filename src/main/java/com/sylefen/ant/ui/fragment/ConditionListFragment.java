@@ -116,7 +116,8 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
     private int headerHeight;
     private boolean highLightEnabled;
     /**
-     * Creates the fragment on first call, then returns that same object on every later call.
+     * Creates the fragment on first call, then returns that same object on every later call until
+     * it is destroyed.
      */
     public static ConditionListFragment getInstance() {
         if (instance == null) {
@@ -488,7 +489,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
         if (!PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtCondition")) {
             if (iRecyclerView==null)return;
             iRecyclerView.scrollBy(0, DensityUtils.dpToPx(getContext(), 280.0F));
-            DensityUtils.getTitleBarHeight(getContext());
+            headerHeight = DensityUtils.getTitleBarHeight(getContext());
             updateHightLight(false, headerHeight);
         }
         DialogUtil.dismissLoading();
@@ -527,6 +528,14 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
     /**
      * Starts or stops TrackerService from scroll position, and only while audio is on and a player
