@@ -309,6 +309,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                     String type1 = eventMessage.text;
                     // "2" adds a like by the current user; "1" removes one.
                     if ("2".equals(type1)) {
+                        if (position1 > (adapter4.data.size() - 1)) return;
                         Condition item = (Condition) adapter4.data.get(position1);
                         if (item.like_list == null) {
                             item.like_list = new ArrayList<>();

@@ -45,17 +45,12 @@ import java.util.ArrayList;
  */
 public class ConditionSquareFragment extends BaseListFragment implements SwipeRefreshLayout.OnRefreshListener, ConditionEditView {
 
-    private static ConditionSquareFragment instance;
-
     /**
-     * Lazily creates one shared instance, so every caller gets the same fragment object and fields
-     * such as userId and position carry over between uses.
+     * Creates a new fragment on each call, so no view, state or host activity is carried over
+     * from an earlier use.
      */
     public static ConditionSquareFragment getInstance() {
-        if (instance == null) {
-            instance = new ConditionSquareFragment();
-        }
-        return instance;
+        return new ConditionSquareFragment();
     }
 
     @BindView(R.id.iRecyclerView)
@@ -121,6 +116,8 @@ public class ConditionSquareFragment extends BaseListFragment implements SwipeRe
                 int position = (int) eventMessage.data;
                 String event = eventMessage.text;
                 if ("4".equals(event)) {
+                    if (position > adapter5.data.size() - 1)
+                        return;
                     Condition condition = (Condition) adapter5.data.get(position);
                     // The own avatar goes in front, so the "3" branch finds it again by avatar URL
                     // equality.

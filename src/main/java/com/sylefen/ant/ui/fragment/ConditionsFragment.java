@@ -33,8 +33,8 @@ import com.tellelia.utils.RxBus;
 import java.util.ArrayList;
 
 /**
- * Hosts two tabs backed by the shared singleton list fragments, plus a background that follows a
- * stored preference.
+ * Hosts two tabs backed by the list fragments of their getInstance, plus a background that follows
+ * a stored preference.
  */
 public class ConditionsFragment extends BaseMvpFragment implements ShareView {
 
