@@ -181,6 +181,10 @@ public class ConditionsFragment extends BaseMvpFragment implements ShareView {
 
     @Override
     public void onDestroyView() {
+        if (uploadDialog != null) {
+            uploadDialog.dismiss();
+            uploadDialog = null;
+        }
         super.onDestroyView();
     }
 

@@ -217,6 +217,10 @@ public class DyAnimationFragment extends BaseMvpFragment<SystemNumPresenter> imp
 
     @Override
     public void onDestroyView() {
+        if (avatarDialog != null) {
+            avatarDialog.dismiss();
+            avatarDialog = null;
+        }
         super.onDestroyView();
     }
 }

@@ -559,4 +559,13 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (uploadDialog != null) {
+            uploadDialog.dismiss();
+            uploadDialog = null;
+        }
+        super.onDestroyView();
+    }
+
 }
