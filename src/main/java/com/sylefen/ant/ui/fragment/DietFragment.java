@@ -59,7 +59,8 @@ public class DietFragment extends BaseMvpFragment<HomePresenter2> implements Swi
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         initSwipeRefresh(view);
-        // page still holds its default of 0 here; onRefresh later resets it to 1.
+        // Paging starts at 1 here, as onRefresh does.
+        page = 1;
         presenter.loadArticles(page);
     }
 
