@@ -37,6 +37,7 @@ public class FindFragment extends BaseMvpFragment<ShopPresenter> implements Team
      * -1 means no tab has been selected yet; setHighlightVisible does nothing until then.
      */
     private int selectedPage = -1;
+    private boolean highlightPageListenerAdded;
 
     /**
      * Lazily creates one shared instance; later calls return the same fragment until it is
@@ -87,6 +88,7 @@ public class FindFragment extends BaseMvpFragment<ShopPresenter> implements Team
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         highlightFindEnabled = PreferenceUtil.getInstance().getBooleanOrFalse("isHightLoghtFind");
+        highlightPageListenerAdded = false;
 
         initViewPager();
 
@@ -100,9 +102,10 @@ public class FindFragment extends BaseMvpFragment<ShopPresenter> implements Team
                     }
                 }
             } else if (eventMessage.code == 27) {
-                if (hightLightFind == null) return;
-                // Each code-27 event adds one more listener beside the one from bindListeners, and
-                // each of them runs when tab 1 is selected.
+                if (hightLightFind == null || highlightPageListenerAdded) return;
+                highlightPageListenerAdded = true;
+                // The first code-27 event adds one more listener beside the one from bindListeners,
+                // and both run when tab 1 is selected.
                 _ViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -116,7 +119,7 @@ public class FindFragment extends BaseMvpFragment<ShopPresenter> implements Team
 
                             if (!highlightFindEnabled) {
                                 // This post also reaches this fragment's own subscription as a
-                                // code-27 event, which registers a further listener.
+                                // code-27 event, which adds no further listener.
                                 RxBus.getInstance().post(new EventMessage(27, "2", "", ""));
                             }
                             setHighlightVisible(highlightFindEnabled);
