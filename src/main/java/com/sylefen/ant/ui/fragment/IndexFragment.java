@@ -240,7 +240,10 @@ public class IndexFragment extends BaseMvpFragment
                         if (!locationReceived) {
                             // The preference writes and the RxBus post run on the UI thread, not
                             // on the waiting thread.
-                            getActivity().runOnUiThread(() -> saveCityAndNotify("566", getString(R.string.shijiazhuang_city)));
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(() -> saveCityAndNotify("566", activity.getString(R.string.shijiazhuang_city)));
+                            }
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -272,8 +275,8 @@ public class IndexFragment extends BaseMvpFragment
 
     /**
      * If no areas are stored, they are requested from the network with the tag "getArea".
-     * onSuccess stores the reply and calls loadAreas again, so a reply that stores nothing
-     * usable repeats the request.
+     * onSuccess stores the reply and calls loadAreas again only when the stored reply yields
+     * areas, so a reply that stores nothing usable does not repeat the request.
      */
     private void loadAreas() {
         new Thread(() -> {
@@ -390,7 +393,7 @@ public class IndexFragment extends BaseMvpFragment
                             break;
                         case 2016:
                             IndexObjAllTaskModel cachedModel = getCachedTaskModel();
-                            if (cachedModel != null && cachedModel.datas != null) {
+                            if (cachedModel != null && cachedModel.datas != null && !TextUtils.isEmpty(selectedDay)) {
                                 showTaskText(cachedModel.datas.get(Integer.parseInt(selectedDay) - 1));
                             }
                             // The payload must be a TimeClockEntity; any other type throws
@@ -688,7 +691,10 @@ public class IndexFragment extends BaseMvpFragment
                     String datas = object.optString("datas");
                     PreferenceUtil.getInstance().putString("area_new", datas);
                     PreferenceUtil.getInstance().putLong("saveArea_new", Long.valueOf(System.currentTimeMillis()));
-                    loadAreas();
+                    ArrayList<AreaData> stored = CityData.getAreaData(getContext());
+                    if (stored != null && stored.size() > 0) {
+                        loadAreas();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
