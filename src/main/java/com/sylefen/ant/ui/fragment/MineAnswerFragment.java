@@ -110,7 +110,7 @@ public class MineAnswerFragment extends BaseListFragment  implements TaskView2 {
     public void finishTask() {
         // Removes the row at the adapter's clickedPosition and redraws the list. Nothing is
         // redrawn when the check fails.
-        if (adapter7.clickedPosition <= adapter7.getData().size()) {
+        if (adapter7.clickedPosition < adapter7.getData().size()) {
             adapter7.removeItem(adapter7.clickedPosition);
             adapter7.notifyDataSetChanged();
         }
