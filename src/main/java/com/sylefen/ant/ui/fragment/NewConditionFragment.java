@@ -424,12 +424,12 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
             // by 65 dp, and older versions by 68 dp.
             if (Build.VERSION.SDK_INT >= 24) {
                 popView.findViewById(R.id.linear_visibility).setVisibility(View.VISIBLE);
-                popWindow.showAsDropDown(popView);
+                popWindow.showAsDropDown(layTitle);
             } else {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    popWindow.showAsDropDown(popView, 0, DensityUtils.dpToPx(getContext(), 65));
+                    popWindow.showAsDropDown(layTitle, 0, DensityUtils.dpToPx(getContext(), 65));
                 } else {
-                    popWindow.showAsDropDown(popView, 0, DensityUtils.dpToPx(getContext(), 68));
+                    popWindow.showAsDropDown(layTitle, 0, DensityUtils.dpToPx(getContext(), 68));
 
                 }
             }
