@@ -47,10 +47,10 @@ public class RidingIntroductionFragment extends BaseMvpFragment implements Excha
     int num = (int) (Math.random() * 1000);
     PreferenceUtil sp = PreferenceUtil.getInstance();
     String uid = sp.getString2("user_id");
-    url = url+uid+"&rad"+num;
-    Log.e("dahkd", "url:" + url);
+    String pageUrl = url+uid+"&rad"+num;
+    Log.e("dahkd", "url:" + pageUrl);
     webContent.setVerticalScrollBarEnabled(false);
-    webContent.loadUrl(url);
+    webContent.loadUrl(pageUrl);
   }
 
   private void initWebSettings() {
