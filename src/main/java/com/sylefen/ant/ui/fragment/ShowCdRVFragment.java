@@ -45,10 +45,7 @@ public class ShowCdRVFragment extends BaseListFragment implements SwipeRefreshLa
   }
 
   public static ShowCdRVFragment getInstance(String [] params) {
-    if (instance == null) {
-      instance = new ShowCdRVFragment(params);
-    }
-    return instance;
+    return new ShowCdRVFragment(params);
   }
 
   private void setupRefreshLayout(View view) {
