@@ -69,9 +69,8 @@ public class SmallTestFragment extends BaseListFragment implements NeedTestMarke
 
     @Override
     public void showNeedTests(ArrayList<NeedTest> needTests) {
-        // Only null counts as no data. An empty but non-null list still shows the list instead of
-        // the placeholder.
-        if (needTests != null) {
+        // A null or empty list counts as no data and shows the placeholder instead of the list.
+        if (needTests != null && !needTests.isEmpty()) {
             refreshLayout.setVisibility(View.VISIBLE);
             imageNothing.setVisibility(View.GONE);
         } else {
