@@ -63,7 +63,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
             ArrayList<String> compressed = new ArrayList<>();
             compressed.add(path);
             new ImageCompressor().compress(view.getContext(), compressed, paths ->
-                    uploadMedia(compressed.get(0), sign));
+                    uploadMedia(paths.get(0), sign));
         }
         if (type.equals("2")) {
             uploadMedia(path, sign);
@@ -80,13 +80,13 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
         try {
             if (!TextUtils.isEmpty(currentFileName)) {
                 // This drops the last four characters, assuming a four-character extension:
-                // "clip.mov" becomes "clip", then its md5 plus ".mp4". A name shorter than four
+                // "clip.mov" becomes "clip", then its md5 plus ".mov". A name shorter than four
                 // characters throws here, and the original name is kept.
                 String lastFile = currentFileName.substring(0, currentFileName.length() - 4);
                 Log.e("--upload-", "33=: " + lastFile);
 
                 String encoFiletName = md5(lastFile);
-                currentFileName = encoFiletName + ".mp4";
+                currentFileName = encoFiletName + currentFileName.substring(lastFile.length());
             }
         } catch (Exception e) {
         }
@@ -191,6 +191,7 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
         if(uploadedPaths.size()!=0){
             uploadedPaths.clear();
         }
+        uploaded = 0;
         uploadedPaths.addAll(paths);
         Log.e("upload111==", paths.toString() + "");
 
