@@ -112,6 +112,7 @@ public class ImageUserUploadPresenter extends BasePresenter<LoginStateMarkerView
         this.ownerId = userId;
         this.files = files;
         this.total = files.size();
+        this.done = 0;
         this.callback = cb;
         resultBuilder = new StringBuilder();
         PreferenceUtil.getInstance();
