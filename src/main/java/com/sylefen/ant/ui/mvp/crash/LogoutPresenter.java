@@ -48,7 +48,7 @@ public class LogoutPresenter extends BasePresenter<ParentView> {
             Label.clear(-1);
             view.finishActivity();
             Intent intent = new Intent(view.getContext(), LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             view.getContext().startActivity(intent);
             return false;
         }, true, R.string.logouting);
