@@ -33,16 +33,15 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView2> {
      * 拿到我的个人信息
      */
     public void loadUserInfo() {
-         // Each call creates a new Timer. The push task is scheduled only after the user info
-         // response arrives, whatever its status.
-         timer = new Timer();
+         // A new Timer is created when the user info response arrives. The push task is
+         // scheduled only after that response, whatever its status.
         if (view != null)
             pushTask= new PushTask(view.getContext().getApplicationContext()){
                 @Override
                 public void run() {
                     // setPush runs once; the task then cancels itself and its timer.
                     UserInfo.setPush(context);
-                    if(pushTask != null){
+                    if(pushTask == this){
                         pushTask.cancel();
                         pushTask=null;
                     }
@@ -52,6 +51,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView2> {
                     }
                 }
             } ;
+        final PushTask task = pushTask;
         if (view != null)
             addSubscription(NetEngine.getService().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SB<RES<UserInfo>>(view.getContext()) {
                 @Override
@@ -72,9 +72,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView2> {
                             view.finishActivity();
                         }
                     }
-                    timer.purge();
-                    // purge drops cancelled tasks first. The push runs 10*1000 = 10,000 ms later.
-                    timer.schedule(pushTask,10*1000);
+                    if (timer != null)
+                        timer.cancel();
+                    timer = new Timer();
+                    // Any earlier timer is cancelled first. The push runs 10*1000 = 10,000 ms later.
+                    timer.schedule(task,10*1000);
                 }
 
                 @Override
