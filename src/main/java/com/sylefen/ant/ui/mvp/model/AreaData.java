@@ -42,7 +42,7 @@ public class AreaData {
     }
 
     public void setArea_id(String area_id) {
-        this.aid = area_id;
+        this.district_id = area_id;
     }
 
     public void setArea_parent_id(String area_parent_id) {
