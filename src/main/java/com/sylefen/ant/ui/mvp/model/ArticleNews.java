@@ -74,7 +74,7 @@ public String  affix_type;
     SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
 
     public String getTime(){
-        return dateFormat.format(addtime);
+        return dateFormat.format(Long.valueOf(addtime));
     }
 
     /**
