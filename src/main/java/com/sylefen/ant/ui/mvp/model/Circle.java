@@ -134,7 +134,7 @@ public class Circle {
          * Counts every entry, including the empty ones that getTheme_content drops.
          */
         public int getThemeContentSize() {
-            return theme_content.size();
+            return theme_content == null ? 0 : theme_content.size();
         }
 
         //最多取前3项，跳过空项
@@ -143,6 +143,7 @@ public class Circle {
             // later items. For example, ["a","","b","c"] gives ["a","b"]. The result is a new
             // list, so editing it leaves theme_content unchanged.
             ArrayList<String> list = new ArrayList<>();
+            if (theme_content == null) return list;
             if (theme_content.size() <= 3) {
                 for (String s : theme_content) {
                     if (!TextUtils.isEmpty(s)) list.add(s);
