@@ -66,6 +66,7 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         DialogUtil.dismissLoading();
                     }
                 }));
@@ -99,6 +100,7 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         DialogUtil.dismissLoading();
                     }
                 }));
@@ -134,6 +136,7 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         DialogUtil.dismissLoading();
                     }
                 }));
@@ -186,6 +189,7 @@ public class AgentInfoPresenter extends BasePresenter<SplashView> implements Req
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SB(view.getContext()) {
                     public void onResult(RES res) {
+                        if(view == null) return;
                         if(res.isOk(view.getContext())){
                             view.goBack();
                         }
