@@ -9,6 +9,7 @@ import com.sylefen.ant.ui.mvp.view.AgentDetailView;
 import com.tellelia.common.callback.OnAcceptDataListener;
 import com.tellelia.base.presenter.BasePresenter;
 import com.tellelia.utils.ToastUtil;
+import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -37,7 +38,8 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        DialogUtil.dismissLoading();
+                        ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -62,7 +64,8 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        DialogUtil.dismissLoading();
+                        ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -85,13 +88,14 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        DialogUtil.dismissLoading();
+                        ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         // 去掉响应首尾的包裹字符
-                        String result = response.substring(1,response.length()-1);
+                        String result = response.length() < 2 ? "" : response.substring(1,response.length()-1);
                         MaJiDuo maJiDuo = new Gson().fromJson(result,MaJiDuo.class);
                         view.showMaJiDuo(maJiDuo);
                     }
@@ -110,7 +114,8 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        DialogUtil.dismissLoading();
+                        ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override

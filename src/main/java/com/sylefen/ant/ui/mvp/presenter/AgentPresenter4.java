@@ -110,7 +110,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                     @Override
                     public void onResponse(String response, int id) {
                         // the response is wrapped in one extra character on each side
-                        String replace = response.substring(1, response.length() - 1);
+                        String replace = response.length() < 2 ? "" : response.substring(1, response.length() - 1);
                         MaJiDuo partnerInfo = new Gson().fromJson(replace, MaJiDuo.class);
                         if (view != null) {
                             view.showMaJiDuo(partnerInfo);
