@@ -167,6 +167,9 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            if (view != null) {
+                                (( AgentInfoView) view).clearData();
+                            }
                         }
                     }
 
