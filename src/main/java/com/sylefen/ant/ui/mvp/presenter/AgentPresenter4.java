@@ -57,7 +57,9 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            ToastUtil.showToast(view.getContext(), e.getMessage());
+                        }
                     }
 
                     @Override
@@ -104,7 +106,9 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            ToastUtil.showToast(view.getContext(), e.getMessage());
+                        }
                     }
 
                     @Override
@@ -143,7 +147,9 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            ToastUtil.showToast(view.getContext(), e.getMessage());
+                        }
                     }
 
                     @Override
