@@ -57,6 +57,9 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                view.showLoginEmpty();
+                            }
                         }
                     }
 
@@ -101,6 +104,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
                         } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -137,6 +141,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
                         } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -176,6 +181,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
                         } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -216,6 +222,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
                         } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -252,6 +259,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) return;
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
                         } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
