@@ -78,7 +78,7 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
      * @param brandLevel 1 2 3
      */
     public void loadCustomerTree(final int brandType, int brandLevel, int customerId) {
-        OkHttpUtils.get().url("http://en.agency.example/ServiceAPI/usercenter/" + "Manager.aspx?action=%20customergettree")
+        OkHttpUtils.get().url("http://en.agency.example/ServiceAPI/usercenter/" + "Manager.aspx?action=customergettree")
                 .addParams("Brand_ID", "6")
                 .addParams("BrandLevel", String.valueOf(brandLevel))
                 .addParams("SelectCustomer_ID", String.valueOf(customerId))

@@ -88,7 +88,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
         OkHttpUtils
                 .get()
-                .url(url + "Manager.aspx?action" + "=%20customergettree")
+                .url(url + "Manager.aspx?action" + "=customergettree")
                 .addParams("Brand_ID", String.valueOf(brandID))
                 .addParams("BrandLevel", String.valueOf(brandLever))
                 .addParams("SelectCustomer_ID", String.valueOf(customerId))

@@ -93,7 +93,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
     /*树干商家*/
     public void loadAgentTree(String brand_id, String brand_level, String select_id) {
-        OkHttpUtils.get().url("http://k.portal-two.example/ServiceAPI/usercenter/Manager.aspx?action=%20customergettree")
+        OkHttpUtils.get().url("http://k.portal-two.example/ServiceAPI/usercenter/Manager.aspx?action=customergettree")
                 .addParams("Brand_ID", String.valueOf(brand_id))
                 .addParams("BrandLevel", String.valueOf(brand_level))
                 .addParams("SelectCustomer_ID", String.valueOf(select_id))
