@@ -23,14 +23,15 @@ public class AreaPresenter extends ListPresenter<RefreshView> implements AreaLoa
 
         DialogUtil.dismissLoading();
 
+        RefreshView currentView = view;
         new Thread(() -> {
             PreferenceUtil.getInstance();
             PreferenceUtil.putString("area", areaname);
             PreferenceUtil.getInstance();
             PreferenceUtil.putLong("saveArea", Long.valueOf(System.currentTimeMillis()));
 
-            ((Activity) view.getContext()).runOnUiThread(() -> {
-                view.showRefreshing();
+            ((Activity) currentView.getContext()).runOnUiThread(() -> {
+                currentView.showRefreshing();
             });
         }).start();
     }
