@@ -89,6 +89,7 @@ public class BindWxPresenter extends BasePresenter<NeedInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading();
+                        super.onError(e);
                     }
                 });
         addSubscription(subscription);
