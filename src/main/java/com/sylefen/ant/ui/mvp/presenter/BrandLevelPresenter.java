@@ -1,6 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sylefen.ant.ui.mvp.model.ItemDataInfo;
 import com.sylefen.ant.ui.mvp.view.ItemDataView;
 import com.tellelia.base.presenter.BasePresenter;
@@ -46,7 +47,13 @@ public class BrandLevelPresenter extends BasePresenter<ItemDataView> {
 
                     private void handleResponse(String response, int id) {
                         Gson gson = new Gson();
-                        ItemDataInfo dataInfo = gson.fromJson(response, ItemDataInfo.class);
+                        ItemDataInfo dataInfo;
+                        try {
+                            dataInfo = gson.fromJson(response, ItemDataInfo.class);
+                        } catch (JsonSyntaxException e) {
+                            view.showItemError();
+                            return;
+                        }
                         // Gson returns null for an empty body. That case is shown as an item
                         // error, the same as a failed request.
                         if (dataInfo != null) {
