@@ -53,11 +53,11 @@ public class ClientPresenter extends BasePresenter<ExpressListView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        // Apart from this check, errors do nothing, so the view gets no callback
-                        // on failure.
+                        // When the view is still attached, the error is shown as a toast.
                         if (view == null) {
                             return;
                         }
+                        ToastUtil.showToast(view.getContext(), e.toString());
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class ClientPresenter extends BasePresenter<ExpressListView> {
                             String status = o.getString("status");
                             String info = o.getString("info");
                             // All four keys are required. A missing key throws JSONException, and
-                            // nothing is shown.
+                            // the error is shown as a toast.
                             String datas = o.getString("datas");
                             String total = o.getString("total");
                             // When total is 0 the method returns early, so showClients is never
@@ -108,6 +108,9 @@ public class ClientPresenter extends BasePresenter<ExpressListView> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                ToastUtil.showToast(view.getContext(), e.toString());
+                            }
                         }
 
 
