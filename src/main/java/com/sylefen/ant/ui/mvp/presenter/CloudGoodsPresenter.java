@@ -27,7 +27,7 @@ public class CloudGoodsPresenter extends BasePresenter<GoodsView> {
     }
 
     /**
-     * tel is sent as apply_mark. Transport errors are ignored.
+     * tel is sent as apply_mark. Transport errors are reported to the view.
      */
     public void applyForDepot(String goods, String tel) {
         OkHttpUtils.post().url("https://api.backend.example/User/Depot/apply")
@@ -36,20 +36,21 @@ public class CloudGoodsPresenter extends BasePresenter<GoodsView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.showResult("", e.getMessage());
             }
 
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    // A reply missing status or info throws JSONException, which is only printed,
-                    // so the view is told nothing.
+                    // A reply missing status or info throws JSONException, which is printed
+                    // and reported to the view.
                     JSONObject persons = new JSONObject(response);
                     String status = persons.getString("status");
                     String info = persons.getString("info");
                     view.showResult(status, info);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.showResult("", e.getMessage());
                 }
             }
         });
