@@ -60,6 +60,7 @@ public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
         }));
     }
@@ -82,6 +83,7 @@ public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
         }));
     }
