@@ -46,7 +46,7 @@ public class ConditionPresenter extends ListPresenter<HomeView2> {
             o = NetEngine.getService().getSearchTwitter(class_id2, page);
         } else {
             if (!TextUtils.isEmpty(mode)) {
-                request(NetEngine.getService().getConditionTwo(page, "4", class_id2, "0", extraParam), new DataCallback() {
+                loadList(NetEngine.getService().getConditionTwo(page, "4", class_id2, "0", extraParam), new DataCallback() {
                     @Override
                     public boolean onAcceptData(Object object, String info, int requestCode) {
                         view.showEmpty();
