@@ -140,7 +140,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
 
     public void searchContacts(String name,String page)
     {
-        // Searches with keyword k and page p. An error response does nothing.
+        // Searches with keyword k and page p. An error response gives the view null.
         OkHttpUtils
                 .get()
                 .url("https://api.app-server.example/User/Kehu/index")
@@ -152,6 +152,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     public void onError(Call call, Exception e, int id) {
                         if(view==null)
                             return;
+                        view.showClients(null);
                     }
 
                     @Override
