@@ -1,6 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.google.gson.Gson;
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.DailiShipToment;
 import com.sylefen.ant.ui.mvp.model.DailiShipment;
 import com.sylefen.ant.ui.mvp.view.ShipmentView;
@@ -70,7 +71,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.toast(R.string.net_error);
             }
 
             @Override
