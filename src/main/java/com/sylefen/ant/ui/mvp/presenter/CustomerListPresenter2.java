@@ -63,6 +63,7 @@ public class CustomerListPresenter2 extends PagedPresenter<TeamLevelView> {
 
                 Gson gson=new Gson();
                 MYNLevelTeamInfo teaminfo= gson.fromJson(response,MYNLevelTeamInfo.class);
+                if(view==null) return;
                 view.showTeamSummary(teaminfo);
 
                 if(teaminfo==null){
