@@ -27,7 +27,7 @@ public class CustomerListPresenter3 extends BasePresenter<SearchTeamView> {
         // rows is fixed at 10, so each call asks for at most ten entries. page and QueryKey are
         // passed through exactly as given.
         OkHttpUtils.get()
-                .url("http://k.service.example/ServiceAPI/usercenter/Manager.aspx?action=%20getcustomerlist")
+                .url("http://k.service.example/ServiceAPI/usercenter/Manager.aspx?action=getcustomerlist")
                 .addParams("page", page)//页码
                 .addParams("rows", "10")//单页行数
                 .addParams("QueryKey", QueryKey)//关键词
