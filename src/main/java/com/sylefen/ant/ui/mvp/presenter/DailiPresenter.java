@@ -91,11 +91,17 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
                             object = new JSONObject(response);
                             String json = object.getString("status");
                             String info = object.getString("info");
-                            if (json.equals("1")){
+                            if (view == null) return;
+                            if (!json.equals("1")){
                                 view.showBindError();
+                            } else {
+                                view.hideProgress();
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            if (view != null){
+                                view.hideProgress();
+                            }
                         }
                     }
                 });
@@ -210,7 +216,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
                     @Override
                     public void onResponse(String response, int id) {
                         if (view == null) return;
-                        if (response != null){
+                        if (response != null && response.length() >= 2){
                             // 去掉响应首尾的包裹字符
                             String result = response.substring(1,response.length()-1);
                             MJDLoginInfo info = new Gson().fromJson(result, MJDLoginInfo.class);
