@@ -60,7 +60,9 @@ public class DepotOrderPresenter extends BasePresenter<PaymentView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (view != null) {
+                    view.showMessage(e.getMessage());
+                }
             }
 
             @Override
@@ -80,7 +82,7 @@ public class DepotOrderPresenter extends BasePresenter<PaymentView> {
     }
 
     /**
-     * address is sent as ship_id. Transport errors are ignored.
+     * address is sent as ship_id. Transport errors are shown as a message.
      */
     public void createOrder(String proId, String goods, String getFee, String address) {
         OkHttpUtils.post().url("https://api.backend.example/User/Depot/order2")
@@ -91,7 +93,9 @@ public class DepotOrderPresenter extends BasePresenter<PaymentView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (view != null) {
+                    view.showMessage(e.getMessage());
+                }
             }
 
             @Override
