@@ -20,11 +20,11 @@ public class FriendsPresenter extends ListPresenter<UploadView> {
         loadList(NetEngine.getService().lookFridends(userId,page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int code) {
-                // A refresh result calls showLoading and any other calls hideLoading; the flag is
+                // Both a refresh result and any other result call hideLoading; the flag is
                 // reset either way.
                 if(isRefreshing){
                     isRefreshing = false;
-                    view.showLoading();
+                    view.hideLoading();
                 }else{
                     isRefreshing = false;
                     view.hideLoading();
