@@ -250,8 +250,8 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                     datas.add(task_info);
                 } catch (JSONException e) {
                     // task list missing or malformed for this day
-                    datas.add(new IndexTaskText());
                     task_info.nullTask = "nullTask";
+                    datas.add(task_info);
                 }
             }
             allTaskModel.datas = datas;
@@ -289,7 +289,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
             myData.put("info", info);
             // Here the login check needs an exact match. parseTaskList and parseSingleTask only
             // look for the prompt as a substring.
-            if (status < 1 || info.equals(view.getContext().getString(R.string.login_first))) {
+            if (status < 1 || (view != null && info.equals(view.getContext().getString(R.string.login_first)))) {
                 if (view!=null){
                     view.showMessage(info);
                 }
@@ -334,7 +334,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
         // triggers fetchTaskList. Every later callback at or past the target runs it again.
         if (IndexFragment.pageIndex>=IndexFragment.pageSize){
             fetchTaskList();
-            view.hideLoading();
+            if (view != null) view.hideLoading();
         }
     }
 
@@ -446,6 +446,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
             public void onResponse(String response, int id) {
                 // The reply is parsed only while ExistenceUtils.isExistence reports false. The
                 // loading indicator is hidden either way.
+                if (view == null) return;
                 if (!ExistenceUtils.isExistence((Activity) context)) {
                     parseTaskList(response, day, context);
                 }
