@@ -73,7 +73,9 @@ public class LessonPresenter extends BaseListPresenter<ArticleView2> {
                     // Status "1" sends info to showArticleError. Any other status only toasts, and
                     // only while a view is still attached.
                     if (status.equals("1")) {
-                        view.showArticleError(info);
+                        if(view!=null){
+                            view.showArticleError(info);
+                        }
                     }else {
                         if(view!=null){
                             view.toast(info);
@@ -137,8 +139,10 @@ public class LessonPresenter extends BaseListPresenter<ArticleView2> {
                     String info = object.getString("info");
                     // Status "1" both toasts info and passes it to showCommentError.
                     if (status.equals("1")) {
-                        view.toast(info);
-                        view.showCommentError(info);
+                        if(view!=null){
+                            view.toast(info);
+                            view.showCommentError(info);
+                        }
                     }else {
                         if(view!=null){
                             view.toast(info);
