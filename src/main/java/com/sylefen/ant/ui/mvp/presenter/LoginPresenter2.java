@@ -84,6 +84,9 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view != null) {
+                            view.showMyncEmpty();
+                        }
                     }
 
                     @Override
@@ -115,6 +118,9 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view != null) {
+                            view.showMyncEmpty();
+                        }
                     }
 
                     @Override
