@@ -52,8 +52,11 @@ public class ManagerPresenter extends PagedPresenter<TeamListView> {
                 // below.
                 MyListsTeamInfo myListsTeamInfo = new Gson().fromJson(response, MyListsTeamInfo.class);
 
-                // showTeamList gets the parsed result before any null check, so it can receive
-                // null.
+                if (view == null) {
+                    return;
+                }
+                // showTeamList gets the parsed result before the null check on it, so it can
+                // receive null.
                 view.showTeamList(myListsTeamInfo);
 
                 if (myListsTeamInfo == null) {
@@ -92,6 +95,9 @@ public class ManagerPresenter extends PagedPresenter<TeamListView> {
             public void onError(Call call, Exception e, int id) {
                 // The toast is chosen in this order: no network, then socket timeout or socket
                 // error, then a generic load error.
+                if (view == null) {
+                    return;
+                }
                 if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                     view.toast(R.string.net_error);
                 } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
