@@ -47,6 +47,8 @@ public class ManagerPresenter2 extends BasePresenter<AgentRegisterView> {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if(view==null)return;
+					view.showRegisterResult();
 				}
 			}
 		});
@@ -63,6 +65,7 @@ public class ManagerPresenter2 extends BasePresenter<AgentRegisterView> {
 					.build().execute(new StringCallback() {
 				@Override
 				public void onError(Call call, Exception e, int id) {
+					if(view==null)return;
 					view.showRegisterResult();
 
 				}
@@ -92,6 +95,7 @@ public class ManagerPresenter2 extends BasePresenter<AgentRegisterView> {
 					.build().execute(new StringCallback() {
 				@Override
 				public void onError(Call call, Exception e, int id) {
+					if(view==null)return;
 					view.showRegisterResult();
 
 				}
