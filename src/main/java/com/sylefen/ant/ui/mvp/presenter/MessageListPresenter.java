@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.ListPresenter;
@@ -66,7 +67,9 @@ public class MessageListPresenter extends ListPresenter<AuthView> {
 
                     @Override
                     public void onError(Call call, Exception e, int requestCode) {
-
+                        if (null != view) {
+                            view.showAuth("0", view.getContext().getString(R.string.net_error));
+                        }
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.NewMsgCount;
 import com.sylefen.ant.ui.mvp.view.MessageCountView;
 import com.tellelia.common.callback.OnAcceptDataListener;
@@ -42,7 +43,9 @@ public class MessagePresenter2 extends BasePresenter<MessageCountView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        if (view != null) {
+                            view.toast(R.string.net_error);
+                        }
                     }
 
                     @Override

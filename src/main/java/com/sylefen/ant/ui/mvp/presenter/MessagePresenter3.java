@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.ListPresenter;
@@ -67,7 +68,10 @@ public class MessagePresenter3 extends ListPresenter<TokenView> {
 
                     @Override
                     public void onError(Call call, Exception e, int requestCode) {
-
+                        e.printStackTrace();
+                        if (null != view) {
+                            view.showToken("0", view.getContext().getString(R.string.net_error));
+                        }
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.sylefen.ant.ui.mvp.view.RegisterView;
 import com.tellelia.base.presenter.ListPresenter;
@@ -66,8 +67,8 @@ public class OrderMsgPresenter extends ListPresenter<RegisterView> {
     }
 
     /**
-     * Marks messages of the given type as read with a direct OkHttp GET. Transport failures are
-     * dropped.
+     * Marks messages of the given type as read with a direct OkHttp GET. A transport failure
+     * reaches the view as a failed result.
      */
     public void markRead(String type) {
         OkHttpUtils
@@ -78,6 +79,9 @@ public class OrderMsgPresenter extends ListPresenter<RegisterView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (view != null) {
+                            view.showRegisterResult("0", view.getContext().getString(R.string.net_error));
+                        }
                     }
 
 

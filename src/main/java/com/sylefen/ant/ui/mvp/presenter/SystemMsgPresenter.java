@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.AllNews;
 import com.sylefen.ant.ui.mvp.view.LoginView2;
 import com.tellelia.base.presenter.ListPresenter;
@@ -76,10 +77,13 @@ public class SystemMsgPresenter extends ListPresenter<LoginView2> {
                 .addParams("type", type)
                 .build()
                 .execute(new StringCallback() {
-                    // Transport failures are dropped. The view gets no result, and the counts are
+                    // A transport failure reaches the view as a failed result, and the counts are
                     // not checked.
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (view != null) {
+                            view.showLoginResult("0", view.getContext().getString(R.string.net_error));
+                        }
                     }
 
 
