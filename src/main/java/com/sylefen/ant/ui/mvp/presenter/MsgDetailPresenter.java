@@ -91,9 +91,10 @@ public class MsgDetailPresenter extends BasePresenter<MsgView> {
                     public void onCompleted() {
                     }
 
-                    // Errors are not reported to the view.
+                    // Errors are reported to the view with their message.
                     @Override
                     public void onError(Throwable e) {
+                        view.show(e.getMessage());
                     }
                 });
 
