@@ -34,6 +34,7 @@ public class MsgPresenter extends PagePresenter<ReplyView> implements ContentReq
         Context context = view.getContext();
         if (!NetworkUtils.isConnected(context)) {
             view.onError(1, v -> load());
+            return;
         }
         API.getMsgs(context, new NetCallback.ResponseListener() {
             @Override
