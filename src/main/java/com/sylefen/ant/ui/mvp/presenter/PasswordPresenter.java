@@ -40,7 +40,8 @@ public class PasswordPresenter extends com.tellelia.base.presenter.BasePresenter
 
                   @Override
                   public void onError(Throwable e) {
-
+                      ToastUtil.showToast(view.getContext(),e.getMessage());
+                      view.hideLoading();
                   }
               }));
     }
