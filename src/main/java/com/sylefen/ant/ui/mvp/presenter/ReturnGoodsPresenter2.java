@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.NewDetails;
 import com.sylefen.ant.ui.mvp.view.NewsDetailView;
 import com.tellelia.base.presenter.BasePresenter;
@@ -46,7 +47,10 @@ public class ReturnGoodsPresenter2 extends BasePresenter<NewsDetailView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            ToastUtil.showToast(view.getContext(), R.string.operation_failure);
+                            DialogUtil.dismissLoading();
+                        }
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -56,7 +60,7 @@ public class ReturnGoodsPresenter2 extends BasePresenter<NewsDetailView> {
                         JSONObject responseJson;
                         try {
                             responseJson = new JSONObject(response);
-                            // A response lacking status or info throws here and is only logged.
+                            // A response lacking status or info throws here and is reported as a failure.
                             String status = responseJson.getString("status");
                             String info = responseJson.getString("info");
                             if (status.equals("1")) {
@@ -76,6 +80,10 @@ public class ReturnGoodsPresenter2 extends BasePresenter<NewsDetailView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view.getContext() != null) {
+                                ToastUtil.showToast(view.getContext(), R.string.operation_failure);
+                                DialogUtil.dismissLoading();
+                            }
                         }
                     }
                 });
