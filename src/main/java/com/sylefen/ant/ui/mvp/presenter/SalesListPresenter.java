@@ -26,7 +26,9 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            view.setRefreshing(false);
+                        }
                     }
 
                     @Override
@@ -38,7 +40,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
                         Gson gson = new Gson();
                         DaiLiShipper code = gson.fromJson(response, DaiLiShipper.class);
 
-                        List<DaiLiShipper.ListsBean> lists = code.lists;
+                        List<DaiLiShipper.ListsBean> lists = code != null ? code.lists : null;
                         if (lists!=null){
                             view.showList(lists,true);
                         }
