@@ -62,6 +62,8 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null)
+                        view.showError();
                 }
             }
 
@@ -79,6 +81,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (view==null)return;
                     if (!NetworkUtils.isNetworkAvailable(view.getContext())){
                         if (view==null)return;
                         view.toast(R.string.net_error);
@@ -122,6 +125,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (view==null)return;
                     if (!NetworkUtils.isNetworkAvailable(view.getContext())){
                         if (view==null)return;
                         view.toast(R.string.net_error);
@@ -167,6 +171,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (view==null)return;
                     if (!NetworkUtils.isNetworkAvailable(view.getContext())){
                         if (view==null)return;
                         view.toast(R.string.net_error);
@@ -210,6 +215,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view==null)return;
                 if (!NetworkUtils.isNetworkAvailable(view.getContext())){
                     if (view==null)return;
                     view.toast(R.string.net_error);
