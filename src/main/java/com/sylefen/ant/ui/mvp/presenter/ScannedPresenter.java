@@ -43,7 +43,8 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
             public void onError(Call call, Exception e, int id) {
                 // On failure only the refresh indicator is hidden; load-more state is left as it
                 // was.
-                view.hideRefresh();
+                if (view != null)
+                    view.hideRefresh();
             }
 
             @Override
@@ -87,6 +88,8 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
                     } else {
                         // A plain listing's last page is set like a full page; load-more
                         // visibility is left to the view.
+                        if (view == null)
+                            return;
                         view.showList(meScannedInfo.lists, false);
                     }
                 } else {
