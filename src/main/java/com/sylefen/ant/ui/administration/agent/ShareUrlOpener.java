@@ -1,6 +1,7 @@
 package com.sylefen.ant.ui.administration.agent;
 
 import com.google.gson.Gson;
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.ShareUrlInfo;
 import com.sylefen.ant.ui.mvp.view.ShareUrlView;
 import com.tellelia.base.presenter.BasePresenter;
@@ -20,7 +21,9 @@ public class ShareUrlOpener extends BasePresenter<ShareUrlView> {
         OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" +"Manager.aspx?action=shareurlopen").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (view != null) {
+                    view.toast(R.string.net_error);
+                }
             }
 
             @Override

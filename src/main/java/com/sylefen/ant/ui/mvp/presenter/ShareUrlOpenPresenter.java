@@ -1,6 +1,7 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
 import com.google.gson.Gson;
+import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.ShareUrlInfo;
 import com.sylefen.ant.ui.mvp.view.ShareUrlView;
 import com.tellelia.base.presenter.BasePresenter;
@@ -36,10 +37,12 @@ public class ShareUrlOpenPresenter extends BasePresenter<ShareUrlView> {
                 .params(params)
                 .build()
                 .execute(new com.zhy.http.okhttp.callback.StringCallback() {
-                    // A failed request gives the view no callback.
+                    // A failed request is told to the user.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            view.toast(R.string.net_error);
+                        }
                     }
 
                     @Override
