@@ -13,6 +13,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ public class ShipmentQueryPresenter extends BasePresenter<AgentShipperView> {
         JSONObject jsonObject = new JSONObject();
         String strings = "";
         try {
-            strings = jsonObject.put("groupOp", "AND").put("rules", list).toString();
+            strings = jsonObject.put("groupOp", "AND").put("rules", new JSONArray(list)).toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
