@@ -62,7 +62,7 @@ public class ThemeAddPresenter extends BasePresenter<CircleView> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading();
-
+                        view.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }));
     }
