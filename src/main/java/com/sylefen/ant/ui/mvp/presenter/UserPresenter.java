@@ -69,6 +69,8 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null)
+                        view.clearInput();
                 }
             }
 
@@ -152,7 +154,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
             Label.clear(-1);
             ((AgentPasswordView)view).finishActivity();
             intent = new Intent(((AgentPasswordView)view).getContext(), LoginActivity.class);
-            intent.setFlags(0x00008000);
+            intent.setFlags(0x00008000 | Intent.FLAG_ACTIVITY_NEW_TASK);
             ((AgentPasswordView)view).getContext().startActivity(intent);
             return false;
         }, true, R.string.logouting);
