@@ -31,6 +31,11 @@ import org.json.JSONObject;
 
 public class DynamicService extends Service {
 
+    /**
+     * Set once per process, after rows left at "1" by an earlier process are reset.
+     */
+    private static boolean staleReset;
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -62,6 +67,19 @@ public class DynamicService extends Service {
      * path sets type back to "0" so a later start retries the row.
      */
     public void uploadPending() {
+
+        // Rows left at "1" by an earlier process have no running chain; return them to "0" once.
+        if (!staleReset) {
+            staleReset = true;
+            List<DynamicUpdata> stale
+                    = DatabaseManager.getQueryByWhere(DynamicUpdata.class, "type", new String[]{"1"});
+            if (stale != null) {
+                for (DynamicUpdata row : stale) {
+                    row.type = "0";
+                    OrmUtils.getLiteOrm().update(row);
+                }
+            }
+        }
 
         List<DynamicUpdata> pends
                 = DatabaseManager.getQueryByWhere(DynamicUpdata.class, "type", new String[]{"0"});  //为0代表未上传

@@ -31,6 +31,11 @@ import org.json.JSONObject;
  */
 public class EditSpeceService extends Service {
 
+    /**
+     * Set once per process, after rows left at "1" by an earlier process are reset.
+     */
+    private static boolean staleReset;
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -58,6 +63,17 @@ public class EditSpeceService extends Service {
      * them back to "0" for a later retry.
      */
     public void uploadPending() {
+        // Rows left at "1" by an earlier process have no running upload; return them to "0" once.
+        if (!staleReset) {
+            staleReset = true;
+            List<EditSpColumnUp> stale = DatabaseManager.getQueryByWhere(EditSpColumnUp.class, "type", new String[]{"1"});
+            if (stale != null) {
+                for (EditSpColumnUp row : stale) {
+                    row.type = "0";
+                    OrmUtils.getLiteOrm().update(row);
+                }
+            }
+        }
         List<EditSpColumnUp> pends = DatabaseManager.getQueryByWhere(EditSpColumnUp.class, "type", new String[]{"0"});
         if (pends == null || pends.size() <= 0) {
                 Log.e("--www3333-","没有数据");
