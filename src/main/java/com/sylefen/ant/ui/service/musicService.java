@@ -26,6 +26,9 @@ public class musicService extends Service {
     private void preparePlayer(final int seconds) {
         // A new player is created on every start command; prepare() runs synchronously on the
         // calling thread.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.reset();
@@ -67,6 +70,9 @@ public class musicService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The "name" extra is the file path. A missing "position" plays from the start, and a
         // non-numeric one makes parseInt throw.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         path = intent.getStringExtra("name");
         String p = intent.getStringExtra("position");
         int startPosition = 0;
