@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
@@ -117,5 +118,9 @@ public class PicSourceDialog {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    public Window getWindow() {
+        return dialog.getWindow();
     }
 }

@@ -144,7 +144,7 @@ public class PicsAdapter extends BaseRecyclerAdapter {
                     // need that Activity to implement ParentView. The picture-only grid's screens
                     // read the image selector's result (1002), the video grid's the media picker's.
                     PicSourceDialog dialog = new PicSourceDialog((Activity) context, !(recyclerView instanceof PicsRecyclerView), maxCount);
-                    Window window = ((Activity) context).getWindow();
+                    Window window = dialog.getWindow();
                     window.setGravity(Gravity.CENTER);
                     window.setWindowAnimations(R.style.dialogtextAnim);
                     dialog.show();
