@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import com.sylefen.ant.ui.view.PicsRecyclerViewAndVideo;
 import com.tellelia.ui.picker.model.ImageItem;
 
-import java.util.ArrayList;
-
 /**
  * Grid of picked pictures (three a row unless the layout gives a layout manager) ending in the
- * add tile. Unlike the video variant it keeps every added picture. The counters belong to the
- * screens, which keep them as they add pictures and upload them.
+ * add tile. The counters belong to the screens, which keep them as they add pictures and upload
+ * them.
  */
 public class PicsRecyclerView extends PicsRecyclerViewAndVideo {
 
@@ -34,20 +32,6 @@ public class PicsRecyclerView extends PicsRecyclerViewAndVideo {
         if (getLayoutManager() == null) {
             setLayoutManager(new GridLayoutManager(context, 3));
         }
-    }
-
-    /**
-     * Appends the picture before the add tile.
-     */
-    @Override
-    public void addPic(ImageItem item) {
-        ArrayList<ImageItem> items = new ArrayList<>(getPics());
-        if (!items.isEmpty()) {
-            // setPics puts the add tile back at the end
-            items.remove(items.size() - 1);
-        }
-        items.add(item);
-        setPics(items);
     }
 
     public void addPath(ImageItem item) {

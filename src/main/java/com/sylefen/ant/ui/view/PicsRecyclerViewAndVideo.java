@@ -57,11 +57,14 @@ public class PicsRecyclerViewAndVideo extends RecyclerView {
     public ArrayList<String> paths = new ArrayList<>();
 
     /**
-     * Goes through setPics, so the list handed to the adapter holds only this item plus the
-     * trailing one.
+     * Goes through setPics, so the list handed to the adapter holds the earlier pictures, this
+     * item and the trailing one.
      */
     public void addPic(ImageItem item) {
-        ArrayList<ImageItem> items = new ArrayList<>();
+        ArrayList<ImageItem> items = new ArrayList<>(adapter.getData());
+        if (!items.isEmpty()) {
+            items.remove(items.size() - 1);
+        }
         items.add(item);
         setPics(items);
     }
