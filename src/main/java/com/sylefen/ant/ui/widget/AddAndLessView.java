@@ -17,8 +17,8 @@ import com.tellelia.utils.ToastUtil;
 
 /**
  * Quantity stepper. Minus never goes below 0. Whether plus is capped depends on which set method
- * is called. Each set method replaces the click listeners, but the bounded ones add text watchers
- * on top of any already attached.
+ * is called. Each set method replaces the click listeners, and the bounded ones replace the text
+ * watcher an earlier bounded call attached.
  */
 public class AddAndLessView extends LinearLayout {
 
@@ -26,6 +26,7 @@ public class AddAndLessView extends LinearLayout {
     private ImageView imgAdd;
     private EditText editNum;
     private ParentView view;
+    private TextWatcher limitWatcher;
 
     public AddAndLessView(Context context) {
         this(context, null);
@@ -126,9 +127,10 @@ public class AddAndLessView extends LinearLayout {
                     }
                 }
             });
-            // addTextChangedListener adds rather than replaces, so calling this method again
-            // stacks another watcher with its own num.
-            editNum.addTextChangedListener(new TextWatcher() {
+            // addTextChangedListener adds rather than replaces, so the watcher from an earlier
+            // call is removed before the one with the new num is added.
+            editNum.removeTextChangedListener(limitWatcher);
+            limitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +152,8 @@ public class AddAndLessView extends LinearLayout {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editNum.addTextChangedListener(limitWatcher);
 
         } else {
             ToastUtil.showToast(getContext(), getContext().getString(R.string.insufficient_inventory));
@@ -206,7 +209,8 @@ public class AddAndLessView extends LinearLayout {
             });
 
 
-            editNum.addTextChangedListener(new TextWatcher() {
+            editNum.removeTextChangedListener(limitWatcher);
+            limitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -227,7 +231,8 @@ public class AddAndLessView extends LinearLayout {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editNum.addTextChangedListener(limitWatcher);
 
         }
     }
@@ -372,7 +377,8 @@ public class AddAndLessView extends LinearLayout {
                     }
                 }
             });
-            editNum.addTextChangedListener(new TextWatcher() {
+            editNum.removeTextChangedListener(limitWatcher);
+            limitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -394,7 +400,8 @@ public class AddAndLessView extends LinearLayout {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editNum.addTextChangedListener(limitWatcher);
         }
     }
 }
