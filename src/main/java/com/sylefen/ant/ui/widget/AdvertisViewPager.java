@@ -39,6 +39,7 @@ public class AdvertisViewPager extends FrameLayout {
     private int bottomMargin;
     private int vpScaleType;
     private boolean is_need_click;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public AdvertisViewPager(Context context) {
         super(context);
         init(context, null, 0);
@@ -82,8 +83,14 @@ public class AdvertisViewPager extends FrameLayout {
             this.ads.clear();
             bannerViews.clear();
         }
+        if (ads == null) {
+            return;
+        }
         this.ads.addAll(ads);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -91,9 +98,9 @@ public class AdvertisViewPager extends FrameLayout {
             @Override
             public void onPageSelected(int i) {
                 if (onPageChangedListener!=null){
-                    // Index i is read from the list passed to this call, so page i reports
-                    // ads.get(i) of that list.
-                    onPageChangedListener.onSelected(ads.get(i));
+                    // Index i is read from the list the shown pages were built from, so page i
+                    // reports ads.get(i) of that list.
+                    onPageChangedListener.onSelected(AdvertisViewPager.this.ads.get(i));
                 }
             }
 
@@ -101,7 +108,8 @@ public class AdvertisViewPager extends FrameLayout {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
         for (int i = 0; i < ads.size(); i++) {
             Train.GuanggaoBean.AdContentBean adContentBean = ads.get(i);
             AdVpItem item = new AdVpItem(getContext());
