@@ -133,8 +133,7 @@ public class ArticleDetailsView extends LinearLayout {
 
     /**
      * Fills the view from a news article. Views are only shown or hidden here, never reset, so a
-     * second call on the same instance keeps earlier state such as a hidden WebView or a visible
-     * voice bar.
+     * second call on the same instance keeps earlier state such as a visible voice bar.
      */
     public void setArticleData(ArticleNews arc){
         // Empty or null content falls back to the subtitle as plain text.
@@ -144,6 +143,7 @@ public class ArticleDetailsView extends LinearLayout {
             tvContent.setText(arc.subtitle);
         } else {
             tvContent.setVisibility(View.GONE);
+            webContent.setVisibility(View.VISIBLE);
             String data = WebViewUtils.getHtmlData(arc.content);
             // With a null base URL, relative links and image paths in the HTML have nothing to
             // resolve against.
@@ -196,6 +196,7 @@ public class ArticleDetailsView extends LinearLayout {
             tvContent.setText(column.subtitle);
         } else {
             tvContent.setVisibility(View.GONE);
+            webContent.setVisibility(View.VISIBLE);
             String data = WebViewUtils.getHtmlData(column.content);
             webContent.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
         }
@@ -230,6 +231,7 @@ public class ArticleDetailsView extends LinearLayout {
             tvContent.setText(column.subtitle);
         } else {
             tvContent.setVisibility(View.GONE);
+            webContent.setVisibility(View.VISIBLE);
             String data = WebViewUtils.getHtmlData(column.content);
             webContent.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
         }
@@ -263,6 +265,7 @@ public class ArticleDetailsView extends LinearLayout {
             tvContent.setText(course.subtitle);
         } else {
             tvContent.setVisibility(View.GONE);
+            webContent.setVisibility(View.VISIBLE);
             String data = WebViewUtils.getHtmlData(course.content);
             webContent.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
         }
