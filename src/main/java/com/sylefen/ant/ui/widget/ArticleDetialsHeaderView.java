@@ -143,9 +143,9 @@ public class ArticleDetialsHeaderView extends LinearLayout {
                     return paddedMinutes + ":" + paddedSeconds;
                 } else {
                     if (TextUtils.isEmpty(paddedSeconds)) {
-                        return minutesValue + ":" + restSeconds;
+                        return minutes + ":" + restSeconds;
                     }
-                    return minutesValue + ":" + paddedSeconds;
+                    return minutes + ":" + paddedSeconds;
                 }
             }
         }
