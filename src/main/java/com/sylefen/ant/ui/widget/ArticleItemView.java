@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Article;
 import com.tellelia.mvp.view.ParentView;
@@ -60,6 +61,7 @@ public class ArticleItemView extends LinearLayout {
             ImageLoader2.loadImage(getContext(), article.image, img,false);
         }else{
 
+            Glide.with(getContext()).clear(img);
             img.setBackgroundResource(R.drawable.bg_need_error);
 
         }
