@@ -244,11 +244,10 @@ public class ConditionCommentView extends AutoLinearLayout{
 
     // 点击评论者
     private void initListener(Condition bean, int i, LinearLayout linearOne) {
-        // The check compares the post owner bean.user_id, not the commenter, with the logged-in
-        // id. A match opens the own-posts page with type "3"; otherwise the clicked commenter's
-        // user_id is passed.
+        // The check compares the clicked commenter's user_id with the logged-in id. A match opens
+        // the own-posts page with type "3"; otherwise the clicked commenter's user_id is passed.
         linearOne.setOnClickListener(view -> {
-            if (bean.user_id.equals(userId)) {
+            if (bean.comment_list.get(i).user_id.equals(userId)) {
                 ActivityUtils.startActivity(getContext(), PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
             } else {
                 ActivityUtils.startActivity(getContext(), TaConditionActivity.class, new BundleBuilder().putString("user_id", bean.comment_list.get(i).user_id).getBundle());
@@ -261,7 +260,7 @@ public class ConditionCommentView extends AutoLinearLayout{
         linearOne.setOnClickListener(view -> {
             // String.valueOf turns user_id into a String so it can be compared with the stored id
             // string.
-            if (String.valueOf(bean.user_id).equals(userId)) {
+            if (String.valueOf(bean.comment_list.get(i).user_id).equals(userId)) {
                 ActivityUtils.startActivity(getContext(), PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
             } else {
                 ActivityUtils.startActivity(getContext(), TaConditionActivity.class, new BundleBuilder().putString("user_id", bean.comment_list.get(i).user_id).getBundle());
@@ -271,10 +270,9 @@ public class ConditionCommentView extends AutoLinearLayout{
 
     // 点击解析
     private void initListener(TrainAnswers item, int i, LinearLayout linearOne) {
-        // Same owner check as the other overloads; the user_id passed on comes from
-        // answer.list[i].
+        // The check and the user_id passed on both come from answer.list[i].
         linearOne.setOnClickListener(view -> {
-            if (item.user_id.equals(userId)) {
+            if (item.answer.list.get(i).user_id.equals(userId)) {
                 ActivityUtils.startActivity(getContext(), PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
             } else {
                 ActivityUtils.startActivity(getContext(), TaConditionActivity.class, new BundleBuilder().putString("user_id", item.answer.list.get(i).user_id).getBundle());
@@ -286,7 +284,7 @@ public class ConditionCommentView extends AutoLinearLayout{
     private void initListener(Wall item, int i, LinearLayout linearOne) {
         // Reads item.answer.list[i].user_id, so i must be within that list.
         linearOne.setOnClickListener(view -> {
-            if (item.user_id.equals(userId)) {
+            if (item.answer.list.get(i).user_id.equals(userId)) {
                 ActivityUtils.startActivity(getContext(), PersonsConditionActivity.class, new BundleBuilder().putString("type", "3").getBundle());
             } else {
                 ActivityUtils.startActivity(getContext(), TaConditionActivity.class, new BundleBuilder().putString("user_id", item.answer.list.get(i).user_id).getBundle());
