@@ -56,22 +56,30 @@ public class ConditionSoundView extends AutoLinearLayout {
     }
 
     public void setData(String soundurl) {
-        // Each call makes a new MediaPlayer. prepare() is synchronous, so the source is read on
-        // the calling thread.
+        // Each call makes a new MediaPlayer. prepareAsync() reads the source in the background,
+        // and the length is shown once the player is prepared.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            flag = true;
+            soundplay.setImageResource(R.drawable.paly);
+            stop();
+        }
         mediaPlayer = new MediaPlayer();
-        String soundtime1;
         try {
             mediaPlayer.setDataSource(soundurl);
-            mediaPlayer.prepare();
-            // Milliseconds are floored to whole seconds, and values under 10 get a leading zero.
-            // For example, 9500 ms shows "09''" and 75000 ms shows "75''".
-            int currentTime = (int) Math.floor(mediaPlayer.getDuration() / 1000.0);
-            if (currentTime < 10) {
-                soundtime1 = "0" + currentTime + "''";
-            } else {
-                soundtime1 = "" + currentTime + "''";
-            }
+            mediaPlayer.setOnPreparedListener(mp -> {
+                String soundtime1;
+                // Milliseconds are floored to whole seconds, and values under 10 get a leading zero.
+                // For example, 9500 ms shows "09''" and 75000 ms shows "75''".
+                int currentTime = (int) Math.floor(mp.getDuration() / 1000.0);
+                if (currentTime < 10) {
+                    soundtime1 = "0" + currentTime + "''";
+                } else {
+                    soundtime1 = "" + currentTime + "''";
+                }
                 soundtime.setText(soundtime1);
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
