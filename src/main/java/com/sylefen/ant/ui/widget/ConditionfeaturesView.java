@@ -637,9 +637,9 @@ public class ConditionfeaturesView extends AutoLinearLayout {
         // The search like handler ignores its position, so a constant is passed.
         setPraise(item, 1, conditionPresenter);
         setShare(item, position, mShareTitle);
-        // zhuanfa_num is parsed as an integer here, so it must be a digit string. The counter is
-        // hidden only when the value is 0.
-        if (Integer.parseInt(item.zhuanfa_num) == 0) {
+        // zhuanfa_num may carry a "+" suffix. The counter is hidden when the value is empty or
+        // "0".
+        if (TextUtils.isEmpty(item.zhuanfa_num) || "0".equals(item.zhuanfa_num)) {
 
             tvForwarding.setVisibility(GONE);
         } else {
