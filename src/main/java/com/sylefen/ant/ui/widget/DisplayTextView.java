@@ -49,6 +49,7 @@ public class DisplayTextView extends LinearLayout{
 
     public DisplayTextView(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public DisplayTextView(Context context, AttributeSet attrs) {
