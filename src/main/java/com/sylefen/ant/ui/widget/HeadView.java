@@ -2,6 +2,7 @@ package com.sylefen.ant.ui.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.http.SslError;
@@ -58,6 +59,8 @@ public class HeadView extends LinearLayout {
 
 
     private ParentView view;
+
+    private ColorStateList titleColors;
 
     /**
      * Injects an onclick on every img that calls window.imagelistner.openImage. It only reaches
@@ -121,6 +124,7 @@ public class HeadView extends LinearLayout {
         hihed = (LinearLayout) findViewById(R.id.hihe_linear);
         imageBg = (ImageView) findViewById(R.id.image_bg);
         tvArticleTitle = (TextView) findViewById(R.id.tv_article_title);
+        titleColors = tvArticleTitle.getTextColors();
         tvCount = (TextView) findViewById(R.id.tv_count);
         tvTime = (TextView) findViewById(R.id.tv_time);
         linearReaderCount = (LinearLayout) findViewById(R.id.linear_reader_count);
@@ -256,6 +260,7 @@ public class HeadView extends LinearLayout {
             tvContent.setText(gottaDetails.subtitle);
         } else {
             tvContent.setVisibility(GONE);
+            webContent.setVisibility(VISIBLE);
             // The base URL is null, so relative URLs in the content have no base to resolve
             // against.
             webContent.loadDataWithBaseURL(null, WebViewUtils.getHtmlData(gottaDetails.content), "text/html", "utf-8", null);
@@ -292,6 +297,7 @@ public class HeadView extends LinearLayout {
             tvArticleTitle.setTextColor(Color.parseColor("#FF5973"));
         } else {
             tvArticleTitle.setText(gottaDetails.title);
+            tvArticleTitle.setTextColor(titleColors);
         }
 
         tvCount.setText(gottaDetails.reader);
