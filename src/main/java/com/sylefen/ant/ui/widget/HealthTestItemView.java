@@ -64,9 +64,9 @@ public class HealthTestItemView extends FrameLayout {
 
         // The listener captures this ad, so calling setDatas again replaces the click target.
         img.setOnClickListener(v -> {
-            // A non-null android_url wins even when empty. In that case jumpUrl returns early and
-            // no web page opens.
-            if (ad.android_url != null) {
+            // A non-empty android_url wins. When it is null or empty the web page opens
+            // instead.
+            if (!TextUtils.isEmpty(ad.android_url)) {
                 jumpUrl(ad.android_url, "");
                 return;
             }
