@@ -46,9 +46,9 @@ public class HealthTestView extends BaseLinearLayout {
     }
 
     public void setData(ArrayList<Ad> list) {
-        // Expects at least four ads. Only an empty list is skipped, and entries after the fourth
+        // Expects at least four ads. A list with fewer is skipped, and entries after the fourth
         // are ignored.
-        if (list.size()>0) {
+        if (list.size()>3) {
             indexviewOne.setDatas(list.get(0));
             indexviewTwo.setDatas(list.get(1));
             indexviewThree.setDatas(list.get(2));
