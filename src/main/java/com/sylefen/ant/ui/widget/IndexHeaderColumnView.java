@@ -79,6 +79,7 @@ public class IndexHeaderColumnView extends LinearLayout {
             try {
                 int price = Integer.parseInt(selectedColumnEntity.price);
                 if (price > 0) {
+                    tvMoney.setVisibility(VISIBLE);
                     tvMoney.setText(selectedColumnEntity.price + parentView.getContext().getString(R.string.food_stamps_year));
                 } else {
                     tvMoney.setVisibility(GONE);
