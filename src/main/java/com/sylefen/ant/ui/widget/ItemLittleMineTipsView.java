@@ -1,6 +1,7 @@
 package com.sylefen.ant.ui.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
     private View ll_topLine;
     private View viewTop;
     private View viewBottom;
+    private Drawable defaultShapeBg;
 
     public ItemLittleMineTipsView(Context context) {
         this(context, null);
@@ -49,6 +51,7 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTime = (TextView) findViewById(R.id.tv_time);
         viewShape = findViewById(R.id.view_shape);
+        defaultShapeBg = viewShape.getBackground();
         viewTop = findViewById(R.id.leftLine_top);
         viewBottom = findViewById(R.id.leftLine_bottom);
         ll_topLine = findViewById(R.id.ll_topLine);
@@ -59,11 +62,12 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
      * A position < 0 shows only the upper connector, and 0 shows both connectors.
      */
     public void setTip(MineOrderContent.KuaidiListBean tipsItem, int position) {
-        // Colors and the top line are reset on every bind because only the > 0 branch changes them
-        // and the view may be reused.
+        // Colors, the dot and the top line are reset on every bind because only the > 0 branch
+        // changes them and the view may be reused.
         tvTitle.setTextColor(getResources().getColor(R.color.text_color_three));
         tvTime.setTextColor(getResources().getColor(R.color.text_color_three));
         ll_topLine.setVisibility(VISIBLE);
+        viewShape.setBackgroundDrawable(defaultShapeBg);
         if (position > 0) {
             tvTitle.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
             tvTime.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
@@ -93,6 +97,7 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
         tvTitle.setTextColor(getResources().getColor(R.color.text_color_three));
         tvTime.setTextColor(getResources().getColor(R.color.text_color_three));
         ll_topLine.setVisibility(VISIBLE);
+        viewShape.setBackgroundDrawable(defaultShapeBg);
         if (position > 0) {
             tvTitle.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
             tvTime.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
