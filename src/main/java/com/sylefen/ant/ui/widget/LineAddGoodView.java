@@ -171,7 +171,7 @@ public class LineAddGoodView extends BaseLinearLayout {
     public void setChoseGood(String choseGood) {
         if (choseGood != null) {
             tvGoodsName.setText(choseGood);
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size(); i++) {
                 if (choseGood.equals(list.get(i))) {
                     good_id = listId.get(i);
                 }
