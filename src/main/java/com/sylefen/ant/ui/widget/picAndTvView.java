@@ -43,6 +43,7 @@ public class picAndTvView extends LinearLayout {
         // styleable changes what they read.
         int resId = localTypedArray.getResourceId(0, -1);
         String title= localTypedArray.getString(1);
+        localTypedArray.recycle();
 
         icImg = findViewById(R.id.ic_img);
         tvTitle = findViewById(R.id.tv_title);
