@@ -44,6 +44,7 @@ public class ManageLineView extends LinearLayout{
         // index 1: title text, index 0: icon drawable
         String title = t.getString(1);
         Drawable drawable = t.getDrawable(0);
+        t.recycle();
         imgIc = (ImageView) findViewById(R.id.img_ic);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         // An empty or missing title leaves the default text; a missing drawable leaves the default
