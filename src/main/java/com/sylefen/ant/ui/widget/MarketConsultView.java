@@ -70,57 +70,57 @@ public class MarketConsultView extends LinearLayout {
     public void setData(List<CatList> list) {
         // Adding "" turns a null img into the text "null", because Log rejects a null message.
         Log.e("ADsakd", list.isEmpty() ? "" : list.get(0).img + "");
-        // A non-empty list is read at indices 0 to 5, one entry per tile in order. An empty list
-        // leaves the tiles as inflated.
+        // A non-empty list is read at indices 0 to 5 as far as it reaches, one entry per tile in
+        // order. Tiles without an entry, and all tiles for an empty list, are left as inflated.
         if (list.size() > 0) {
 
             ImageLoader2.loadImage(getContext(), list.get(0).img, picOne.getIcImg(), null);
-            ImageLoader2.loadImage(getContext(), list.get(1).img, picTwo.getIcImg(), null);
-            ImageLoader2.loadImage(getContext(), list.get(2).img, picThree.getIcImg(), null);
-            ImageLoader2.loadImage(getContext(), list.get(3).img, picFour.getIcImg(), null);
-            ImageLoader2.loadImage(getContext(), list.get(4).img, picFive.getIcImg(), null);
-            ImageLoader2.loadImage(getContext(), list.get(5).img, picSix.getIcImg(), null);
+            if (list.size() > 1) ImageLoader2.loadImage(getContext(), list.get(1).img, picTwo.getIcImg(), null);
+            if (list.size() > 2) ImageLoader2.loadImage(getContext(), list.get(2).img, picThree.getIcImg(), null);
+            if (list.size() > 3) ImageLoader2.loadImage(getContext(), list.get(3).img, picFour.getIcImg(), null);
+            if (list.size() > 4) ImageLoader2.loadImage(getContext(), list.get(4).img, picFive.getIcImg(), null);
+            if (list.size() > 5) ImageLoader2.loadImage(getContext(), list.get(5).img, picSix.getIcImg(), null);
             picOne.getTvTitle().setText(list.get(0).cat_name);
-            picTwo.getTvTitle().setText(list.get(1).cat_name);
-            picThree.getTvTitle().setText(list.get(2).cat_name);
-            picFour.getTvTitle().setText(list.get(3).cat_name);
-            picFive.getTvTitle().setText(list.get(4).cat_name);
-            picSix.getTvTitle().setText(list.get(5).cat_name);
+            if (list.size() > 1) picTwo.getTvTitle().setText(list.get(1).cat_name);
+            if (list.size() > 2) picThree.getTvTitle().setText(list.get(2).cat_name);
+            if (list.size() > 3) picFour.getTvTitle().setText(list.get(3).cat_name);
+            if (list.size() > 4) picFive.getTvTitle().setText(list.get(4).cat_name);
+            if (list.size() > 5) picSix.getTvTitle().setText(list.get(5).cat_name);
         }
 
         // Listeners are set whatever the list size, and they hold the list itself. It is read only
         // when a tile is tapped, so later changes to the list change the id and name sent. Every
         // tile sends type "market" with its category id and name.
-        picOne.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
+        picOne.setOnClickListener(v -> { if (list.size() > 0) ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
                 new BundleBuilder().putString("quiz_id", list.get(0).cat_id)
                         .putString("quiz_name", list.get(0).cat_name)
                         .putString("type", "market")
-                        .getBundle()));
-        picTwo.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
+                        .getBundle()); });
+        picTwo.setOnClickListener(v -> { if (list.size() > 1) ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
                 new BundleBuilder().putString("quiz_id", list.get(1).cat_id)
                         .putString("quiz_name", list.get(1).cat_name)
                         .putString("type", "market")
-                        .getBundle()));
-        picThree.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
+                        .getBundle()); });
+        picThree.setOnClickListener(v -> { if (list.size() > 2) ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
                 new BundleBuilder().putString("quiz_id", list.get(2).cat_id)
                         .putString("quiz_name", list.get(2).cat_name)
                         .putString("type", "market")
-                        .getBundle()));
-        picFour.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
+                        .getBundle()); });
+        picFour.setOnClickListener(v -> { if (list.size() > 3) ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
                 new BundleBuilder().putString("quiz_id", list.get(3).cat_id)
                         .putString("quiz_name", list.get(3).cat_name)
                         .putString("type", "market")
-                        .getBundle()));
-        picFive.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
+                        .getBundle()); });
+        picFive.setOnClickListener(v -> { if (list.size() > 4) ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
                 new BundleBuilder().putString("quiz_id", list.get(4).cat_id)
                         .putString("quiz_name", list.get(4).cat_name)
                         .putString("type", "market")
-                        .getBundle()));
-        picSix.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
+                        .getBundle()); });
+        picSix.setOnClickListener(v -> { if (list.size() > 5) ActivityUtils.startActivity(getContext(), MyQuestionCommitActivity.class,
                 new BundleBuilder().putString("quiz_id", list.get(5).cat_id)
                         .putString("quiz_name", list.get(5).cat_name)
                         .putString("type", "market")
-                        .getBundle()));
+                        .getBundle()); });
     }
 
 }
