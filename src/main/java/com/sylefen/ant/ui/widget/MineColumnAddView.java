@@ -29,6 +29,7 @@ public class MineColumnAddView extends BaseLinearLayout {
     private MediaPlayer mediaPlayer;
     private AnimationDrawable frameAnim;
     private String soundUrl;
+    private boolean preparing;
 
     public MineColumnAddView(Context context) {
         this(context, null);
@@ -62,6 +63,7 @@ public class MineColumnAddView extends BaseLinearLayout {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        preparing = false;
         soundUrl = url;
         tvTime.setText(addTime);
         imagePlay.setImageResource(R.drawable.paly);
@@ -86,6 +88,9 @@ public class MineColumnAddView extends BaseLinearLayout {
             imagePlay.setImageResource(R.drawable.paly);
             return;
         }
+        if (preparing) {
+            return;
+        }
         if (mediaPlayer == null) {
             if (soundUrl == null) {
                 return;
@@ -93,7 +98,6 @@ public class MineColumnAddView extends BaseLinearLayout {
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(soundUrl);
-                mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
                 mediaPlayer.release();
@@ -104,7 +108,30 @@ public class MineColumnAddView extends BaseLinearLayout {
                 frameAnim.stop();
                 imagePlay.setImageResource(R.drawable.paly);
             });
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                if (!preparing) {
+                    return false;
+                }
+                preparing = false;
+                mp.release();
+                mediaPlayer = null;
+                return true;
+            });
+            mediaPlayer.setOnPreparedListener(mp -> {
+                preparing = false;
+                // Left for the next tap when the screen was left while the sound loaded.
+                if (getWindowVisibility() == VISIBLE) {
+                    startPlay();
+                }
+            });
+            preparing = true;
+            mediaPlayer.prepareAsync();
+            return;
         }
+        startPlay();
+    }
+
+    private void startPlay() {
         frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
         imageAnim.setBackground(frameAnim);
         mediaPlayer.start();
