@@ -48,6 +48,7 @@ public class MineLineView extends LinearLayout {
         String info = a.getString(2);
 
         String hide = a.getString(3);
+        a.recycle();
 
         imgIc = (ImageView) findViewById(R.id.img_right);
         tvTitle = (TextView) findViewById(R.id.tv_title);
