@@ -59,9 +59,12 @@ public class MineUserInfoDetialsView extends LinearLayout {
 
         String subTitle = a.getString(2);
         subTitleColor = a.getColor(3, Color.WHITE);
+        boolean subTitleColorSet = a.hasValue(3);
         String info = a.getString(4);
         int infoColor = a.getColor(5, Color.WHITE);
+        boolean infoColorSet = a.hasValue(5);
         boolean goHide = a.getBoolean(6, false);
+        a.recycle();
 
         lay = (LinearLayout) findViewById(R.id.lay);
         imgIcon = (ImageView) findViewById(R.id.img_icon);
@@ -93,9 +96,9 @@ public class MineUserInfoDetialsView extends LinearLayout {
             tvSubTitle.setText("");
         }
 
-        // Color.WHITE is -1 as an int (0xFFFFFFFF). So both an unset colour and an explicit white
-        // skip setTextColor and keep the layout colour.
-        if(subTitleColor!=-1){
+        // Color.WHITE is -1 as an int (0xFFFFFFFF). Only a colour given in the attributes, white
+        // included, is applied; an unset colour keeps the layout colour.
+        if(subTitleColorSet){
             tvSubTitle.setTextColor(subTitleColor);
         }
 
@@ -105,7 +108,7 @@ public class MineUserInfoDetialsView extends LinearLayout {
             tvInfo.setText("");
         }
 
-        if(infoColor!=-1){
+        if(infoColorSet){
             tvInfo.setTextColor(infoColor);
         }
 
