@@ -85,8 +85,10 @@ public class MissionItemView extends LinearLayout {
         // images must be non-null.
         int picCount = taskContentData.images.size();
 
-        // Only counts of 1, 2 or 3 make image views visible, so more than 3 shows none. Views are
-        // only ever set VISIBLE here and never hidden again.
+        // All image views are hidden first, then up to three are made visible for the images.
+        rectImageOne.setVisibility(GONE);
+        rectImageTwo.setVisibility(GONE);
+        rectImageThree.setVisibility(GONE);
         if (picCount > 0) {
             if (picCount == 1) {
                 rectImageOne.setVisibility(VISIBLE);
@@ -101,7 +103,7 @@ public class MissionItemView extends LinearLayout {
                 ImageLoader2.load(getContext(), taskContentData.images.get(1), rectImageTwo, true);
 
 
-            } else if (picCount == 3) {
+            } else if (picCount >= 3) {
                 rectImageOne.setVisibility(VISIBLE);
                 rectImageTwo.setVisibility(VISIBLE);
                 rectImageThree.setVisibility(VISIBLE);
