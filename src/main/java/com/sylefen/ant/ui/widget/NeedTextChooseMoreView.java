@@ -125,6 +125,7 @@ public class NeedTextChooseMoreView extends LinearLayout {
         tvD.setText("");
         tvE.setText("");
         tvF.setText("");
+        isA = isB = isC = isD = isE = isF = false;
     }
 
 
@@ -164,33 +165,29 @@ public class NeedTextChooseMoreView extends LinearLayout {
 
         });
         imageC.setOnClickListener(view -> {
-            isC = false;
+            isC = !isC;
 
-            imageC.setBackgroundResource(R.drawable.ic_select_normal);
-            isC = false;
+            imageC.setBackgroundResource(isC ? R.drawable.ic_select_right : R.drawable.ic_select_normal);
 
 
         });
         imageD.setOnClickListener(view -> {
-            isD = false;
+            isD = !isD;
 
-            imageD.setBackgroundResource(R.drawable.ic_select_normal);
-            isD = false;
+            imageD.setBackgroundResource(isD ? R.drawable.ic_select_right : R.drawable.ic_select_normal);
 
         });
         imageE.setOnClickListener(view -> {
-            isF = false;
+            isE = !isE;
 
-            imageE.setBackgroundResource(R.drawable.ic_select_normal);
-            isF = false;
+            imageE.setBackgroundResource(isE ? R.drawable.ic_select_right : R.drawable.ic_select_normal);
 
 
         });
 
         imageF.setOnClickListener(view -> {
-            isE = false;
-            imageF.setBackgroundResource(R.drawable.ic_select_normal);
-            isE = false;
+            isF = !isF;
+            imageF.setBackgroundResource(isF ? R.drawable.ic_select_right : R.drawable.ic_select_normal);
 
 
         });
