@@ -155,6 +155,7 @@ public class NeedTextTView extends LinearLayout {
         // The image is loaded only when the string has text. Null or empty hides the image view
         // instead.
         if (demo.question.image != null && !TextUtils.isEmpty(demo.question.image)) {
+            imageView.setVisibility(VISIBLE);
             ImageLoader2.load(getContext(), demo.question.image, imageView, true);
         } else {
             imageView.setVisibility(GONE);
