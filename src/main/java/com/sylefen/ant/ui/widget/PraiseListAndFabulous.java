@@ -64,7 +64,7 @@ public class PraiseListAndFabulous extends LinearLayout {
     private LinearLayout linearLike;
     private LinearLayout linearComment;
     private LinearLayout linearShare;
-    int position;
+    int position = -1;
     int is_like;
     Context con;
     int count;
@@ -369,15 +369,14 @@ public class PraiseListAndFabulous extends LinearLayout {
             }
         });
 
-        // An empty zhuanfa_num leaves the counter as it was. "0" hides it.
-        if (!TextUtils.isEmpty(item.zhuanfa_num)) {
-            if ("0".equals(item.zhuanfa_num)) {
-                //默认隐藏，如果更新后大于0，则显示
-                tvForwarding.setVisibility(GONE);
-            } else {
-                tvForwarding.setVisibility(VISIBLE);
-                tvForwarding.setText(item.zhuanfa_num);
-            }
+        // An empty or "0" zhuanfa_num hides and clears the counter.
+        if (TextUtils.isEmpty(item.zhuanfa_num) || "0".equals(item.zhuanfa_num)) {
+            //默认隐藏，如果更新后大于0，则显示
+            tvForwarding.setVisibility(GONE);
+            tvForwarding.setText("");
+        } else {
+            tvForwarding.setVisibility(VISIBLE);
+            tvForwarding.setText(item.zhuanfa_num);
         }
         // Remembered so the next bind of the same position keeps the local like state.
         this.position = position;
@@ -387,7 +386,7 @@ public class PraiseListAndFabulous extends LinearLayout {
 
     /**
      * Shows the total only when the count is above 4 and more than four avatars were bound. Empty
-     * or "0" leaves the label unchanged. Non-numeric text throws NumberFormatException.
+     * or "0" hides the label. Non-numeric text throws NumberFormatException.
      */
     public void setDataCount(String count) {
         if (!TextUtils.isEmpty(count) && !"0".equals(count)) {
@@ -398,6 +397,8 @@ public class PraiseListAndFabulous extends LinearLayout {
             } else {
                 tvLikeCount.setVisibility(INVISIBLE);
             }
+        } else {
+            tvLikeCount.setVisibility(INVISIBLE);
         }
     }
 }
