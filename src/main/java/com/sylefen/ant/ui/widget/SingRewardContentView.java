@@ -82,8 +82,8 @@ public class SingRewardContentView extends BaseLinearLayout {
             tvmonth.setText(ymd[1]);
             tvday.setText(ymd[2]);
         }
-        // Needs the context to be a ParentView; otherwise view is null here.
-        contentrectbutton.setText(view.getContext().getString(R.string.to_draw) + checkIn.card);
+        // Uses this view's own context, so it works whether or not the context is a ParentView.
+        contentrectbutton.setText(getContext().getString(R.string.to_draw) + checkIn.card);
         contenttv.setText(checkIn.title);
         if (TextUtils.isEmpty(checkIn.images)) {
             contentimage.setBackgroundResource(R.drawable.bg_need_error);
