@@ -6,8 +6,6 @@ import android.support.v7.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.sylefen.ant.R;
-
 /**
  * Seek bar that ignores a press made too far from a fixed x position, together with the moves that
  * follow it.
@@ -22,7 +20,7 @@ public class SlideSeekbar extends AppCompatSeekBar {
     }
 
     public SlideSeekbar(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.MySeekbarSytle);
+        super(context, attrs);
     }
 
     public SlideSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
