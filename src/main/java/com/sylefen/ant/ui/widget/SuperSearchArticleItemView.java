@@ -83,6 +83,7 @@ public class SuperSearchArticleItemView extends LinearLayout {
         // mod_id "3" fills the shared-post layout; any other value hides relative and shows one
         // material view chosen by type.
         if ("3".equals(d.mod_id)) {
+            relative.setVisibility(VISIBLE);
             typeOne.setVisibility(GONE);
             typeTwo.setVisibility(GONE);
             tvTitleto.setText(d.subtitle);
