@@ -31,14 +31,14 @@ public class TableItemView extends LinearLayout {
     /**
      * Builds the count label. bean.count "0" gives less_than + bean1.count; bean1.count "-1" gives
      * less_than + bean.count; otherwise a range, e.g. "10" and "20" give "10-20" followed by
-     * a_unit. Every path reads bean1.count.
+     * a_unit. A null bean1 is treated like bean1.count "-1".
      */
     private String getCountText(RaiseItem.ZcStageBean bean, @Nullable RaiseItem.ZcStageBean bean1) {
         String countText;
         // Checked first, so bean.count "0" wins even when bean1.count is "-1".
-        if (bean.count.equals("0")) {
+        if (bean.count.equals("0") && bean1 != null) {
             countText = getContext().getString(R.string.less_than) + bean1.count + getContext().getString(R.string.a_unit);
-        } else if (bean1.count.equals("-1")) {
+        } else if (bean1 == null || bean1.count.equals("-1")) {
             countText = getContext().getString(R.string.less_than) + bean.count + getContext().getString(R.string.a_unit);
         } else {
             countText = bean.count + "-" + bean1.count + getContext().getString(R.string.a_unit);
