@@ -168,7 +168,7 @@ public class TalkDetailBottomBar extends BaseLinearLayout implements TextWatcher
         });
         tvSend.setOnClickListener(v -> {
             // content is null only if the field has never been edited.
-            if (content != null) {
+            if (content != null && !content.isEmpty()) {
                 presenter.addComment(talk.talk_id, content);
             } else {
                 ToastUtil.showToast(getContext(), R.string.enter_comment_content);
@@ -189,10 +189,12 @@ public class TalkDetailBottomBar extends BaseLinearLayout implements TextWatcher
         }));
         //收藏
         linearStar.setOnClickListener(v -> presenter.collectTalk(talk.talk_id, response -> {
-            // Collect flips on any response without checking isOk, and the response message is
-            // shown either way.
-            talk.is_collect = talk.is_collect == 0 ? 1 : 0;
-            imageStar.setImageResource(talk.is_collect == 0 ? R.drawable.icon_new_articles_star_normal : R.drawable.icon_new_articles_star_click);
+            // Collect flips only when the response is ok, and the response message is shown either
+            // way.
+            if (response.isOk()) {
+                talk.is_collect = talk.is_collect == 0 ? 1 : 0;
+                imageStar.setImageResource(talk.is_collect == 0 ? R.drawable.icon_new_articles_star_normal : R.drawable.icon_new_articles_star_click);
+            }
             ToastUtil.showToast(getContext(), response.getMsg());
             return false;
         }));
