@@ -45,6 +45,7 @@ public class AdsViewPager extends LinearLayout {
     private CirclePageIndicator indicator;
     private AutoScrollViewPager viewpager;
     private OnPageChangeListner onPageChangedListener;
+    private ViewPager.OnPageChangeListener scrollListener;
     private int currentPosition;
     private int bottomMargin;
 
@@ -146,7 +147,10 @@ public class AdsViewPager extends LinearLayout {
         }
 
         this.ads.addAll(ads);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (scrollListener != null) {
+            viewpager.removeOnPageChangeListener(scrollListener);
+        }
+        viewpager.addOnPageChangeListener(scrollListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
