@@ -70,10 +70,10 @@ public class CheckUpdateView extends BaseLinearLayout implements View.OnClickLis
         tvBgUpdate = findViewById(R.id.tv_bg_update);
         tvVersion.setText("V" + VersionUtils.getVersionName(context));
         setOnClickListener(this);
-        // Returning false leaves the long press unconsumed.
+        // Returning true consumes the long press.
         setOnLongClickListener(v -> {
             tvVersion.setText(Build.BRAND + "," + Build.MODEL + "," + Build.DEVICE + "," + Build.VERSION.SDK + "," + Build.VERSION.RELEASE + "," + VersionUtils.getVersionInfo(getContext()));
-            return false;
+            return true;
         });
 
     }
