@@ -98,7 +98,11 @@ public class GetCodeView extends RelativeLayout {
 
             @Override
             public void run() {
+                TimerTask task = this;
                 btnGetCode.post(() -> {
+                    if (task != timerTask) {
+                        return;
+                    }
                     i++;
                     int t = 60 - i;
                     btnGetCode.setEnabled(false);
@@ -122,5 +126,17 @@ public class GetCodeView extends RelativeLayout {
             }
         };
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+            btnGetCode.setEnabled(true);
+            btnGetCode.setText(R.string.to_resend);
+        }
     }
 }
