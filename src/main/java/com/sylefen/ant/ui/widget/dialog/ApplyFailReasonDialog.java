@@ -103,7 +103,7 @@ public class ApplyFailReasonDialog extends YDialog {
                         Log.e("----", "response=" + response);
                         try {
                             // If the reply is not JSON or has no "messages" key, the catch is
-                            // reached: no toast, no event, and the dialog stays open.
+                            // reached: an error toast is shown, no event, and the dialog stays open.
                             JSONObject jsonObject = new JSONObject(response);
                             String messages = jsonObject.getString("messages");
                             ToastUtil.showToast(con, messages);
@@ -113,6 +113,7 @@ public class ApplyFailReasonDialog extends YDialog {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(con, R.string.temporarily_unable_to_agree_to_apply);
 
                         }
                     }
