@@ -121,17 +121,19 @@ public class AvatarUploadNewDialog {
 
             } else {
                 ((ParentView) context).checkPer(context,
-                        () -> ActivityUtils.startActivity
+                        () -> {
+                            ActivityUtils.startActivity
                                 (context, JcamerActivity.class, new BundleBuilder().
                                         putString("type_id", type_id).
                                         putString("name", name).
                                         putString("objId",objId).
-                                        putString("taskid",taskid).getBundle()),
+                                        putString("taskid",taskid).getBundle());
+                            // Cleared once the camera screen is started, so a later tap sends empty ids.
+                            objId="";
+                            taskid="";
+                        },
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
-             // Cleared on every typed tap, so a later tap sends empty ids.
-             objId="";
-             taskid="";
 
             }
         });
