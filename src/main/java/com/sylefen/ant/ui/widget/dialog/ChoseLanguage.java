@@ -160,8 +160,8 @@ public class ChoseLanguage extends ToYDialog {
         }
         AppStateManager.getInstance().setLanguageType(savedLanguageType);
         Intent intent = new Intent(view.getContext(), MainActivity.class);
-        // CLEAR_TASK together with CLEAR_TOP starts MainActivity in a fresh task.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // NEW_TASK with CLEAR_TASK and CLEAR_TOP starts MainActivity in a fresh task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // restart the app so the new language takes effect
         if (view != null) {
             view.getContext().startActivity(intent);
