@@ -38,7 +38,7 @@ public class FingerprintDialog extends TwoYDialog {
     private LinearLayout llHihed1,llHihed2;
     /**
      * Guards against sending the server request twice. It is cleared at the start of a request and
-     * set back only in onError, so a failed request can be retried by another successful scan.
+     * set back in onError or on an unparsable response, so a failed request can be retried by another successful scan.
      */
     private boolean isfalg = true;
     private String datapassword;
@@ -101,6 +101,7 @@ public class FingerprintDialog extends TwoYDialog {
                             dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            isfalg = true;
                         }
 
 
@@ -138,8 +139,9 @@ public class FingerprintDialog extends TwoYDialog {
 
         if (!mFingerprintIdentify.isFingerprintEnable()) {
             issupport = false;
+        } else {
+            issupport = true;
         }
-        issupport = true;
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
