@@ -90,9 +90,11 @@ public class GestureDialog extends TwoYDialog {
                 builder.setTitle(R.string.kindly_reminder).setMessage(R.string.determine_whether_to_switch_accounts)
                         .setNegativeButton(R.string.cancel,  (dialog, which) ->
                                 dialog.dismiss())
-                        .setPositiveButton(R.string.ensure, (dialog, which) ->
-                                presenter.logout3()
-                        )
+                        .setPositiveButton(R.string.ensure, (dialog, which) -> {
+                                if (presenter != null) {
+                                    presenter.logout3();
+                                }
+                        })
                         .setCancelable(true).show();
             }
         });
