@@ -55,17 +55,17 @@ public class InfoHintsDialog extends YDialog {
         linear1 = view.findViewById(R.id.linear1);
         linear2 = view.findViewById(R.id.linear2);
         buttonKonw = view.findViewById(R.id.button_konw);
-        // type is dereferenced here, so the dialog must be built with a non-null type.
-        if(type.equals("goPhone")){
+        // A null type keeps the layout's default texts.
+        if("goPhone".equals(type)){
             contenttv.setText(view.getContext().getString(R.string.binding_cellphone));
             deletebutton.setText(view.getContext().getString(R.string.bundling));
-        }else if(type.equals("applay_failure")){
+        }else if("applay_failure".equals(type)){
             contenttv.setText(msg);
             tvTitle.setText(view.getContext().getString(R.string.fail)+view.getContext().getString(R.string.why));
             linear1.setVisibility(View.GONE);
             linear2.setVisibility(View.VISIBLE);
             buttonKonw.setText(view.getContext().getString(R.string.i_know));
-        }else if(type.equals("moveSuccess")){
+        }else if("moveSuccess".equals(type)){
             contenttv.setText(msg);
             deletebutton.setText(view.getContext().getString(R.string.lookover)+view.getContext().getString(R.string.transfer_record));
             tvTitle.setText(view.getContext().getString(R.string.prompt));
@@ -85,11 +85,11 @@ public class InfoHintsDialog extends YDialog {
             if (getContext() == null) {
                 return;
             }
-            if(type.equals("goPhone")){
+            if("goPhone".equals(type)){
                 // The context is cast to Activity, so this variant must be shown from an Activity.
                 // The result comes back there with request code 1234.
                 ActivityUtils.startActivityForResult(((Activity) getContext()), MineModifyActivity.class, new BundleBuilder().putString("phone", "").putString("status", "1").getBundle(), 1234);
-            }else if(type.equals("moveSuccess")){
+            }else if("moveSuccess".equals(type)){
                 // After opening the transfer records it also posts event 72 "1", the same as the
                 // back button.
                 ActivityUtils.startActivity(getContext(), MoveRecordingsActivity.class);
