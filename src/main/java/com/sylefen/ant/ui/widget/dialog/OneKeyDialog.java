@@ -119,6 +119,10 @@ public class OneKeyDialog {
                 if (context != null) {
                     ToastUtil.showToast(context, context.getString(R.string.action_share) + context.getString(R.string.fail) + context.getString(R.string.the_comma) + context.getString(R.string.please_share_it_later));
                 }
+                if (issue != null) {
+                    issue.dismiss();
+                }
+                dismiss();
             }
         }
 
@@ -183,6 +187,11 @@ public class OneKeyDialog {
                             return;
                         }
                         String url = insertImageToSystem(con, file.getAbsolutePath());
+                        if (url == null) {
+                            needDownloadSize--;
+                            checkDownload(con);
+                            return;
+                        }
                         uri = Uri.parse(url);
                     } else {
                         uri = Uri.fromFile(file);
@@ -223,6 +232,7 @@ public class OneKeyDialog {
 
         if (chose == 1) {//说明是qq空间
             intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
             intent.setPackage("com.qzone");
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, tvcontent);//描述
@@ -275,6 +285,7 @@ public class OneKeyDialog {
         }
         if (chose == 3) {//说明是微博。
             intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
             intent.setPackage("com.sina.weibo");
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, tvcontent);//描述
@@ -318,6 +329,9 @@ public class OneKeyDialog {
                 needDownloadSize--;
             }
         }
+        if (needDownloadSize <= 0) {
+            checkDownload(context);
+        }
     }
 
     /**
@@ -354,7 +368,7 @@ public class OneKeyDialog {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取根目录
         }
-        return sdDir.toString();
+        return sdDir == null ? context.getFilesDir().getAbsolutePath() : sdDir.toString();
     }
 
     /**

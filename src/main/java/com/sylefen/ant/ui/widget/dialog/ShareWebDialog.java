@@ -282,6 +282,7 @@ public class ShareWebDialog {
         }
         if (chose == 1) {
             intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
             intent.setPackage("com.qzone");
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, url);
@@ -309,6 +310,7 @@ public class ShareWebDialog {
         }
         if (chose == 3) {
             intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
             intent.setPackage("com.sina.weibo");
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, url);
