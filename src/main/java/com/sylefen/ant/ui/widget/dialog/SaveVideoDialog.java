@@ -23,6 +23,7 @@ import com.tellelia.widget.DialogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -205,12 +206,14 @@ public class SaveVideoDialog {
                 // Copies the cached download into the file from ImageFileUtil.getImageFile in
                 // 1024-byte chunks on a new thread, then has the media scanner index the copy.
                 new Thread(() -> {
+                    FileInputStream fileInputStream = null;
+                    FileOutputStream fos = null;
                     try {
-                        FileInputStream fileInputStream = new FileInputStream(response.getAbsolutePath());
+                        fileInputStream = new FileInputStream(response.getAbsolutePath());
                         byte[] bytes = new byte[1024];
                         File currfile = ImageFileUtil.getImageFile(context);
 
-                        FileOutputStream fos = new FileOutputStream(currfile);
+                        fos = new FileOutputStream(currfile);
                         int length;
                         while ((length = fileInputStream.read(bytes)) != -1) {
                             fos.write(bytes, 0, length);
@@ -218,21 +221,36 @@ public class SaveVideoDialog {
                         fileInputStream.close();
                         fos.close();
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + currfile.getAbsolutePath())));
+                        hander.post(() -> Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show());
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        hander.sendEmptyMessage(288);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hander.sendEmptyMessage(288);
+                    } finally {
+                        closeQuietly(fileInputStream);
+                        closeQuietly(fos);
                     }
 
                 }).start();
 
                 DialogUtil.dismissLoading();
-                Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
             }
 
         });
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void show() {
