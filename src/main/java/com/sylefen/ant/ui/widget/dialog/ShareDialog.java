@@ -327,7 +327,7 @@ public class ShareDialog {
                 if (imgurl.equals("null") || TextUtils.isEmpty(imgurl) || imgurl.equals("0")) {
                 } else {
                     try {
-                        String [] sourceStrArray = imgurl.split("/?");
+                        String [] sourceStrArray = imgurl.split("\\?");
                         if (sourceStrArray.length>=2){
                             thumb = BitmapUtils.getimage(imgurl);
                         }else {
