@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.CheckIn;
 import com.sylefen.ant.ui.widget.SingRewardContentView;
@@ -94,6 +95,11 @@ public class SignRewardDialog extends ToYDialog {
                         setfail();
                     }
 
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    if (getContext() != null) {
+                        setfail();
+                    }
                 }
             }
         });
