@@ -258,7 +258,8 @@ public class HeaderConditoin extends BaseLinearLayout {
                     // The first image is passed as the cover and affix as the play url.
                     ActivityUtils.startActivityWithBundle(con, VideoPlayActivity.class,
                             new BundleBuilder()
-                                    .putString("imagesurl", conditionInfo.images.get(0))
+                                    .putString("imagesurl", conditionInfo.images == null || conditionInfo.images.isEmpty()
+                                            ? null : conditionInfo.images.get(0))
                                     .putString("url", conditionInfo.affix)
                                     .getBundle());
                 }
