@@ -96,7 +96,8 @@ public class HeaderIndex extends LinearLayout implements View.OnClickListener {
         // Click listeners for the more, ask and column views are attached right after inflating;
         // other content arrives later through the setters.
         inflate(context, R.layout.header_home, this);
-        findViewById(R.id.img_right).setOnClickListener(this);
+        imageSign = (ImageView) findViewById(R.id.img_right);
+        imageSign.setOnClickListener(this);
 
         this.image_index_ask_question = findViewById(R.id.image_index_ask_question);
         this.view_index_ask_question = findViewById(R.id.view_index_ask_question);
@@ -255,9 +256,11 @@ public class HeaderIndex extends LinearLayout implements View.OnClickListener {
 
     public void setSelectyedColumn(List<SelectedColumnEntity> list) {
 
-        // A null or empty list hides both the title and the column view, and nothing in this
-        // method shows them again.
+        // A null or empty list hides both the title and the column view; a non-empty list shows
+        // them again.
         if (list != null && list.size() > 0) {
+            viewselectedcolumn.setVisibility(VISIBLE);
+            traincolum.setVisibility(VISIBLE);
             traincolum.setSelectedColumData(list);
         } else {
             viewselectedcolumn.setVisibility(GONE);
