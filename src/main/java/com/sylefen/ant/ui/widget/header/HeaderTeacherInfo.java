@@ -31,12 +31,10 @@ public class HeaderTeacherInfo extends BaseLinearLayout {
 
     public HeaderTeacherInfo(Context context) {
         this(context, null);
-        init(context, null, 0);
     }
 
     public HeaderTeacherInfo(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context, attrs, 0);
     }
 
     public HeaderTeacherInfo(Context context, AttributeSet attrs, int defStyleAttr) {
