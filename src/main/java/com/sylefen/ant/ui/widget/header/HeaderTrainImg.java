@@ -26,12 +26,10 @@ public class HeaderTrainImg extends LinearLayout {
 
     public HeaderTrainImg(Context context) {
         this(context, null);
-        init(context, null, 0);
     }
 
     public HeaderTrainImg(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context, attrs, 0);
     }
 
     public HeaderTrainImg(Context context, AttributeSet attrs, int defStyleAttr) {
