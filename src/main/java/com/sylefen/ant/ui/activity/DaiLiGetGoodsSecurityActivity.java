@@ -721,6 +721,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -155,8 +155,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         Rect r = new Rect();
         //获取当前界面可视部分
         DaiLiGetGoodsSecurityActivity.this.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        //可视部分底部小于窗口高度的1/3时视为键盘弹出
-        boolean isOpen = ((screenHeight * 1 / 3) > r.bottom);
+        //窗口高度与可视部分底部之差大于窗口高度的1/3时视为键盘弹出
+        boolean isOpen = ((screenHeight - r.bottom) > (screenHeight * 1 / 3));
         return isOpen;
     }
 
@@ -180,7 +180,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
 
     @Override
     protected void onDestroy() {
-
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
