@@ -120,10 +120,8 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 e.printStackTrace();
                 return "";
             }
-            decodedPsw =
-                    decodedPsw.substring(("tellelia" + apiId).length(),
-                            decodedPsw.length());
-            return decodedPsw;
+            int keyLen = ("tellelia" + apiId).length();
+            return decodedPsw.length() >= keyLen ? decodedPsw.substring(keyLen) : "";
         }
         return "";
     }
@@ -131,7 +129,9 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
     @Override
     public void showDaili(Daili daili) {
         dailiInfo = daili;
-        agentType = daili.type;
+        if (!"3".equals(agentType)) {
+            agentType = daili.type;
+        }
         apiId = daili.api_id;
         if ("1".equals(daili.type)) {
             if (TextUtils.isEmpty(password)) {
@@ -405,7 +405,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                     if (!"close".equals(event.text)) {
                         password = event.text;
                         layLoad.setVisibility(View.VISIBLE);
-                        if ("1".equals(agentType)) {
+                        if ("1".equals(dailiInfo.type)) {
                             ((TeamAnAgentPresenter) presenter).login(username, password);
                         } else {
                             ((TeamAnAgentPresenter) presenter).mjdLogin(username, password);

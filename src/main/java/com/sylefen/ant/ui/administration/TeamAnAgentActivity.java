@@ -123,7 +123,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 deStr = new String(Base64.decode(str.getBytes(), Base64.NO_WRAP), "utf-8");
                 int keyLen = ("tellelia" + key).length();
                 int len = deStr.length();
-                deStr = deStr.substring(keyLen, len);
+                deStr = len >= keyLen ? deStr.substring(keyLen, len) : "";
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -135,7 +135,9 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
     @Override
     public void showDaili(Daili info) {
         this.agentInfo = info;
-        this.type = info.type;
+        if (!"3".equals(type)) {
+            this.type = info.type;
+        }
         apiId = info.api_id;
         if ("1".equals(info.type)) {
             if (TextUtils.isEmpty(password)) {
@@ -483,7 +485,7 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
                 if (!"close".equals(eventMessage.text)) {
                     password = eventMessage.text;
                     layLoad.setVisibility(View.VISIBLE);
-                    if ("1".equals(type)) {
+                    if ("1".equals(agentInfo.type)) {
                         ((AgentPresenter2) presenter).loginManager(loginName, password);
                     } else {
                         ((AgentPresenter2) presenter).loginPartner(loginName, password);
