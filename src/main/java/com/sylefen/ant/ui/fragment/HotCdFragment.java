@@ -274,9 +274,11 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
                     temp.is_like = 1;
                 } else if ("7".equals(type)) {
                     Condition temp = (Condition) adapter6.data.get(position);
-                    int likes = Integer.parseInt(temp.likes);
-                    likes = likes - 1;
-                    temp.likes = String.valueOf(likes);
+                    if (temp.likes != null && !TextUtils.isEmpty(temp.likes)) {
+                        int likes = Integer.parseInt(temp.likes);
+                        likes = likes - 1;
+                        temp.likes = String.valueOf(likes);
+                    }
                     if (temp.like_list.size() > 0) {
                         // Only the first entry whose avatar matches the current user's is removed;
                         // the loop stops there.
@@ -397,24 +399,25 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
     @Override
     public void showMessage(String modifyAttributes) {
 
-        if (headerView != null) {
+        if (tvAttention != null) {
 
             if ("关注成功".equals(modifyAttributes)) {
                 tvAttention.setText("已关注");
                 tvAttention.setTextColor(Color.parseColor("#abbec8"));
                 tvAttention.setBackgroundResource(R.drawable.bg_a_circle_condition_write);
                 //同步粉丝数目
+                if (headerView == null) {
+                    return;
+                }
                 String friend_num = headerView.getFriend_num();
-                if (!TextUtils.isEmpty(friend_num)) {
-                    // A count of "0" goes straight to "1"; otherwise it is parsed and increased,
-                    // e.g. "5" becomes "6".
-                    if ("0".equals(friend_num)) {
+                // An empty count or "0" goes straight to "1"; otherwise it is parsed and increased,
+                // e.g. "5" becomes "6".
+                if (TextUtils.isEmpty(friend_num) || "0".equals(friend_num)) {
 
-                        headerView.getTvFensiCount().setText("1");
+                    headerView.getTvFensiCount().setText("1");
 
-                        headerView.setFriend_num("1");
-                        return;
-                    }
+                    headerView.setFriend_num("1");
+                    return;
                 }
                 int size = Integer.parseInt(friend_num);
                 size = size + 1;
@@ -427,10 +430,13 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
                 tvAttention.setTextColor(Color.parseColor("#FF6977"));
                 tvAttention.setBackgroundResource(R.drawable.bg_rect_line_red_radius_small);
                 //同步粉丝数目
+                if (headerView == null) {
+                    return;
+                }
                 String friend_num = headerView.getFriend_num();
-                // A count of "1" goes straight to "0"; otherwise it is parsed and decreased, e.g.
-                // "6" becomes "5".
-                if ("1".equals(friend_num)) {
+                // An empty count, "0" or "1" goes straight to "0"; otherwise it is parsed and
+                // decreased, e.g. "6" becomes "5".
+                if (TextUtils.isEmpty(friend_num) || "0".equals(friend_num) || "1".equals(friend_num)) {
                     headerView.setFriend_num("0");
                     headerView.getTvFensiCount().setText("0");
                     return;
