@@ -107,7 +107,6 @@ public class SuperSearchConditionItemView extends LinearLayout {
             ConditionDialog dialog = new ConditionDialog((Activity) getContext(), mPresenter, dataBean.user_id, dataBean.is_friend, dataBean.twitter_id, dataBean.name, dataBean.talk_name, dataBean.content);
             dialog.show();
         });
-        conditionFeatures.setData(dataBean, displaytextview.getContentv().getText().toString(), mPresenter);
         praiseList.setConditionListData(dataBean);
         praiseList.setDataCount(String.valueOf(dataBean.likes));
         conditionImage.setImages(dataBean.images);
@@ -117,6 +116,7 @@ public class SuperSearchConditionItemView extends LinearLayout {
         } else {
             displaytextview.choseDisplay(dataBean.content, 0, mTextStateList);
         }
+        conditionFeatures.setData(dataBean, displaytextview.getContentv().getText().toString(), mPresenter);
 
         displaytextview.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), ConditionDetailActivity.class, new BundleBuilder().putString("twitter_id", dataBean.twitter_id).getBundle()));
         // affix_type 3 shows conditionSound in place of conditionImage; any other value hides the
