@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import server.Server;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +83,41 @@ public class FindJobsTest extends Jobs {
         // the search sends the sports category (11): an article of its sub-category 瑜伽 matches
         assertTrue(RunApp.texts(results).toString(), shows(results, "入门瑜伽体式"));
         assertFalse(Scroll.allTexts(results).contains("夜跑的注意事项"));
+    }
+
+    @Test
+    public void aTestCategoryWithoutTestsShowsTheNothingPictureInsteadOfABlankList() {
+        java.util.Map<String, Object> empty = new java.util.LinkedHashMap<>();
+        empty.put("cat_id", "93");
+        empty.put("pid", "90");
+        empty.put("name", "睡眠测试");
+        empty.put("status", "1");
+        Server.store().all("articlecat").add(empty);
+        try {
+            Activity main = main();
+            RunApp.openTab(main, 1);
+            tapTab(main, main.getString(R.string.need_small_test));
+            tapTab(main, "睡眠测试");
+            RunApp.settle();
+            assertTrue("no nothing-picture in sight", inSight(main.getWindow().getDecorView(), R.id.image_nothing));
+        } finally {
+            Server.store().all("articlecat").remove(empty);
+        }
+    }
+
+    /** Whether a shown view of the id lies in sight. */
+    private static boolean inSight(View view, int id) {
+        if (view.getId() == id && view.isShown() && RunApp.inSight(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (inSight(((ViewGroup) view).getChildAt(i), id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps the shown tab with the label, as a finger on it does (the tab itself takes the click), and lets the page slide in. */
