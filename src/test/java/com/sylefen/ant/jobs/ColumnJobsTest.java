@@ -29,9 +29,13 @@ import com.tellelia.widget.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Server;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +94,34 @@ public class ColumnJobsTest extends Jobs {
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         RunApp.idle();
         assertTrue(RunApp.waitFor(() -> Server.store().all("comment").stream().anyMatch(c -> "下次讲讲蒸菜".equals(c.get("comment")) && "".equals(c.get("f_user_name")))));
+    }
+
+    /** A like whose answer lands after the user went back from the lesson: the like counts and the app stays up. */
+    @Test
+    public void goingBackRightAfterLikingALessonKeepsTheLike() {
+        logIn();
+        Activity column = open(TrainColumMoresActivity.class, new BundleBuilder().putString("column_id", "601").putString("title", "营养师的厨房").getBundle());
+        assertTrue(RunApp.texts(column).toString(), Scroll.toText(column, "低油烹饪技巧"));
+        tap(column, "低油烹饪技巧");
+        Intent[] started = new Intent[1];
+        assertTrue(RunApp.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        // opened here, not by next(): the test ends the screen itself when the user leaves it
+        ActivityController<ArticleAndCommentDetialActivity> lesson = Robolectric.buildActivity(ArticleAndCommentDetialActivity.class, started[0]).setup();
+        RunApp.settle();
+        Object before = lessonLikes("603");
+        // the stand-in holds its answers until the screen is gone, as a slow network would
+        synchronized (Store.class) {
+            RunApp.tap(lesson.get().findViewById(R.id.article_bottom_view).findViewById(R.id.image_like));
+            RunApp.click(lesson.get(), R.id.img_back);
+            assertTrue(lesson.get().isFinishing());
+            lesson.pause().stop().destroy();
+        }
+        assertTrue(RunApp.waitFor(() -> !String.valueOf(before).equals(String.valueOf(lessonLikes("603")))));
+        RunApp.settle();
+    }
+
+    private static Object lessonLikes(String id) {
+        return Server.store().all("lesson").stream().filter(l -> id.equals(l.get("lesson_id"))).findFirst().get().get("likes");
     }
 
     @Test
