@@ -32,6 +32,7 @@ import com.sylefen.ant.ui.fragment.DyAnimationFragment;
 import com.sylefen.ant.ui.fragment.CdFragment;
 import com.sylefen.ant.ui.widget.SearchView;
 import com.tellelia.utils.BundleBuilder;
+import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.TitleBar;
 
 import org.junit.Test;
@@ -178,6 +179,21 @@ public class FeedJobsTest extends Jobs {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aCommentUnderMyPostOpensThePageOfWhoWroteIt() {
+        // Post 201 is user 2's; the seeded user 1 wrote its comment.
+        Intent intent = logIn("13800000002");
+        for (String guide : new String[]{"isFirstLoadView", "isHightLoghtFind", "isHightLoghtCondition", "isHightLoghtMine"}) {
+            PreferenceUtil.getInstance().putBooleanObject(guide, true);
+        }
+        Activity main = RunApp.open(intent);
+        RunApp.openTab(main, 2);
+        assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "太厉害了，向你学习"));
+        tap(main, "太厉害了，向你学习");
+        Activity page = next(TaConditionActivity.class);
+        assertEquals("1", page.getIntent().getStringExtra("user_id"));
     }
 
     @Test
