@@ -15,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +58,23 @@ public class MarketJobsTest extends Jobs {
         RunApp.click(detail, R.id.rect_agree);
         assertTrue(RunApp.waitFor(detail::isFinishing));
         assertEquals("3", QaJobsTest.stored("advice", "quiz_id", "353").get("status"));
+    }
+
+    @Test
+    public void aMarketWithThreeConsultClassesShowsThemAndTheirForm() {
+        List<Map<String, Object>> classes = Server.store().all("shichangcat");
+        List<Map<String, Object>> others = new ArrayList<>(classes.subList(3, classes.size()));
+        classes.removeAll(others);
+        try {
+            logIn();
+            Activity market = open(MarketingDepartmentActivity.class, null);
+            assertTrue(RunApp.texts(market).toString(), shows(market, "保证金"));
+            RunApp.click(market, R.id.pic_three);
+            Activity commit = next(MyQuestionCommitActivity.class);
+            assertEquals("3", commit.getIntent().getStringExtra("quiz_id"));
+        } finally {
+            classes.addAll(others);
+        }
     }
 
     @Test
