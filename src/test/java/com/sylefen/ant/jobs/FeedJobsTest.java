@@ -1,6 +1,10 @@
 package com.sylefen.ant.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
@@ -38,10 +42,12 @@ import com.tellelia.widget.TitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
@@ -420,6 +426,34 @@ public class FeedJobsTest extends Jobs {
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_savevideo)).getText().toString());
         } finally {
             Server.store().all("twitter").remove(video);
+        }
+    }
+
+    @Test
+    public void publishingAPostWithTwoPickedPicturesStoresBoth() throws Exception {
+        logIn();
+        Activity release = open(ReleaseConditionsActivity.class, null);
+        ((EditText) release.findViewById(R.id.edit_content)).setText("两张早餐照片");
+        // The add tile offers the gallery, where the user picks two pictures at once.
+        RecyclerView pics = release.findViewById(R.id.pics_rv);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RunApp.tap(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
+        Intent gallery = shadowOf(release).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(File.createTempFile("egg", ".jpg")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(File.createTempFile("milk", ".jpg"))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, result);
+        RunApp.idle();
+        RunApp.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
+        try {
+            assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> "两张早餐照片".equals(t.get("content")))));
+            Map<String, Object> post = Server.store().all("twitter").stream().filter(t -> "两张早餐照片".equals(t.get("content"))).findFirst().get();
+            assertEquals(String.valueOf(post.get("images")), 2, ((java.util.List<?>) post.get("images")).size());
+        } finally {
+            Server.store().all("twitter").removeIf(t -> "两张早餐照片".equals(t.get("content")));
         }
     }
 }
