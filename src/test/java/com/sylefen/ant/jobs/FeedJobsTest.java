@@ -456,4 +456,23 @@ public class FeedJobsTest extends Jobs {
             Server.store().all("twitter").removeIf(t -> "两张早餐照片".equals(t.get("content")));
         }
     }
+
+    @Test
+    public void aVideoPostWithoutACoverOpensTheVideoScreenFromItsPage() {
+        Map<String, Object> video = new java.util.LinkedHashMap<>(twitter("201"));
+        video.put("twitter_id", "298");
+        video.put("content", "没有封面的晨跑视频");
+        video.put("images", new java.util.ArrayList<>());
+        video.put("affix", "video/t299.mp4");
+        video.put("affix_type", "2");
+        Server.store().all("twitter").add(video);
+        try {
+            Activity detail = post("298");
+            assertTrue(RunApp.texts(detail).toString(), shows(detail, "没有封面的晨跑视频"));
+            RunApp.click(detail, R.id.frame);
+            next(com.sylefen.ant.ui.activity.VideoPlayActivity.class);
+        } finally {
+            Server.store().all("twitter").remove(video);
+        }
+    }
 }
