@@ -11,6 +11,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -172,6 +174,46 @@ public class FeedJobsTest extends Jobs {
         assertTrue(RunApp.texts(label).toString(), shows(label, "分享一份低脂午餐搭配"));
         assertTrue(shows(label, "晚餐只吃了七分饱"));
         assertFalse(Scroll.allTexts(label).toString().contains("五公里慢跑"));
+    }
+
+    @Test
+    public void aHotUserTappedListsThatUsersPosts() {
+        Activity main = main();
+        RunApp.openTab(main, 2);
+        // The tab "秀场" (its page, without the slide a tap animates): the hot users head it.
+        ((ViewPager) DyAnimationFragment.getInstance().getView().findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        RunApp.idle();
+        assertTrue(RunApp.texts(main).toString(), shows(main, "营养师李老师"));
+        // The hot users are a grid: a tap on one is the grid's item click, and opens his page of posts below it.
+        View cell = find(main.getWindow().getDecorView(), "营养师李老师", v -> cellOf(v) != null);
+        cell = cellOf(cell);
+        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
+        assertTrue(RunApp.inSight(cell));
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        // The block above slides away and fades for about a second as his page opens.
+        RunApp.settle();
+        // His posts follow the page's header: the user swipes the page's list up to them.
+        View tab = grid;
+        while (tab.findViewById(R.id.add_linear) == null) {
+            tab = (View) tab.getParent();
+        }
+        View page = tab.findViewById(R.id.add_linear);
+        assertTrue(RunApp.waitFor(() -> page.findViewById(R.id.iRecyclerView) != null));
+        RecyclerView posts = page.findViewById(R.id.iRecyclerView);
+        assertTrue(RunApp.waitFor(() -> {
+            posts.scrollBy(0, posts.getHeight() * 2 / 3);
+            RunApp.idle();
+            return find(posts, "分享一份低脂午餐搭配", RunApp::inSight) != null;
+        }));
+        assertTrue(find(posts, "今天完成了五公里慢跑", v -> true) == null);
+    }
+
+    /** The grid cell that holds the view, or null outside a grid. */
+    private static View cellOf(View view) {
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof AdapterView ? view : null;
     }
 
     private static TextView find(View view, String text) {
