@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.Server;
@@ -32,6 +33,22 @@ public class InviteJobsTest extends BackOffice {
         Activity audit = open(DaiLiAuditManageActivity.class, null);
         assertTrue(RunApp.texts(audit).toString(), shows(audit, "周申请"));
         assertTrue(shows(audit, "吴申请"));
+    }
+
+    @Test
+    public void anAuditListOfMoreThanAPageShowsTheNextPageOnceSwipedToItsEnd() {
+        // Eleven newer applications to the agent: the list, newest first, holds two pages of ten.
+        for (int i = 10; i <= 20; i++) {
+            Map<String, Object> apply = new LinkedHashMap<>(stored("agentapply", "ID", "1901"));
+            apply.put("ID", "19" + i);
+            apply.put("Name", "申请人" + i);
+            Server.store().all("agentapply").add(apply);
+        }
+        agentLogIn();
+        Activity audit = open(DaiLiAuditManageActivity.class, null);
+        assertTrue(RunApp.texts(audit).toString(), shows(audit, "申请人20"));
+        // The oldest one is on the second page.
+        assertTrue(RunApp.texts(audit).toString(), Scroll.toText(audit, "周申请"));
     }
 
     @Test

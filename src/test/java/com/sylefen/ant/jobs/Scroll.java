@@ -1,9 +1,12 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
@@ -61,7 +64,9 @@ final class Scroll {
                 continue;
             }
             int by = Math.max(1, list.getHeight() * 2 / 3);
-            if (list instanceof AbsListView) {
+            if (list instanceof RecyclerView) {
+                swipe((RecyclerView) list, by);
+            } else if (list instanceof AbsListView) {
                 ((AbsListView) list).scrollListBy(by);
             } else {
                 list.scrollBy(0, by);
@@ -70,6 +75,24 @@ final class Scroll {
             moved = true;
         }
         return moved;
+    }
+
+    /**
+     * A finger's drag up the list by that much, held still before it lifts: the list moves under the finger and then
+     * comes to rest, which a list is told (its scroll state goes dragging, then idle), as on a phone.
+     */
+    private static void swipe(RecyclerView list, int by) {
+        float x = list.getWidth() / 2f;
+        float from = list.getHeight() - 1;
+        float dragging = from - ViewConfiguration.get(list.getContext()).getScaledTouchSlop() - 1;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, dragging, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, dragging - by, 0));
+        for (int held = 200; held <= 400; held += 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + held, MotionEvent.ACTION_MOVE, x, dragging - by, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, dragging - by, 0));
     }
 
     private static void top(Activity screen) {
