@@ -283,7 +283,7 @@ public class Store {
         return v instanceof String ? ((String) v).replaceAll("(^|,)(?=[A-Za-z][\\w-]*/[\\w./-]*\\.[A-Za-z0-9]+(,|$))", "$1http://127.0.0.1:" + Server.port() + "/") : v;
     }
 
-    private Answer replyList(Req q, List<Map<String, Object>> page, int total, int p) {
+    private Answer replyList(Req q, List<Map<String, Object>> page, int total, int p, int size) {
         Map<String, Object> m = new LinkedHashMap<>();
         if (q.route.opts.containsKey("env")) {
             m.put("id", 1);
@@ -300,7 +300,7 @@ public class Store {
         m.put("msg", m.get("info"));
         m.put("datas", page);
         m.put("total", total);
-        m.put("count", total);
+        m.put("count", size);
         q.a.json = GSON.toJson(urls(m));
         return q.a;
     }
@@ -443,7 +443,7 @@ public class Store {
         for (int i = (int) Math.min((long) (p - 1) * size, rows.size()); i < rows.size() && page.size() < size; i++) {
             page.add(out(kind, rows.get(i), q, 0));
         }
-        return replyList(q, page, rows.size(), p);
+        return replyList(q, page, rows.size(), p, size);
     }
 
     private Map<String, Object> byId(Req q) {
