@@ -178,7 +178,42 @@ public class FeedJobsTest extends Jobs {
 
     @Test
     public void aHotUserTappedListsThatUsersPosts() {
-        Activity main = main();
+        View page = hotUsersPage(logIn());
+        assertTrue(RunApp.waitFor(() -> page.findViewById(R.id.iRecyclerView) != null));
+        RecyclerView posts = page.findViewById(R.id.iRecyclerView);
+        assertTrue(RunApp.waitFor(() -> {
+            posts.scrollBy(0, posts.getHeight() * 2 / 3);
+            RunApp.idle();
+            return find(posts, "分享一份低脂午餐搭配", RunApp::inSight) != null;
+        }));
+        assertTrue(find(posts, "今天完成了五公里慢跑", v -> true) == null);
+    }
+
+    @Test
+    public void followingAHotUserFromHisPageTurnsTheButtonToFollowed() {
+        // As user 2, whom no other test here has follow 营养师李老师 (user 3, no followers yet): the tap follows him.
+        assertFalse(Server.store().marked("friend|2|user|3"));
+        View page = hotUsersPage(logIn("13800000002"));
+        assertTrue(RunApp.waitFor(() -> page.findViewById(R.id.tv_attention) != null));
+        TextView follow = page.findViewById(R.id.tv_attention);
+        ShadowToast.reset();
+        RunApp.tap(follow);
+        assertTrue(RunApp.waitFor(() -> Server.store().marked("friend|2|user|3")));
+        assertTrue(RunApp.waitFor(() -> "已关注".equals(follow.getText().toString())));
+        // The page's header counts him followed once, and the follow shows no network error.
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fensi_count)).getText().toString());
+        assertFalse(follow.getContext().getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Opens the main screen of the logged-in user (its first-run guides off), its conditions tab's page "秀场", and
+     * taps the hot user 营养师李老师 in the grid; returns the frame his page opens in.
+     */
+    private static View hotUsersPage(Intent loggedIn) {
+        for (String guide : new String[]{"isFirstLoadView", "isHightLoghtFind", "isHightLoghtCondition", "isHightLoghtMine"}) {
+            PreferenceUtil.getInstance().putBooleanObject(guide, true);
+        }
+        Activity main = RunApp.open(loggedIn);
         RunApp.openTab(main, 2);
         // The tab "秀场" (its page, without the slide a tap animates): the hot users head it.
         ((ViewPager) DyAnimationFragment.getInstance().getView().findViewById(R.id.view_pager)).setCurrentItem(0, false);
@@ -197,15 +232,7 @@ public class FeedJobsTest extends Jobs {
         while (tab.findViewById(R.id.add_linear) == null) {
             tab = (View) tab.getParent();
         }
-        View page = tab.findViewById(R.id.add_linear);
-        assertTrue(RunApp.waitFor(() -> page.findViewById(R.id.iRecyclerView) != null));
-        RecyclerView posts = page.findViewById(R.id.iRecyclerView);
-        assertTrue(RunApp.waitFor(() -> {
-            posts.scrollBy(0, posts.getHeight() * 2 / 3);
-            RunApp.idle();
-            return find(posts, "分享一份低脂午餐搭配", RunApp::inSight) != null;
-        }));
-        assertTrue(find(posts, "今天完成了五公里慢跑", v -> true) == null);
+        return tab.findViewById(R.id.add_linear);
     }
 
     /** The grid cell that holds the view, or null outside a grid. */
