@@ -23,7 +23,6 @@ import com.tellelia.widget.DialogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -206,20 +205,16 @@ public class SaveVideoDialog {
                 // Copies the cached download into the file from ImageFileUtil.getImageFile in
                 // 1024-byte chunks on a new thread, then has the media scanner index the copy.
                 new Thread(() -> {
-                    FileInputStream fileInputStream = null;
-                    FileOutputStream fos = null;
-                    try {
-                        fileInputStream = new FileInputStream(response.getAbsolutePath());
+                    try (FileInputStream fileInputStream = new FileInputStream(response.getAbsolutePath())) {
                         byte[] bytes = new byte[1024];
                         File currfile = ImageFileUtil.getImageFile(context);
 
-                        fos = new FileOutputStream(currfile);
-                        int length;
-                        while ((length = fileInputStream.read(bytes)) != -1) {
-                            fos.write(bytes, 0, length);
+                        try (FileOutputStream fos = new FileOutputStream(currfile)) {
+                            int length;
+                            while ((length = fileInputStream.read(bytes)) != -1) {
+                                fos.write(bytes, 0, length);
+                            }
                         }
-                        fileInputStream.close();
-                        fos.close();
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + currfile.getAbsolutePath())));
                         hander.post(() -> Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show());
 
@@ -229,9 +224,6 @@ public class SaveVideoDialog {
                     } catch (IOException e) {
                         e.printStackTrace();
                         hander.sendEmptyMessage(288);
-                    } finally {
-                        closeQuietly(fileInputStream);
-                        closeQuietly(fos);
                     }
 
                 }).start();
@@ -241,16 +233,6 @@ public class SaveVideoDialog {
 
         });
 
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     public void show() {
