@@ -1,6 +1,5 @@
 package com.sylefen.ant.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.net.Uri;
@@ -44,7 +43,6 @@ import com.tellelia.widget.TitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -505,11 +503,7 @@ public class FeedJobsTest extends Jobs {
         ((EditText) release.findViewById(R.id.edit_content)).setText("两张早餐照片");
         // The add tile offers the gallery, where the user picks two pictures at once.
         RecyclerView pics = release.findViewById(R.id.pics_rv);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RunApp.tap(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
-        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
-        Intent gallery = shadowOf(release).getNextStartedActivityForResult().intent;
+        Intent gallery = galleryFrom(release, pics, 0);
         ClipData picked = ClipData.newRawUri("", Uri.fromFile(File.createTempFile("egg", ".jpg")));
         picked.addItem(new ClipData.Item(Uri.fromFile(File.createTempFile("milk", ".jpg"))));
         Intent result = new Intent();

@@ -1,13 +1,16 @@
 package com.sylefen.ant.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.activity.MainActivity;
@@ -17,6 +20,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 
@@ -128,6 +132,20 @@ public abstract class Jobs {
             }
         }
         return null;
+    }
+
+    /**
+     * A picture grid's add tile at that position, tapped with the storage granted, and "choose picture" in the sheet it
+     * offers: the gallery the screen then starts for its result.
+     */
+    static Intent galleryFrom(Activity screen, RecyclerView pics, int position) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RunApp.tap(pics.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image));
+        RunApp.idle();
+        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
+        RunApp.idle();
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
     /** The next screen the app starts, opened; fails when it starts none or another one. */

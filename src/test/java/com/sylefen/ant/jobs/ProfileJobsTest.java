@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -211,11 +210,7 @@ public class ProfileJobsTest extends Jobs {
         Activity editor = open(AddPicActivity.class, new BundleBuilder().putParcelable("params", store).getBundle());
         // The add tile offers the gallery, which hands back the picked file.
         RecyclerView pics = editor.findViewById(R.id.pics_rv);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RunApp.tap(pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image));
-        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
-        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Intent gallery = galleryFrom(editor, pics, 1);
         String shop = File.createTempFile("shop", ".jpg").getPath();
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Collections.singletonList(shop))));

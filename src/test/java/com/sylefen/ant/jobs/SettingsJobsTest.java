@@ -1,6 +1,5 @@
 package com.sylefen.ant.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +27,6 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -143,13 +141,7 @@ public class SettingsJobsTest extends Jobs {
         // The grid starts with the add tile; it offers the gallery, which hands back the two picked files.
         RecyclerView pics = feedback.findViewById(R.id.pics_image);
         assertEquals(1, pics.getAdapter().getItemCount());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RunApp.tap(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
-        RunApp.idle();
-        RunApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_pic));
-        RunApp.idle();
-        Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        Intent gallery = galleryFrom(feedback, pics, 0);
         ArrayList<String> picked = new ArrayList<>();
         for (String name : new String[]{"crash1", "crash2"}) {
             picked.add(File.createTempFile(name, ".jpg").getPath());
