@@ -192,8 +192,14 @@ public final class Screens {
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = topAt(group.getChildAt(i), x, y);
+            // Children draw and take touches by Z, then by order: a bar lifted by translationZ lies on those after it.
+            List<View> order = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                order.add(group.getChildAt(i));
+            }
+            order.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = order.size() - 1; i >= 0; i--) {
+                View found = topAt(order.get(i), x, y);
                 if (found != null) {
                     return found;
                 }
