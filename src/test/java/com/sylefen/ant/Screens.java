@@ -262,7 +262,12 @@ public final class Screens {
                 return ((ColorDrawable) d).getColor();
             }
             if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
-                return ((GradientDrawable) d).getColor().getDefaultColor();
+                int fill = ((GradientDrawable) d).getColor().getDefaultColor();
+                if (Color.alpha(fill) > 200) {
+                    return fill;
+                }
+                // An outline with no fill (RectLineButton): the text shows on what lies behind it.
+                continue;
             }
             if (d != null) {
                 return null;
