@@ -226,7 +226,8 @@ public final class Screens {
     private static boolean hasOwnContent(View view) {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (text.getText().length() > 0) {
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                // A hint is the word a picker row shows until something is picked.
                 return true;
             }
             for (Drawable d : text.getCompoundDrawables()) {
