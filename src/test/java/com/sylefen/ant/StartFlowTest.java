@@ -10,9 +10,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Server;
 
@@ -139,6 +142,43 @@ public class StartFlowTest {
         int[] contentAt = new int[2];
         content.getLocationInWindow(contentAt);
         assertEquals(contentAt[1] + content.getHeight(), at[1] + bar.getHeight());
+    }
+
+    /**
+     * The way in by touch, on the phone screen with native graphics: the guide, login, the register choice and each tab
+     * of the main screen show no control or text of 0 px, off the screen, covered or lying on another; each step is a
+     * tap that fails on a control the user can't reach.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWayInShowsEachControlWhereATouchReachesIt() {
+        guideSeen(false);
+        assertFaultless(launch());
+        Activity guide = follow();
+        assertFaultless(guide);
+        lastGuidePage(guide);
+        assertFaultless(guide);
+        click(guide, R.id.btn_enter);
+        Activity login = follow();
+        assertFaultless(login);
+        click(login, R.id.tv_registered);
+        Activity register = follow();
+        assertFaultless(register);
+        register.finish();
+        logIn(login, USER, PASSWORD);
+        Activity main = follow();
+        for (int tab = 0; tab < RunApp.TABS.length; tab++) {
+            openTab(main, tab);
+            assertFaultless(main);
+        }
+    }
+
+    /** Fails on a control or text the user can't reach: 0 px, off the screen, cut off, covered or lying on another. */
+    private static void assertFaultless(Activity screen) {
+        List<String> faults = new ArrayList<>(Screens.faults(screen.getWindow().getDecorView()));
+        // Pictures that Glide loads stay blank here (the stand-in serves none): words and colours were checked by eye.
+        faults.removeIf(fault -> fault.startsWith("a control with no word") || fault.startsWith("text in the colour"));
+        assertEquals(name(screen) + " shows", "[]", faults.toString());
     }
 
     @Test
