@@ -135,7 +135,8 @@ public final class Screens {
                 return "covered by " + describe(top);
             }
         }
-        if (control && !text && !(view instanceof EditText) && !hasContent(view)) {
+        // A group's picture may come from a Glide target that leaves no trace on its views: single views only.
+        if (control && !text && !(view instanceof EditText) && !(view instanceof ViewGroup) && !hasContent(view)) {
             return "a control with no word or picture";
         }
         if (text && !(view instanceof EditText)) {
@@ -236,7 +237,9 @@ public final class Screens {
                 }
             }
         }
-        return view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+        // A picture Glide was asked for counts: the stand-in serves no picture files, so here it stays blank.
+        return view instanceof ImageView && (((ImageView) view).getDrawable() != null
+                || view.getTag() instanceof com.bumptech.glide.request.Request);
     }
 
     private static boolean hasContent(View view) {

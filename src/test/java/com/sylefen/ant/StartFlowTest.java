@@ -14,8 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.Server;
 
@@ -175,10 +173,7 @@ public class StartFlowTest {
 
     /** Fails on a control or text the user can't reach: 0 px, off the screen, cut off, covered or lying on another. */
     private static void assertFaultless(Activity screen) {
-        List<String> faults = new ArrayList<>(Screens.faults(screen.getWindow().getDecorView()));
-        // Pictures that Glide loads stay blank here (the stand-in serves none): words and colours were checked by eye.
-        faults.removeIf(fault -> fault.startsWith("a control with no word") || fault.startsWith("text in the colour"));
-        assertEquals(name(screen) + " shows", "[]", faults.toString());
+        assertEquals(name(screen) + " shows", "[]", Screens.faults(screen.getWindow().getDecorView()).toString());
     }
 
     @Test
