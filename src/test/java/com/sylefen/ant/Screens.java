@@ -34,14 +34,13 @@ public final class Screens {
         List<String> faults = new ArrayList<>();
         check(root, root, faults);
         List<View> texts = new ArrayList<>();
-        texts(root, texts);
+        List<Rect> rects = new ArrayList<>();
+        texts(root, texts, rects);
         for (int i = 0; i < texts.size(); i++) {
             for (int j = i + 1; j < texts.size(); j++) {
-                Rect a = new Rect();
-                Rect b = new Rect();
-                texts.get(i).getGlobalVisibleRect(a);
-                texts.get(j).getGlobalVisibleRect(b);
-                if (!related(texts.get(i), texts.get(j)) && a.intersect(b) && a.width() > 2 && a.height() > 2) {
+                Rect both = new Rect();
+                if (!related(texts.get(i), texts.get(j)) && both.setIntersect(rects.get(i), rects.get(j))
+                        && both.width() > 2 && both.height() > 2) {
                     faults.add("lies on " + describe(texts.get(j)) + ": " + describe(texts.get(i)));
                 }
             }
@@ -50,27 +49,37 @@ public final class Screens {
     }
 
     /** The texts and controls shown in the window, to find those lying on each other. */
-    private static void texts(View view, List<View> out) {
+    private static void texts(View view, List<View> out, List<Rect> rects) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
-        boolean text = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
-        if ((text || view.hasOnClickListeners() || view instanceof EditText) && view.getGlobalVisibleRect(new Rect())) {
+        Rect rect = new Rect();
+        if ((hasText(view) || view.hasOnClickListeners() || view instanceof EditText) && view.getGlobalVisibleRect(rect)) {
             out.add(view);
+            rects.add(rect);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+                texts(((ViewGroup) view).getChildAt(i), out, rects);
             }
         }
+    }
+
+    /** A view the user taps or types in. */
+    private static boolean isControl(View view) {
+        return view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton;
+    }
+
+    private static boolean hasText(View view) {
+        return view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
     }
 
     private static void check(View root, View view, List<String> faults) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean control = view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton;
-        boolean text = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        boolean control = isControl(view);
+        boolean text = hasText(view);
         if ((control || text) && inWindowPage(view)) {
             String fault = fault(root, view, control, text);
             if (fault != null) {
@@ -94,9 +103,7 @@ public final class Screens {
             if (child.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            boolean control = child.hasOnClickListeners() || child instanceof EditText || child instanceof CompoundButton;
-            boolean text = child instanceof TextView && ((TextView) child).getText().toString().trim().length() > 0;
-            if (control || text) {
+            if (isControl(child) || hasText(child)) {
                 faults.add("in a 0 px " + describe(group) + ": " + describe(child));
             } else if (child instanceof ViewGroup) {
                 zero((ViewGroup) child, faults);
@@ -286,7 +293,7 @@ public final class Screens {
     }
 
     /** The view's class, id, text, size and place in the window. */
-    public static String describe(View view) {
+    private static String describe(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         String id = "";
@@ -299,25 +306,5 @@ public final class Screens {
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         return view.getClass().getSimpleName() + id + text + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1];
-    }
-
-    /** Every shown view under root with its size and place, indented by depth. */
-    public static String dump(View root) {
-        StringBuilder out = new StringBuilder();
-        dump(root, "", out);
-        return out.toString();
-    }
-
-    private static void dump(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        out.append(indent).append(describe(view)).append('\n');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), indent + "  ", out);
-            }
-        }
     }
 }

@@ -144,8 +144,9 @@ public class StartFlowTest {
 
     /**
      * The way in by touch, on the phone screen with native graphics: the guide, login, the register choice and each tab
-     * of the main screen show no control or text of 0 px, off the screen, covered or lying on another; each step is a
-     * tap that fails on a control the user can't reach.
+     * of the main screen show no control or text of 0 px, off the screen, covered or lying on another, no control
+     * without a word or picture and no text in its background's colour; each step is a tap that fails on a control the
+     * user can't reach.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -171,7 +172,7 @@ public class StartFlowTest {
         }
     }
 
-    /** Fails on a control or text the user can't reach: 0 px, off the screen, cut off, covered or lying on another. */
+    /** Fails on whatever Screens.faults finds on the screen. */
     private static void assertFaultless(Activity screen) {
         assertEquals(name(screen) + " shows", "[]", Screens.faults(screen.getWindow().getDecorView()).toString());
     }
