@@ -38,17 +38,20 @@ public class ContactInDao {
         StringBuffer stringBuffer=new StringBuffer();
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         Cursor cursor=db.query("user", null, null, null, null, null, null);
+        try {
         if (cursor.moveToFirst()) {
             do {
-                // Looks up the column whose name equals the argument; getColumnIndex gives -1 when
-                // no such column exists.
-                String name = cursor.getString(cursor.getColumnIndex(username));
+                // Looks up the "username" column; getColumnIndex gives -1 when no such column
+                // exists.
+                String name = cursor.getString(cursor.getColumnIndex("username"));
                 // Reads the third column by position, so it depends on the table's column order.
                 String password = cursor.getString(2);
                 stringBuffer.append("username: " + name + ", " + "password: " + password + "\n");
             } while (cursor.moveToNext());
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         Log.i(TAG,stringBuffer.toString());
         return username;
     }
