@@ -99,7 +99,7 @@ public class ContactInjfoDao {
     ContentValues values = new ContentValues();
     values.put("name", item.name);
     values.put("phone", item.mobile);
-    int rows_num = db.update("contactinfo", values, "name=?", new String[] { });
+    int rows_num = db.update("contactinfo", values, "name=?", new String[] { item.name });
     db.setTransactionSuccessful(); //设置事务成功完成
     db.endTransaction(); //处理完成
     db.close();
@@ -213,9 +213,10 @@ public class ContactInjfoDao {
     while (q.moveToNext() ) {
       AddClient member = new AddClient();
       member.setName(q.getString(q.getColumnIndex("name")));
-      member.setMobile(q.getString(q.getColumnIndex("2")));
-      member.setNamekey(q.getString(q.getColumnIndex("3")));
-      member.setKehu_id(q.getString(q.getColumnIndex("4")));
+      member.setMobile(q.getString(q.getColumnIndex("phone")));
+      member.setNamekey(q.getString(q.getColumnIndex("namekey")));
+      member.setKehu_id(q.getString(q.getColumnIndex("kehuid")));
+      list.add(member);
     }
     Log.e("asdad", list.toString());
     q.close();
