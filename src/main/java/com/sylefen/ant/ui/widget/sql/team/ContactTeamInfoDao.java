@@ -189,6 +189,7 @@ public class ContactTeamInfoDao {
 
                 map.put("userid",userId);
                 map.put("name",name);
+                map.put("WeChat",weChat);
                 map.put("Phone",phone);
                 map.put("AuthorizationCode",authorizationCode);
                 map.put("BrandLevelName",brandLevelName);
