@@ -32,7 +32,7 @@ public class MyDBTeamHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
-        String sql="alter table contactinfo add account varchar(20)";
+        String sql="alter table contactteaminfo add account varchar(20)";
         db.execSQL(sql);
 
     }
