@@ -3,6 +3,7 @@ package com.sylefen.ant.ui.widget.utils;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -63,11 +64,13 @@ public class DownloadUtil {
      * listener is called on the calling thread.
      */
     public  void downloadFile(String urlStr, OnDownloadListenerTo listener) {
+        InputStream in = null;
+        OutputStream os = null;
         try {
             URL url = new URL(urlStr);
             // 根据url地址获取连接对象
             URLConnection uc = url.openConnection();
-            InputStream in = uc.getInputStream();
+            in = uc.getInputStream();
             int fileSize = uc.getContentLength();
             //创建下载目录
             String path = Environment.getExternalStorageDirectory() + "/MyDownLoad/";
@@ -83,7 +86,7 @@ public class DownloadUtil {
                 file.delete();
             }
             byte[] bt = new byte[1024];
-            OutputStream os = new FileOutputStream(path);
+            os = new FileOutputStream(path);
             int len = -1;
             // Copies 1 KB at a time until read returns -1 at the end of the stream.
             while ((len = in.read(bt)) != -1) {
@@ -96,6 +99,20 @@ public class DownloadUtil {
         } catch (Exception e) {
             e.printStackTrace();
             listener.onDownloadFailed();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
