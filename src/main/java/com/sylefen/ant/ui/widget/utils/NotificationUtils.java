@@ -50,7 +50,7 @@ public class NotificationUtils extends ContextWrapper {
                     .setContentText(content)
                     .setSmallIcon(icon)
                     .setWhen(System.currentTimeMillis())
-                    .setContentTitle("Click use browser open")
+                    .setSubText("Click use browser open")
                     .setAutoCancel(true);
         }
 
