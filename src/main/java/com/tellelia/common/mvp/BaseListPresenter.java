@@ -75,6 +75,7 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
         }, error -> {
             listView().setRefreshing(false);
             listView().onLoadError(null);
+            if (page > 1) page--;
             onNetError(error);
         });
     }
@@ -94,11 +95,13 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
     protected void onPage(HttpResponse response) {
         listView().setRefreshing(false);
         if (response.getStatus() == HttpResponse.NOT_LOGGED_IN) {
+            if (page > 1) page--;
             listView().goToLoginActivity();
             return;
         }
         if (!response.isOk()) {
             listView().onLoadError(response.getMsg());
+            if (page > 1) page--;
             return;
         }
         Object data = response.getData();

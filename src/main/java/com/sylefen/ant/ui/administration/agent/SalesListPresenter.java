@@ -31,6 +31,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1) page--;
                 if (view == null) {
                     return;
                 }

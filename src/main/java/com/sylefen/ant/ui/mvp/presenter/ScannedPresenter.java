@@ -41,10 +41,11 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
                 .params(paras).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On failure only the refresh indicator is hidden; load-more state is left as it
-                // was.
+                // On failure the refresh indicator is hidden and the page goes back, so the next
+                // load-more asks for the failed page again.
                 if (view != null)
                     view.hideRefresh();
+                if (page > 1) page--;
             }
 
             @Override
