@@ -36,6 +36,8 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
     public LoadMoreFooterView footerView;
     boolean loadingMore = false;
     boolean refreshing = false;
+    private TEmptyView emptyView;
+    private RecyclerView.AdapterDataObserver emptyViewObserver;
 
     protected abstract SwipeRefreshLayout findRefreshLayout(View v);
 
@@ -61,6 +63,9 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
         // none, and every footer update below is skipped then.
         footerView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
         adapter = createAdapter();
+        // A new view and adapter: the empty view and its observer are made again on the next error.
+        emptyView = null;
+        emptyViewObserver = null;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setIAdapter(adapter.getRecyclerAdapter());
         recyclerView.setOnRefreshListener(this);
@@ -122,7 +127,10 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
     }
 
     public void showEmptyView(String tips) {
-        final TEmptyView emptyView = EmptyViewUtil.addEmptyViewToParent((View) recyclerView);
+        if (this.emptyView == null) {
+            this.emptyView = EmptyViewUtil.addEmptyViewToParent((View) recyclerView);
+        }
+        final TEmptyView emptyView = this.emptyView;
         // The retry button appears only when tips is non-empty.
         emptyView.setShowButton(!TextUtils.isEmpty(tips));
         emptyView.setAction(view1 -> {
@@ -148,6 +156,10 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
         };
         if (adapter == null)
             throw new RuntimeException("This RecyclerView has no adapter, you must call setAdapter first!");
+        if (emptyViewObserver != null) {
+            adapter.getRecyclerAdapter().unregisterAdapterDataObserver(emptyViewObserver);
+        }
+        emptyViewObserver = mDataObserver;
         adapter.getRecyclerAdapter().registerAdapterDataObserver(mDataObserver);
         // Called once by hand so visibility matches the current data before any change arrives.
         mDataObserver.onChanged();
@@ -166,9 +178,9 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
                 footerView.setStatus(LoadMoreFooterView.Status.LOADING);
                 presenter.loadMore();
             }
-            // Cleared once the check has run, whether or not a load started.
-            loadingMore = false;
         }
+        // Cleared once the check has run, whether or not a load started.
+        loadingMore = false;
     }
 
     @Override
