@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -18,7 +19,7 @@ import java.util.WeakHashMap;
  */
 public class TextField extends EditText {
 
-    private static final Map<View, Map<String, TextField>> BOUND = new WeakHashMap<>();
+    private static final Map<View, Map<String, WeakReference<TextField>>> BOUND = new WeakHashMap<>();
 
     public TextField(Context context) {
         this(context, null);
@@ -33,12 +34,12 @@ public class TextField extends EditText {
     }
 
     public void bindButton(View button, String key) {
-        Map<String, TextField> fields = BOUND.get(button);
+        Map<String, WeakReference<TextField>> fields = BOUND.get(button);
         if (fields == null) {
             fields = new HashMap<>();
             BOUND.put(button, fields);
         }
-        fields.put(key, this);
+        fields.put(key, new WeakReference<>(this));
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -58,8 +59,9 @@ public class TextField extends EditText {
 
     private static void updateButton(View button) {
         boolean filled = true;
-        for (TextField field : BOUND.get(button).values()) {
-            if (TextUtils.isEmpty(field.getText())) {
+        for (WeakReference<TextField> ref : BOUND.get(button).values()) {
+            TextField field = ref.get();
+            if (field != null && TextUtils.isEmpty(field.getText())) {
                 filled = false;
             }
         }
