@@ -19,7 +19,7 @@ public class BitmapUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() / 1024 > MAX_KB && quality > 10) {
+        while (out.size() > MAX_KB * 1024 && quality > 10) {
             out.reset();
             quality -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, quality, out);
@@ -30,7 +30,11 @@ public class BitmapUtils {
     /** Downloads the picture at url (blocking: call it off the main thread) and compresses it. */
     public static Bitmap getimage(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
-            return compressImage(BitmapFactory.decodeStream(in));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode image");
+            }
+            return compressImage(bitmap);
         }
     }
 }
