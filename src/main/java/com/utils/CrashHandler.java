@@ -88,7 +88,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     context = mContext.getClass().getName();
                 }
 
-                CrashLog crashLog = new CrashLog(context + "-------" + ex.getCause() + "-------" + ex.getLocalizedMessage() + "-------" + ex.getStackTrace() + "-------" + ex.toString(),
+                CrashLog crashLog = new CrashLog(context + "-------" + ex.getCause() + "-------" + ex.getLocalizedMessage() + "-------" + java.util.Arrays.toString(ex.getStackTrace()) + "-------" + ex.toString(),
                         android.os.Build.BRAND + "," + android.os.Build.MODEL + "," + android.os.Build.DEVICE + "," + android.os.Build.VERSION.SDK + "," + android.os.Build.VERSION.RELEASE,
                         VersionUtils.getVersionInfo(mContext));
                 CrashLog.add(crashLog);
