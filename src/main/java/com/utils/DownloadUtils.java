@@ -30,8 +30,10 @@ public class DownloadUtils {
                     .newBuilder()
                     .body(new ProgressResponseBody(originalResponse.body(), (bytesRead, contentLength, done) -> {
                         // Percent of bytes read. For example, 512 of 2048 bytes gives 25.
-                        int progress = (int) ((bytesRead * 100) / contentLength);
-                        downloadListener.onProress(progress);
+                        if (contentLength > 0) {
+                            int progress = (int) ((bytesRead * 100) / contentLength);
+                            downloadListener.onProress(progress);
+                        }
                     }))
                     .build();
         };
@@ -59,6 +61,11 @@ public class DownloadUtils {
             @Override
             public void onResponse(Call call1, final Response response) throws IOException {
 
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
+
                 // Copies the body on its own thread in 2 KB chunks until read returns -1.
                 new Thread(() -> {
 
@@ -71,11 +78,12 @@ public class DownloadUtils {
                     Log.e("version", "自定义路径:" + file2);
 
 
+                    FileOutputStream fos = null;
                     try {
 
 
                         //在自定义路径创建文件输出流
-                        FileOutputStream fos = new FileOutputStream(file2);
+                        fos = new FileOutputStream(file2);
                         //循环取数据
                         while ((len = is.read(buf)) != -1) {
                             //将数据写到创建的文件路径
@@ -92,8 +100,16 @@ public class DownloadUtils {
                         downloadListener.onFileSaved(file2);
 
                     } catch (IOException e) {
-                        Log.d("DownloadUtils", e.getMessage());
+                        Log.d("DownloadUtils", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.close();
                     }
 
 
