@@ -9,19 +9,21 @@ import android.widget.EditText;
 
 import com.sylefen.ant.ui.adapter.EmojiGridAdapter;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Singleton that inserts entries from an EmojiGridAdapter grid into the attached EditText.
  */
 public class GlobalOnItemClickManagerUtils {
     private static Context mContext;
 
-    private EditText mEditText;
+    private WeakReference<EditText> mEditText;
 
     private static GlobalOnItemClickManagerUtils instance;
 
     public static GlobalOnItemClickManagerUtils getInstance(Context context) {
         // The context is replaced on every call, even when the instance already exists.
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (instance == null) {
             synchronized (GlobalOnItemClickManagerUtils.class) {
                 if (instance == null) {
@@ -36,13 +38,17 @@ public class GlobalOnItemClickManagerUtils {
      * Must be called before any click, because the listener uses mEditText directly.
      */
     public void attachToEditText(EditText editText) {
-        this.mEditText = editText;
+        this.mEditText = new WeakReference<>(editText);
     }
 
     public AdapterView.OnItemClickListener getOnItemClickListener(int columns) {
         AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                EditText mEditText = GlobalOnItemClickManagerUtils.this.mEditText.get();
+                if (mEditText == null) {
+                    return;
+                }
                 Adapter adapter = parent.getAdapter();
                 if (adapter instanceof EmojiGridAdapter) {
                     EmojiGridAdapter emojiGridViewAdapter = (EmojiGridAdapter) adapter;
