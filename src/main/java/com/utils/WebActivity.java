@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -211,7 +212,6 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorPage();
             }
 
             @Override
@@ -227,7 +227,11 @@ public class WebActivity extends BaseActivity {
                         Intent i = new Intent();
                         i.setAction(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            Log.e("WebActivity", "no activity for url", e);
+                        }
                     }
                 } else {
                     WebView.HitTestResult hitTestResult = view.getHitTestResult();
@@ -240,6 +244,7 @@ public class WebActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url));
                         startActivity(intent);
+                        return true;
                     } else if (url.startsWith("http:") || url.startsWith("https:")) {
 
                         if (hitTestResult == null) {
@@ -280,7 +285,7 @@ public class WebActivity extends BaseActivity {
                 }
                 if (!isFirst) {
                     isFirstTitle = title;
-                    isFirst = false;
+                    isFirst = true;
                 }
                 //动态显示title
                 handler.sendEmptyMessage(275);
@@ -370,6 +375,7 @@ public class WebActivity extends BaseActivity {
 
 
     private void openImageChooserActivity() {
+        pickerPending = true;
         checkPer(this, () -> {
                     new Thread(new Runnable() {
                         public void run() {
@@ -407,6 +413,7 @@ public class WebActivity extends BaseActivity {
             if (granted) {
                 successListener.onGranted();
             } else {
+                pickerPending = false;
                 PermissionHelper.openSettings(activity);
             }
         });
@@ -430,6 +437,7 @@ public class WebActivity extends BaseActivity {
 
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private boolean pickerPending = false;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent data) {
@@ -460,6 +468,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        pickerPending = false;
         if (resultCode == RESULT_OK) {
             // 图片选择请求码
             if (requestCode == 188) {
@@ -578,6 +587,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (pickerPending) return;
         if (uploadMessageAboveL != null) {
             Uri[] results = new Uri[]{Uri.parse("")};
             uploadMessageAboveL.onReceiveValue(results);
