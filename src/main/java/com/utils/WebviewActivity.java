@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -96,6 +97,7 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
      */
     private String isRefreshNeed = "0";
     private String isOpenNeed = "0";
+    private boolean chooserReturned = false;
 
 
     /**
@@ -174,7 +176,6 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorPage();
             }
 
             @Override
@@ -184,8 +185,8 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                // A tel: URI is opaque and has no query for setShow to read.
-                if (!url.startsWith("tel:")) setShow(url);
+                // An opaque URI (tel:, mailto:, sms:) has no query for setShow to read.
+                if (!Uri.parse(url).isOpaque()) setShow(url);
                 boolean override = false;
                 if (url.contains("intent://")) {
                     override = true;
@@ -200,7 +201,7 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
                         //跳转到拨打电话界面，同时传递电话号码
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         WebviewActivity.this.startActivity(intent);
-                        override = false;
+                        override = true;
                     } else {
                         override = (url.startsWith("http:") || url.startsWith("https:")) && hitTestResult == null;
                         if (override) {
@@ -213,7 +214,11 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));//url为a标签的href链接
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("WebviewActivity", "no activity for url", e);
+                    }
                     override = true;
                 }
                 return override;
@@ -504,6 +509,7 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
                     if (granted) {
                         permissionCallback.onGranted();
                     } else {
+                        chooserReturned = true;
                         PermissionHelper.openSettings(activity);
                     }
                 });
@@ -559,6 +565,7 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 188) chooserReturned = true;
         if (resultCode == RESULT_OK && (requestCode == 188)) {
             if (selectList.size() != 0)
                 selectList.clear();
@@ -666,15 +673,16 @@ public class WebviewActivity extends BaseMvpActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        if (uploadMessageAboveL != null) {
+        if (chooserReturned && uploadMessageAboveL != null) {
             Uri[] uris = new Uri[]{Uri.parse("")};
             uploadMessageAboveL.onReceiveValue(uris);
             uploadMessageAboveL = null;
         }
-        if (uploadMessage != null) {
+        if (chooserReturned && uploadMessage != null) {
             uploadMessage.onReceiveValue(Uri.parse(""));
             uploadMessage = null;
         }
+        chooserReturned = false;
 
     }
 
