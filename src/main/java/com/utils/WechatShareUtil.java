@@ -74,6 +74,9 @@ public class WechatShareUtil {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID, true);
                     api.registerApp(WECHAT_APP_ID);
                     api.sendReq(req);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.showToast(context, context.getString(R.string.sharing_failure));
+                });
     }
 }
