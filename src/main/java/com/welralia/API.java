@@ -3,6 +3,8 @@ package com.welralia;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -27,6 +29,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -226,35 +229,39 @@ public class API {
                     public void onResponse(final File file, int id) {
                         // 把缓存的图片复制到相册目录并通知媒体库扫描
                         new Thread(() -> {
-                            try {
-                                FileInputStream fis = new FileInputStream(file.getAbsolutePath());
+                            try (FileInputStream fis = new FileInputStream(file.getAbsolutePath())) {
                                 // The file is copied in 1024-byte chunks. For example, a 2500-byte
                                 // file is read as 1024, 1024 and 452 bytes, and then read returns
                                 // -1.
                                 byte[] data = new byte[1024];
                                 File path = ImageFileUtil.getImageFile(context);
-                                FileOutputStream fos = new FileOutputStream(path);
-                                int length;
-                                while ((length = fis.read(data)) != -1) {
-                                    fos.write(data, 0, length);
+                                try (FileOutputStream fos = new FileOutputStream(path)) {
+                                    int length;
+                                    while ((length = fis.read(data)) != -1) {
+                                        fos.write(data, 0, length);
+                                    }
                                 }
-                                fis.close();
-                                fos.close();
                                 context.sendBroadcast(
                                         new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                                 Uri.parse("file://" + path.getAbsolutePath())));
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
+                                        context.getApplicationContext(), "图片已保存到相册",
+                                        Toast.LENGTH_SHORT).show());
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
+                                        context.getApplicationContext(), "保存失败",
+                                        Toast.LENGTH_SHORT).show());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
+                                        context.getApplicationContext(), "保存失败",
+                                        Toast.LENGTH_SHORT).show());
                             }
                         }).start();
-                        // This and the toast run as soon as the copy thread starts, not after the
-                        // copy finishes.
+                        // This runs as soon as the copy thread starts, not after the copy
+                        // finishes.
                         DialogUtil.dismissLoading();
-                        Toast.makeText(context.getApplicationContext(), "图片已保存到相册",
-                                Toast.LENGTH_SHORT)
-                                .show();
                     }
 
                     @Override
@@ -527,7 +534,9 @@ public class API {
         } else {
             url = "/User/Goods?id=" + id;
         }
-        for (int i = goodsClass.length; i < 11; i++) {
+        int filled = goodsClass.length;
+        goodsClass = Arrays.copyOf(goodsClass, Math.max(filled, 11));
+        for (int i = filled; i < 11; i++) {
             goodsClass[i] = "";
         }
     }
