@@ -52,6 +52,29 @@ public class InviteJobsTest extends BackOffice {
     }
 
     @Test
+    public void anAuditListPageThatFailedToLoadShowsOnceTheListIsSwipedToItsEndAgain() {
+        // Eleven newer applications: two pages of ten, the seeded oldest one on the second.
+        for (int i = 10; i <= 20; i++) {
+            Map<String, Object> apply = new LinkedHashMap<>(stored("agentapply", "ID", "1901"));
+            apply.put("ID", "19" + i);
+            apply.put("Name", "申请人" + i);
+            Server.store().all("agentapply").add(apply);
+        }
+        // A value the stand-in can't write as JSON: it answers the page holding this application with a server error.
+        Map<String, Object> oldest = stored("agentapply", "ID", "1901");
+        oldest.put("FailureReason", Double.NaN);
+        agentLogIn();
+        Activity audit = open(DaiLiAuditManageActivity.class, null);
+        assertTrue(RunApp.texts(audit).toString(), shows(audit, "申请人20"));
+        // Swiped to the first page's end, the list asks for the second page, which fails.
+        assertTrue(Scroll.toText(audit, "申请人11"));
+        RunApp.settle();
+        oldest.put("FailureReason", "");
+        // Swiped to its end again, the list asks for the second page again.
+        assertTrue(RunApp.texts(audit).toString(), Scroll.toText(audit, "周申请"));
+    }
+
+    @Test
     public void nextStepWithNothingChosenAsksToSelectAndAChosenLevelGetsItsLink() {
         Activity records = manage(agentAfresh(), R.id.tv_invitation);
         // The share button loads the levels the back office offers and opens the level grid.

@@ -10,6 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Server;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,5 +30,29 @@ public class SearchJobsTest extends Jobs {
                 new BundleBuilder().putString("key", "晚餐").putString("type", "4").getBundle());
         assertTrue(RunApp.texts(results).toString(), shows(results, "晚餐只吃了七分饱"));
         assertFalse(RunApp.texts(results).contains("今天完成了五公里慢跑！"));
+    }
+
+    @Test
+    public void aSecondPageThatFailedToLoadShowsOnceTheListIsSwipedToItsEndAgain() {
+        // Eleven newer matching posts: the results, newest first, hold two pages of ten; the seeded post is on the second.
+        for (int i = 10; i <= 20; i++) {
+            Map<String, Object> post = new LinkedHashMap<>(QaJobsTest.stored("twitter", "twitter_id", "204"));
+            post.put("twitter_id", "21" + i);
+            post.put("content", "晚餐第" + i + "天");
+            Server.store().all("twitter").add(post);
+        }
+        // A value the stand-in can't write as JSON: it answers the page holding this post with a server error.
+        Map<String, Object> oldest = QaJobsTest.stored("twitter", "twitter_id", "204");
+        oldest.put("affix", Double.NaN);
+        logIn();
+        Activity results = open(SearchConditionActivity.class,
+                new BundleBuilder().putString("key", "晚餐").putString("type", "4").getBundle());
+        assertTrue(RunApp.texts(results).toString(), shows(results, "晚餐第20天"));
+        // Swiped to the first page's end, the list asks for the second page, which fails.
+        assertTrue(Scroll.toText(results, "晚餐第11天"));
+        RunApp.settle();
+        oldest.put("affix", "");
+        // Swiped to its end again, the list asks for the second page again.
+        assertTrue(RunApp.texts(results).toString(), Scroll.toText(results, "晚餐只吃了七分饱"));
     }
 }
