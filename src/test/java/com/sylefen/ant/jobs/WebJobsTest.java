@@ -2,6 +2,11 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.BottomSheetBehavior;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.sylefen.ant.R;
@@ -11,10 +16,16 @@ import com.utils.WebviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Web pages (jobs.md 3.27). */
@@ -58,5 +69,59 @@ public class WebJobsTest extends Jobs {
         Intent dial = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
+    }
+
+    @Test
+    public void aTelLinkOfThePageIsNotAlsoLoadedInIt() {
+        Activity web = commonProblems();
+        WebView page = web.findViewById(R.id.webview);
+        // A link the client leaves to the WebView (false) is loaded there: tel: fails and the error view replaces the page.
+        assertTrue("the page also loads the tel: link", shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:4008001234"));
+    }
+
+    @Test
+    public void aPictureOfThePageThatFailsLeavesThePageShown() {
+        Activity web = commonProblems();
+        WebView page = web.findViewById(R.id.webview);
+        failed(page, "https://api.app-host.example/H5/img/banner.png", false);
+        assertEquals(View.GONE, web.findViewById(R.id.nolinear).getVisibility());
+    }
+
+    @Test
+    public void aWechatPayLinkWithoutWechatLeavesThePageOpen() {
+        Activity web = commonProblems();
+        WebView page = web.findViewById(R.id.webview);
+        // No app on the phone opens weixin:, as none does on a phone without WeChat.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue("the page also loads the weixin: link", shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=wx01&package=2"));
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void theShareSheetsRefreshReloadsThePage() {
+        Activity web = commonProblems();
+        RunApp.click(web, R.id.iv_share);
+        // The refresh row lies below the sheet's first height: the user drags the sheet up.
+        View sheet = ShadowDialog.getLatestDialog().findViewById(android.support.design.R.id.design_bottom_sheet);
+        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        RunApp.tap(sheet.findViewById(R.id.ll_refresh));
+        RunApp.settle();
+        assertEquals(1, shadowOf((WebView) web.findViewById(R.id.webview)).getReloadInvocations());
+    }
+
+    /** The WebView's report that a load of the page failed (no route to the host). */
+    static void failed(WebView page, String url, boolean mainFrame) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(page).getWebViewClient().onReceivedError(page, request, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
     }
 }
