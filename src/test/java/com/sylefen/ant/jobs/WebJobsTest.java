@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Map;
 
+import static com.sylefen.ant.jobs.OrphanJobsTest.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +108,32 @@ public class WebJobsTest extends Jobs {
         RunApp.tap(sheet.findViewById(R.id.ll_refresh));
         RunApp.settle();
         assertEquals(1, shadowOf((WebView) web.findViewById(R.id.webview)).getReloadInvocations());
+    }
+
+    /** The older web screen (WebActivity), opened by an ad's route. */
+    static Activity levelPage() {
+        return route("com.utils.WebActivity?from=https://h5.app-host.example/H5/level.html&title=等级&type=2");
+    }
+
+    @Test
+    public void olderWebScreenKeepsThePageWhenAPictureFails() {
+        Activity web = levelPage();
+        failed(web.findViewById(R.id.webview), "https://h5.app-host.example/H5/img/level.png", false);
+        assertEquals(View.GONE, web.findViewById(R.id.nolinear).getVisibility());
+    }
+
+    @Test
+    public void olderWebScreenClosesFromTwoPagesOfOneTitle() {
+        Activity web = levelPage();
+        WebView page = web.findViewById(R.id.webview);
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "等级");
+        // The user follows the page's rules link, then the next rule: both pages are titled 规则.
+        for (String rule : new String[]{"rule1", "rule2"}) {
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://h5.app-host.example/H5/" + rule + ".html");
+            shadowOf(page).getWebChromeClient().onReceivedTitle(page, "规则");
+        }
+        RunApp.click(web, R.id.iv_close);
+        assertTrue("the close button went back instead of closing", web.isFinishing());
     }
 
     /** The WebView's report that a load of the page failed (no route to the host). */
