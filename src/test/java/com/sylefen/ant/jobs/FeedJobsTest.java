@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
@@ -518,6 +519,68 @@ public class FeedJobsTest extends Jobs {
         } finally {
             Server.store().all("twitter").removeIf(t -> "两张早餐照片".equals(t.get("content")));
         }
+    }
+
+    @Test
+    public void aLargePickedPictureIsPostedWithinTheMaximumSize() throws Exception {
+        // 4000 px wide: halving twice would leave 1000, so the app halves once (2000) and must still scale.
+        File photo = jpeg(Files.createTempDirectory("camera").toFile(), "sunrise.jpg", 4000, 1000);
+        java.util.List<?> images = publishPictures("一张日出大图", photo);
+        try {
+            assertEquals(String.valueOf(images), 1, images.size());
+            java.awt.image.BufferedImage sent = javax.imageio.ImageIO.read(sentFile(images.get(0)));
+            assertTrue(sent.getWidth() + "x" + sent.getHeight(), Math.max(sent.getWidth(), sent.getHeight()) <= 1280);
+        } finally {
+            Server.store().all("twitter").removeIf(t -> "一张日出大图".equals(t.get("content")));
+        }
+    }
+
+    @Test
+    public void twoPickedPicturesWithTheSameNameArePostedAsTwoPictures() throws Exception {
+        // The same file name in two folders, as two albums give it.
+        File wide = jpeg(Files.createTempDirectory("album1").toFile(), "breakfast.jpg", 300, 200);
+        File tall = jpeg(Files.createTempDirectory("album2").toFile(), "breakfast.jpg", 200, 300);
+        java.util.List<?> images = publishPictures("两张同名早餐照片", wide, tall);
+        try {
+            assertEquals(String.valueOf(images), 2, images.size());
+            java.awt.image.BufferedImage first = javax.imageio.ImageIO.read(sentFile(images.get(0)));
+            java.awt.image.BufferedImage second = javax.imageio.ImageIO.read(sentFile(images.get(1)));
+            assertEquals(String.valueOf(images), 300, first.getWidth());
+            assertEquals(String.valueOf(images), 200, second.getWidth());
+        } finally {
+            Server.store().all("twitter").removeIf(t -> "两张同名早餐照片".equals(t.get("content")));
+        }
+    }
+
+    private static File jpeg(File dir, String name, int width, int height) throws Exception {
+        File file = new File(dir, name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    /** Picks the pictures in the gallery, publishes them with the text and returns the stored post's images. */
+    private static java.util.List<?> publishPictures(String text, File... pictures) {
+        logIn();
+        Activity release = open(ReleaseConditionsActivity.class, null);
+        ((EditText) release.findViewById(R.id.edit_content)).setText(text);
+        Intent gallery = galleryFrom(release, release.findViewById(R.id.pics_rv), 0);
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(pictures[0]));
+        for (int i = 1; i < pictures.length; i++) {
+            picked.addItem(new ClipData.Item(Uri.fromFile(pictures[i])));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, result);
+        RunApp.idle();
+        RunApp.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
+        assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> text.equals(t.get("content")))));
+        return (java.util.List<?>) Server.store().all("twitter").stream().filter(t -> text.equals(t.get("content"))).findFirst().get().get("images");
+    }
+
+    /** The local file the app uploaded for a posted picture: the last part of its path, in the app's cache. */
+    private static File sentFile(Object posted) {
+        String path = String.valueOf(posted);
+        return new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), path.substring(path.lastIndexOf('/') + 1));
     }
 
     @Test
