@@ -35,6 +35,11 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
         loadData();
     }
 
+    /** The page asked for failed to load: the next loadMore asks for it again. */
+    protected void pageFailed() {
+        if (page > 1) page--;
+    }
+
     public void loadData() {
         loadPage();
     }
@@ -75,7 +80,7 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
         }, error -> {
             listView().setRefreshing(false);
             listView().onLoadError(null);
-            if (page > 1) page--;
+            pageFailed();
             onNetError(error);
         });
     }
@@ -95,13 +100,13 @@ public class BaseListPresenter<V> extends BasePresenter<V> {
     protected void onPage(HttpResponse response) {
         listView().setRefreshing(false);
         if (response.getStatus() == HttpResponse.NOT_LOGGED_IN) {
-            if (page > 1) page--;
+            pageFailed();
             listView().goToLoginActivity();
             return;
         }
         if (!response.isOk()) {
             listView().onLoadError(response.getMsg());
-            if (page > 1) page--;
+            pageFailed();
             return;
         }
         Object data = response.getData();

@@ -22,7 +22,7 @@ public class AuditListPresenter extends ListPresenter<ReloadView> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.reload();
-                if (page > 1) page--;
+                pageFailed();
             }
 
             @Override

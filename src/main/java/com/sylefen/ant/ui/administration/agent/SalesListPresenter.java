@@ -31,7 +31,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (page > 1) page--;
+                pageFailed();
                 if (view == null) {
                     return;
                 }

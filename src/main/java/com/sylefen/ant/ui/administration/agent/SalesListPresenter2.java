@@ -33,7 +33,7 @@ public class SalesListPresenter2 extends ListPresenter<ScannedListView> {
         OkHttpUtils.get().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (page > 1) page--;
+                pageFailed();
                 if(view == null) return;
                 view.hideRefresh();
             }

@@ -30,7 +30,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.refreshShipment();
-                if (page > 1) page--;
+                pageFailed();
             }
 
             @Override

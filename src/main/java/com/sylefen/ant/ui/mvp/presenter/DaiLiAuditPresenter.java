@@ -35,7 +35,7 @@ public class DaiLiAuditPresenter extends PagedPresenter<ReloadView> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.showLoadFailed();
-                if (page > 1) page--;
+                pageFailed();
             }
 
             @Override

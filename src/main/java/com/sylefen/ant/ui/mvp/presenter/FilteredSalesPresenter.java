@@ -50,7 +50,7 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (page > 1) page--;
+                        pageFailed();
                     }
 
                     @Override

@@ -29,7 +29,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
                         if (view != null) {
                             view.setRefreshing(false);
                         }
-                        if (page > 1) page--;
+                        pageFailed();
                     }
 
                     @Override

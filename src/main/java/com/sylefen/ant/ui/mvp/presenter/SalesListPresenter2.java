@@ -36,7 +36,7 @@ public class SalesListPresenter2 extends PagedPresenter<ScannedListView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                    if (page > 1) page--;
+                    pageFailed();
                     if (view == null) return;
                     view.setLoading(false);
                     view.hideRefresh();

@@ -45,7 +45,7 @@ public class ScannedPresenter extends ListPresenter<ScannedView> {
                 // load-more asks for the failed page again.
                 if (view != null)
                     view.hideRefresh();
-                if (page > 1) page--;
+                pageFailed();
             }
 
             @Override
