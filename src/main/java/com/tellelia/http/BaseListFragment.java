@@ -37,7 +37,6 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
     boolean loadingMore = false;
     boolean refreshing = false;
     private TEmptyView emptyView;
-    private RecyclerView.AdapterDataObserver emptyViewObserver;
 
     protected abstract SwipeRefreshLayout findRefreshLayout(View v);
 
@@ -65,7 +64,6 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
         adapter = createAdapter();
         // A new view and adapter: the empty view and its observer are made again on the next error.
         emptyView = null;
-        emptyViewObserver = null;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setIAdapter(adapter.getRecyclerAdapter());
         recyclerView.setOnRefreshListener(this);
@@ -127,7 +125,8 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
     }
 
     public void showEmptyView(String tips) {
-        if (this.emptyView == null) {
+        boolean made = this.emptyView == null;
+        if (made) {
             this.emptyView = EmptyViewUtil.addEmptyViewToParent((View) recyclerView);
         }
         final TEmptyView emptyView = this.emptyView;
@@ -156,11 +155,9 @@ public abstract class BaseListFragment<P extends ListPresenter> extends BaseFrag
         };
         if (adapter == null)
             throw new RuntimeException("This RecyclerView has no adapter, you must call setAdapter first!");
-        if (emptyViewObserver != null) {
-            adapter.getRecyclerAdapter().unregisterAdapterDataObserver(emptyViewObserver);
-        }
-        emptyViewObserver = mDataObserver;
-        adapter.getRecyclerAdapter().registerAdapterDataObserver(mDataObserver);
+        // One observer for the one empty view: it is registered when the view is made.
+        if (made)
+            adapter.getRecyclerAdapter().registerAdapterDataObserver(mDataObserver);
         // Called once by hand so visibility matches the current data before any change arrives.
         mDataObserver.onChanged();
     }
