@@ -25,7 +25,6 @@ import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -246,11 +245,6 @@ public class API {
                                                 Uri.parse("file://" + path.getAbsolutePath())));
                                 new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
                                         context.getApplicationContext(), "图片已保存到相册",
-                                        Toast.LENGTH_SHORT).show());
-                            } catch (FileNotFoundException e) {
-                                e.printStackTrace();
-                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
-                                        context.getApplicationContext(), "保存失败",
                                         Toast.LENGTH_SHORT).show());
                             } catch (IOException e) {
                                 e.printStackTrace();
