@@ -78,12 +78,8 @@ public class DownloadUtils {
                     Log.e("version", "自定义路径:" + file2);
 
 
-                    FileOutputStream fos = null;
-                    try {
-
-
-                        //在自定义路径创建文件输出流
-                        fos = new FileOutputStream(file2);
+                    //在自定义路径创建文件输出流
+                    try (FileOutputStream fos = new FileOutputStream(file2)) {
                         //循环取数据
                         while ((len = is.read(buf)) != -1) {
                             //将数据写到创建的文件路径
@@ -103,12 +99,6 @@ public class DownloadUtils {
                         Log.d("DownloadUtils", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     } finally {
-                        if (fos != null) {
-                            try {
-                                fos.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
                         response.close();
                     }
 
