@@ -499,23 +499,9 @@ public class FeedJobsTest extends Jobs {
 
     @Test
     public void publishingAPostWithTwoPickedPicturesStoresBoth() throws Exception {
-        logIn();
-        Activity release = open(ReleaseConditionsActivity.class, null);
-        ((EditText) release.findViewById(R.id.edit_content)).setText("两张早餐照片");
-        // The add tile offers the gallery, where the user picks two pictures at once.
-        RecyclerView pics = release.findViewById(R.id.pics_rv);
-        Intent gallery = galleryFrom(release, pics, 0);
-        ClipData picked = ClipData.newRawUri("", Uri.fromFile(File.createTempFile("egg", ".jpg")));
-        picked.addItem(new ClipData.Item(Uri.fromFile(File.createTempFile("milk", ".jpg"))));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, result);
-        RunApp.idle();
-        RunApp.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
+        java.util.List<?> images = publishPictures("两张早餐照片", File.createTempFile("egg", ".jpg"), File.createTempFile("milk", ".jpg"));
         try {
-            assertTrue(RunApp.waitFor(() -> Server.store().all("twitter").stream().anyMatch(t -> "两张早餐照片".equals(t.get("content")))));
-            Map<String, Object> post = Server.store().all("twitter").stream().filter(t -> "两张早餐照片".equals(t.get("content"))).findFirst().get();
-            assertEquals(String.valueOf(post.get("images")), 2, ((java.util.List<?>) post.get("images")).size());
+            assertEquals(String.valueOf(images), 2, images.size());
         } finally {
             Server.store().all("twitter").removeIf(t -> "两张早餐照片".equals(t.get("content")));
         }
@@ -558,7 +544,10 @@ public class FeedJobsTest extends Jobs {
         return file;
     }
 
-    /** Picks the pictures in the gallery, publishes them with the text and returns the stored post's images. */
+    /**
+     * Picks the pictures in the gallery (the add tile offers it, where the user picks them at once), publishes them with
+     * the text and returns the stored post's images.
+     */
     private static java.util.List<?> publishPictures(String text, File... pictures) {
         logIn();
         Activity release = open(ReleaseConditionsActivity.class, null);

@@ -35,15 +35,19 @@ public class InviteJobsTest extends BackOffice {
         assertTrue(shows(audit, "吴申请"));
     }
 
-    @Test
-    public void anAuditListOfMoreThanAPageShowsTheNextPageOnceSwipedToItsEnd() {
-        // Eleven newer applications to the agent: the list, newest first, holds two pages of ten.
+    /** Eleven newer applications to the agent: the list, newest first, holds two pages of ten, the seeded oldest one on the second. */
+    private static void elevenNewerApplications() {
         for (int i = 10; i <= 20; i++) {
             Map<String, Object> apply = new LinkedHashMap<>(stored("agentapply", "ID", "1901"));
             apply.put("ID", "19" + i);
             apply.put("Name", "申请人" + i);
             Server.store().all("agentapply").add(apply);
         }
+    }
+
+    @Test
+    public void anAuditListOfMoreThanAPageShowsTheNextPageOnceSwipedToItsEnd() {
+        elevenNewerApplications();
         agentLogIn();
         Activity audit = open(DaiLiAuditManageActivity.class, null);
         assertTrue(RunApp.texts(audit).toString(), shows(audit, "申请人20"));
@@ -53,13 +57,7 @@ public class InviteJobsTest extends BackOffice {
 
     @Test
     public void anAuditListPageThatFailedToLoadShowsOnceTheListIsSwipedToItsEndAgain() {
-        // Eleven newer applications: two pages of ten, the seeded oldest one on the second.
-        for (int i = 10; i <= 20; i++) {
-            Map<String, Object> apply = new LinkedHashMap<>(stored("agentapply", "ID", "1901"));
-            apply.put("ID", "19" + i);
-            apply.put("Name", "申请人" + i);
-            Server.store().all("agentapply").add(apply);
-        }
+        elevenNewerApplications();
         // A value the stand-in can't write as JSON: it answers the page holding this application with a server error.
         Map<String, Object> oldest = stored("agentapply", "ID", "1901");
         oldest.put("FailureReason", Double.NaN);

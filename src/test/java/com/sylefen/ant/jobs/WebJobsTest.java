@@ -84,7 +84,7 @@ public class WebJobsTest extends Jobs {
     public void aPictureOfThePageThatFailsLeavesThePageShown() {
         Activity web = commonProblems();
         WebView page = web.findViewById(R.id.webview);
-        failed(page, "https://api.app-host.example/H5/img/banner.png", false);
+        failed(page, "https://api.app-host.example/H5/img/banner.png");
         assertEquals(View.GONE, web.findViewById(R.id.nolinear).getVisibility());
     }
 
@@ -118,7 +118,7 @@ public class WebJobsTest extends Jobs {
     @Test
     public void olderWebScreenKeepsThePageWhenAPictureFails() {
         Activity web = levelPage();
-        failed(web.findViewById(R.id.webview), "https://h5.app-host.example/H5/img/level.png", false);
+        failed(web.findViewById(R.id.webview), "https://h5.app-host.example/H5/img/level.png");
         assertEquals(View.GONE, web.findViewById(R.id.nolinear).getVisibility());
     }
 
@@ -136,11 +136,11 @@ public class WebJobsTest extends Jobs {
         assertTrue("the close button went back instead of closing", web.isFinishing());
     }
 
-    /** The WebView's report that a load of the page failed (no route to the host). */
-    static void failed(WebView page, String url, boolean mainFrame) {
+    /** The WebView's report that a picture or script of the page failed to load (no route to the host). */
+    static void failed(WebView page, String url) {
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isForMainFrame() { return false; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
