@@ -102,8 +102,7 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if(requestCode == 12345 && resultCode == -1) {
+        if(requestCode == 12345 && resultCode == RESULT_OK) {
             Bundle b = data.getExtras();
             if(b != null) {
                 String money = b.getString("money");
@@ -141,9 +140,9 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
         // when no result arrived.
         if(keyCode == 4) {
             if(!TextUtils.isEmpty(this.money)) {
-                this.setResult(-1, this.type.equals("2")?(new Intent()).putExtras((new BundleBuilder()).putString("money", this.money).putString("type", "2").getBundle()):(new Intent()).putExtras((new BundleBuilder()).putString("money", this.money).putString("type", "1").getBundle()));
+                this.setResult(RESULT_OK, this.type.equals("2")?(new Intent()).putExtras((new BundleBuilder()).putString("money", this.money).putString("type", "2").getBundle()):(new Intent()).putExtras((new BundleBuilder()).putString("money", this.money).putString("type", "1").getBundle()));
             } else {
-                this.setResult(-1, (new Intent()).putExtras((new BundleBuilder()).putString("money", "no").getBundle()));
+                this.setResult(RESULT_OK, (new Intent()).putExtras((new BundleBuilder()).putString("money", "no").getBundle()));
             }
 
             this.finishActivity();

@@ -204,7 +204,7 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
             // Cancel ends the form with RESULT_OK.
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                AddClientActivity.this.setResult(-1);
+                AddClientActivity.this.setResult(RESULT_OK);
                 AddClientActivity.this.finishActivity();
             }
         }).setPositiveButton(R.string.ensure, new DialogInterface.OnClickListener() {
@@ -249,7 +249,7 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
      * Every exit through finishActivity reports RESULT_OK to the caller.
      */
     public void finishActivity() {
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         super.finishActivity();
     }
 
@@ -317,7 +317,7 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
         super.onActivityResult(requestCode, resultCode, data);
         // The province and city ids come back from AreaSelectActivity. submit only requires
         // provinceId, and the display joins the two names with two spaces.
-        if(resultCode == -1 && requestCode == 10002) {
+        if(resultCode == RESULT_OK && requestCode == 10002) {
             Bundle bundle = data.getExtras();
             if(bundle != null) {
                 this.provinceId = bundle.getString("province_id");

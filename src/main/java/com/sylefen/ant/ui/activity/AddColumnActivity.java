@@ -843,7 +843,7 @@ public class AddColumnActivity extends BaseMvpActivity implements ColumnSettingV
         super.onActivityResult(requestCode, resultCode, data);
         // With a single selection, the list's toString gives "[/a.jpg]", and stripping the
         // brackets leaves "/a.jpg". The image is then cropped square to 500x500.
-        if (requestCode == 111 && resultCode == -1 && data != null) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK && data != null) {
             if (imgBg != null) {
                 String path = data
                         .getStringArrayListExtra("select_result")

@@ -214,19 +214,19 @@ private String topicId;
 
     @Override
     protected void onDestroy() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onStop();
     }
 }

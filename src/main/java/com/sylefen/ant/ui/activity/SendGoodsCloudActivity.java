@@ -97,10 +97,10 @@ public class SendGoodsCloudActivity extends BaseMvpActivity implements ExpressVi
     @Override
     public void showExpressNumber(String expressNumber) {
         // Success is detected by matching the returned text against the localized success string
-        // exactly. On success the result is -1, the value of RESULT_OK.
+        // exactly. On success the result is RESULT_OK.
         if (getString(R.string.successful_operation).equals(expressNumber)) {
             ToastUtil.showToast(getContext(),expressNumber);
-            setResult(-1);
+            setResult(RESULT_OK);
             finishActivity();
         } else {
             ToastUtil.showToast(getContext(), expressNumber);
@@ -193,9 +193,9 @@ public class SendGoodsCloudActivity extends BaseMvpActivity implements ExpressVi
         addRxBus(RxBus.getInstance()
                 .toObservable(EventMessage.class)
                 .subscribe(event -> {
-                    // Event type 65 on the bus closes this screen with result -1.
+                    // Event type 65 on the bus closes this screen with RESULT_OK.
                     if (event.code == 65) {
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finishActivity();
                     }
                 }, Throwable::printStackTrace));
