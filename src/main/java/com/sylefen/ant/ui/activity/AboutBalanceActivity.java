@@ -136,9 +136,9 @@ public class AboutBalanceActivity extends BaseMvpActivity implements ProfileView
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The caller receives the net money and type, or money "no"
+        // The caller receives the net money and type, or money "no"
         // when no result arrived.
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             if(!TextUtils.isEmpty(this.money)) {
                 this.setResult(RESULT_OK, this.type.equals("2")?(new Intent()).putExtras((new BundleBuilder()).putString("money", this.money).putString("type", "2").getBundle()):(new Intent()).putExtras((new BundleBuilder()).putString("money", this.money).putString("type", "1").getBundle()));
             } else {

@@ -293,8 +293,7 @@ public class MyRechargeActivity extends BaseMvpActivity implements WxLoginView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!TextUtils.isEmpty(rechargeType)) {
                 if (rechargeType.equals("1")) {
                     // A recharge sets a result only after a success event. Otherwise the caller
