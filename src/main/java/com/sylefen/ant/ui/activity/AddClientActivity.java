@@ -191,8 +191,7 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
                 ToastUtil.showToast(this, this.getString(R.string.add_failure));
             }
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, R.string.incomplete_filling, 0).show();
+            Toast.makeText(this, R.string.incomplete_filling, Toast.LENGTH_SHORT).show();
         }
 
     }
