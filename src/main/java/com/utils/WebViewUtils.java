@@ -37,7 +37,7 @@ public class WebViewUtils {
     public static void syncCookie(Context context, String url) {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        Map<String, ?> session = context.getSharedPreferences("session", 0).getAll();
+        Map<String, ?> session = context.getSharedPreferences("session", Context.MODE_PRIVATE).getAll();
         for (Map.Entry<String, ?> entry : session.entrySet()) {
             cookieManager.setCookie(url, entry.getKey() + "=" + entry.getValue());
         }

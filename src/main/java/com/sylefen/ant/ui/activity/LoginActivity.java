@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 	@Override
 	protected void initThings(Bundle savedInstanceState) {
 		// The "session" preferences are wiped every time this screen opens.
-		App.getInstance().getApplicationContext().getSharedPreferences("session", 0)
+		App.getInstance().getApplicationContext().getSharedPreferences("session", Context.MODE_PRIVATE)
 				.edit().clear().apply();
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {

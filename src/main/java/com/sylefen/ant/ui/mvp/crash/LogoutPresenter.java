@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.crash;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.sylefen.ant.App;
@@ -27,7 +28,7 @@ public class LogoutPresenter extends BasePresenter<ParentView> {
         request(NetEngine.getService().logout(), (object, msg, status) -> {
             App.login = false;
             DialogUtil.dismissLoading();
-            App.getInstance().getApplicationContext().getSharedPreferences("session", 0).edit().clear().apply();
+            App.getInstance().getApplicationContext().getSharedPreferences("session", Context.MODE_PRIVATE).edit().clear().apply();
             WebViewUtils.clearCookie(App.getInstance().getApplicationContext());
             PreferenceUtil.getInstance();
             // The stored is_daili flag picks the alias: 0 gives need_normal, and any other value

@@ -1,5 +1,6 @@
 package com.sylefen.ant.ui.mvp.presenter;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -135,7 +136,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
             App.login = false;
 
             DialogUtil.dismissLoading();
-            App.getInstance().getApplicationContext().getSharedPreferences("session", 0).edit().clear().apply();
+            App.getInstance().getApplicationContext().getSharedPreferences("session", Context.MODE_PRIVATE).edit().clear().apply();
             Intent intent;
 
             String tag = "";
