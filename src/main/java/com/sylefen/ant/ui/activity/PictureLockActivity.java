@@ -110,7 +110,7 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
         if (password != null && password != null) {
             try {
                 //解码
-                String source = new String(Base64.decode(password.getBytes(), 0), "utf-8");
+                String source = new String(Base64.decode(password.getBytes(), Base64.DEFAULT), "utf-8");
                 //去除开始约定的几个减密的关键字符，得到真正的密码
                 this.password = source.substring("northwind".length(), source.length());
             } catch (UnsupportedEncodingException e) {
