@@ -33,8 +33,7 @@ public class MineIntegraView extends BaseLinearLayout {
         if (context instanceof ParentView) {
             view = (ParentView) context;
         }
-        // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(VERTICAL);
     }
 
     /**
