@@ -272,14 +272,14 @@ public class MarketingDepartmentActivity extends BaseMvpActivity implements Heal
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) stub.getLayoutParams();
-        // Landscape hides the header and title and sets the player container to -1 (MATCH_PARENT)
+        // Landscape hides the header and title and sets the player container to MATCH_PARENT
         // both ways. Portrait restores a 200dp height but leaves the width as set.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             linHihed.setVisibility(View.GONE);
             titleBar.setVisibility(View.GONE);
             imgLeft.setVisibility(View.VISIBLE);
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             stub.setLayoutParams(layoutParams);
         } else {
             linHihed.setVisibility(View.VISIBLE);

@@ -473,7 +473,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         childView.setBackgroundColor(Color.WHITE);
         childView.getImgDelete().setVisibility(View.VISIBLE);
         childView.setData(handler, lastViewId);
-        childView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        childView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         childView.setId(lastViewId);
         childView.getImgSao().setOnClickListener(new View.OnClickListener() {
             @Override
