@@ -319,7 +319,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
     if (requestCode == 101) {
       // Settings.canDrawOverlays exists only from API 23. On older versions floatingEnabled is
       // left as it was.
-      if (Build.VERSION.SDK_INT > 22) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
         if (!Settings.canDrawOverlays(this)) {
           floatingEnabled = false;
         } else {

@@ -152,7 +152,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         if (1 == isDaili && "1".equals(type)) {
             titleBar.setBackgroundColor(Color.parseColor("#80000000"));
             lGoods.setData(handler, 100);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = ((Activity) getContext()).getWindow();
                 window.setStatusBarColor(Color.parseColor("#80000000"));
             }
@@ -255,7 +255,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
         } else {
             layType.setVisibility(View.VISIBLE);
             titleBar.setBackgroundColor(Color.parseColor("#80000000"));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = ((Activity) getContext()).getWindow();
                 window.setStatusBarColor(Color.parseColor("#80000000"));
             }

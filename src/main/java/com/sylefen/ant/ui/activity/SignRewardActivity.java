@@ -149,7 +149,7 @@ public class SignRewardActivity extends BaseMvpActivity implements CheckInView {
         // The packet's raised position comes from a direct layout() call, which a later layout
         // pass resets. Below API 24 this re-applies the raised top after a stop, once the rise
         // has ended. Clearing the flag first keeps repeated resumes from shifting it twice.
-        if (Build.VERSION.SDK_INT < 24 && needsRelayout == true && flag) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && needsRelayout == true && flag) {
             needsRelayout = false;
             int left = redpacket.getLeft();
             int top = redpacket.getTop();

@@ -409,8 +409,8 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
             return;
         }
 
-        // Settings.canDrawOverlays exists only from API 23, which is SDK_INT above 22.
-        if (Build.VERSION.SDK_INT > 22) {
+        // Settings.canDrawOverlays exists only from API 23.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (!Settings.canDrawOverlays(this)) {
                 hasOverlayPermission = false;
                 return;

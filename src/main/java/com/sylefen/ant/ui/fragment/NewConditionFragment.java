@@ -422,11 +422,11 @@ public class NewConditionFragment extends BaseListFragment implements SwipeRefre
             popWindow = new PopWindowHelper(popView);
             // SDK 24 and above shows the extra overlay view with no offset. SDK 23 drops the menu
             // by 65 dp, and older versions by 68 dp.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 popView.findViewById(R.id.linear_visibility).setVisibility(View.VISIBLE);
                 popWindow.showAsDropDown(layTitle);
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     popWindow.showAsDropDown(layTitle, 0, DensityUtils.dpToPx(getContext(), 65));
                 } else {
                     popWindow.showAsDropDown(layTitle, 0, DensityUtils.dpToPx(getContext(), 68));

@@ -70,7 +70,7 @@ public class ArticleDetailsToView extends LinearLayout {
         // allowed to load.
         webSettings.setBlockNetworkImage(false);
         // allow passive http resources such as images inside https pages
-        if (Build.VERSION.SDK_INT >= 21) webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         tvContent = findViewById(R.id.tv_content);
     }
 

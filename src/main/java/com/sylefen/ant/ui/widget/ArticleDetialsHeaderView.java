@@ -177,7 +177,7 @@ public class ArticleDetialsHeaderView extends LinearLayout {
             articleDetailsView.getWebContent().addJavascriptInterface(new JavascriptInterface(getContext()), "imagelistner");
             articleDetailsView.getWebContent().setWebViewClient(new MyWebViewClient());
             articleDetailsView.getWebContent().setLongClickable(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 articleDetailsView.getWebContent().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             // Only image hits are handled. Returning false for anything else lets the WebView's

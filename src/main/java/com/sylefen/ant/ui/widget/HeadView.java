@@ -179,7 +179,7 @@ public class HeadView extends LinearLayout {
                 + ";system_version_name/" + Build.VERSION.RELEASE;
         settings.setUserAgentString(useragent);
         //加载https中的图片
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);

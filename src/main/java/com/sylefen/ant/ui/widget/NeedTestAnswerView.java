@@ -96,7 +96,7 @@ public class NeedTestAnswerView extends LinearLayout {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setAppCacheEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) { // 安卓版本大于5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 安卓版本大于5.0
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -105,7 +105,7 @@ public class NeedTestAnswerView extends LinearLayout {
         webContent.addJavascriptInterface(new JavascriptInterface(getContext()), "imagelistner");
         webContent.setWebViewClient(new MyWebViewClient());
         webContent.setLongClickable(true);
-        if (Build.VERSION.SDK_INT >= 21) { // 安卓版本大于5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 安卓版本大于5.0
             webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // A long press on an image sends its URL to the same handler as a tap. Returning false
@@ -142,7 +142,7 @@ public class NeedTestAnswerView extends LinearLayout {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setAppCacheEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) { // 安卓版本大于5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 安卓版本大于5.0
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);

@@ -13,7 +13,7 @@ public class ExistenceUtils {
      */
     public static boolean isExistence(Activity from){
         boolean isExistence=false;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             isExistence=from.isFinishing()|| from.isDestroyed();
         } else {
             isExistence=from.isFinishing();

@@ -87,7 +87,7 @@ public class ImageSelectorNewUtils {
             // 是否有相机
             if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
                 tempFile = ImageFileUtil.getImageFile(mActivity);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri contentUri = FileProvider.getUriForFile(mActivity, "com.sylefen.ant.provider", tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -164,7 +164,7 @@ public class ImageSelectorNewUtils {
         Intent intent1 = new Intent("com.android.camera.action.CROP");
         Uri uri = null;
         Uri destinationUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, "com.sylefen.ant.provider", new File(path));
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
