@@ -155,7 +155,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
             Label.clear(-1);
             ((AgentPasswordView)view).finishActivity();
             intent = new Intent(((AgentPasswordView)view).getContext(), LoginActivity.class);
-            intent.setFlags(0x00008000 | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             ((AgentPasswordView)view).getContext().startActivity(intent);
             return false;
         }, true, R.string.logouting);
