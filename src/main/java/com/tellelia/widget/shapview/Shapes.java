@@ -1,5 +1,6 @@
 package com.tellelia.widget.shapview;
 
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,7 @@ class Shapes {
     static GradientDrawable line(int color, float radius, int width) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(radius);
-        drawable.setColor(0);
+        drawable.setColor(Color.TRANSPARENT);
         drawable.setStroke(width, color);
         return drawable;
     }
