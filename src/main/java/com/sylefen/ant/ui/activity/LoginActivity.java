@@ -101,8 +101,8 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 	 */
 	private void setupVideo() {
 		videoview.setVideoURI(Uri.parse("android.resource://" + getPackageName() +
-				"/2131296257"));
-		videoUri = Uri.parse("android.resource://" + getPackageName() + "/2131296257");
+				"/" + R.raw.login_video));
+		videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.login_video);
 		iv.setImageDrawable(getVideoFrameDrawable(videoUri));
 		videoview.start();
 		videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -107,7 +107,7 @@ public class GetCodeView extends RelativeLayout {
                     int t = 60 - i;
                     btnGetCode.setEnabled(false);
                     // countdown label followed by the seconds left
-                    btnGetCode.setText(getContext().getString(2131363102) + t);
+                    btnGetCode.setText(getContext().getString(R.string.countdown_seconds_left) + t);
                     // At 0 the button is re-enabled with the resend text, and both timer and task
                     // are cancelled so no more ticks are scheduled.
                     if (t <= 0) {//60秒后执行
