@@ -316,7 +316,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
         handler.sendEmptyMessageDelayed(320, 5 * 1000);
       }
     }
-    if (requestCode == 101) {
+    if (requestCode == SuspendWindowManager.REQUEST_OVERLAY) {
       // Settings.canDrawOverlays exists only from API 23. On older versions floatingEnabled is
       // left as it was.
       if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -146,7 +146,7 @@ public class MaterialActivity extends BaseMvpActivity implements HealthArticleVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Settings.canDrawOverlays exists from API 23, so below that the flags stay as they were.
-        if (requestCode == 101) {
+        if (requestCode == SuspendWindowManager.REQUEST_OVERLAY) {
             //申请悬浮窗权限
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 //如果没有悬浮窗权限

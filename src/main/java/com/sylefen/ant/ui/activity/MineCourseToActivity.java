@@ -107,7 +107,7 @@ public class MineCourseToActivity extends BaseMvpActivity implements BannerView2
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // overlay permission request
-            case 101:
+            case SuspendWindowManager.REQUEST_OVERLAY:
                 // Settings.canDrawOverlays exists only from API 23, so on older versions
                 // overlayEnabled is left as it was.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -405,7 +405,7 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 carries the overlay permission result. Other request codes return here.
-        if (requestCode != 101) {
+        if (requestCode != SuspendWindowManager.REQUEST_OVERLAY) {
             return;
         }
 

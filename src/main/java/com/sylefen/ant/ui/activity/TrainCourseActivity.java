@@ -122,7 +122,7 @@ public class TrainCourseActivity extends BaseRecyclerActivity implements Teacher
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 101 is handled. Any other code returns right after delegating to
         // super.
-        if (requestCode != 101) {
+        if (requestCode != SuspendWindowManager.REQUEST_OVERLAY) {
             return;
         }
         // Settings.canDrawOverlays exists only from API 23 on. On older versions this result
