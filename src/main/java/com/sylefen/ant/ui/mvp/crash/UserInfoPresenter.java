@@ -7,6 +7,7 @@ import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.mvp.model.UserInfo;
 import com.sylefen.ant.ui.mvp.view.UserInfoView2;
 import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.common.net.HttpResponse;
 import com.tellelia.constant.AppConstants;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
@@ -67,7 +68,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView2> {
                     } else {
                         AppConstants.memberId = StringCache.getValue(view.getContext());
                         App.login = false;
-                        if (res.status == 10) {
+                        if (res.status == HttpResponse.NOT_LOGGED_IN) {
                             ActivityUtils.startActivity(view.getContext(), LoginActivity.class,new BundleBuilder().putInt("whitch",0).getBundle());
                             view.finishActivity();
                         }
