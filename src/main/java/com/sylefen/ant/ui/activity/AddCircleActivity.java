@@ -136,7 +136,7 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
                 for (int i = 0; i < _PicsRv.getPics().size(); i++) {
                     Pic pic = (Pic) _PicsRv.getPics().get(i);
 
-                    if (pic.type == 1)
+                    if (pic.type == Pic.NORMAL)
                         picUrls.add(pic.url);
                 }
             }
@@ -165,13 +165,13 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1002 returns the picked paths in "select_result". Each path raises needUploadImgCount
-        // and is added as a type-1 Pic.
+        // and is added as a NORMAL Pic.
         if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             for (String imagePath : images) {
                 Log.d("ImageSelector", imagePath);
                 _PicsRv.needUploadImgCount++;
-                _PicsRv.addPic(new Pic(imagePath, 1));
+                _PicsRv.addPic(new Pic(imagePath, Pic.NORMAL));
             }
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
             // Request 100 reads the camera file from ImagePicker.captureFile; a null file shows
@@ -182,7 +182,7 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
             }
             _PicsRv.needUploadImgCount++;
             String picPath = ImagePicker.captureFile.getAbsolutePath();
-            _PicsRv.addPic(new Pic(picPath, 1));
+            _PicsRv.addPic(new Pic(picPath, Pic.NORMAL));
         }
     }
 }
