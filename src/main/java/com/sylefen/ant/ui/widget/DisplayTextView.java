@@ -118,9 +118,8 @@ public class DisplayTextView extends LinearLayout{
         expandOrCollapse.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The default of -1 equals STATE_UNKNOW. Only COLLAPSED and EXPANDED switch; any
-                // other state ignores the click.
-                int state = mTextStateList.get(position, -1);
+                // Only COLLAPSED and EXPANDED switch; any other state ignores the click.
+                int state = mTextStateList.get(position, STATE_UNKNOW);
                 if (state == STATE_COLLAPSED) {
                     contentv.setMaxLines(Integer.MAX_VALUE);
                     expandOrCollapse.setText(DisplayTextView.this.view.getContext().getString(R.string.pack_up));
@@ -190,7 +189,7 @@ public class DisplayTextView extends LinearLayout{
         expandOrCollapse.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                int state = mTextStateList.get(position, -1);
+                int state = mTextStateList.get(position, STATE_UNKNOW);
                 if (state == STATE_COLLAPSED) {
                     contentv.setMaxLines(Integer.MAX_VALUE);
                     expandOrCollapse.setText(DisplayTextView.this.view.getContext().getString(R.string.pack_up));
