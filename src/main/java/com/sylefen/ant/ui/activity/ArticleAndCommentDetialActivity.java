@@ -1147,7 +1147,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null) {
             if (App.getInstance().audioSaveNews.audioplayer != null) {
                 Intent intent = new Intent(getApplication(), TrackerService.class);
-                intent.putExtra("COMMAND", "COMMAND_CLOSE");
+                intent.putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE);
                 startService(intent);
                 if (affixType != null && affixType.equals("3")) {
                     App.getInstance().audioSaveNews.audioplayer.stop();

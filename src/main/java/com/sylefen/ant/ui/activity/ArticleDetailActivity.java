@@ -435,7 +435,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
             // If global audio is active, the tracker service is told to close before a new player
             // is prepared.
             if (App.getInstance().isaudio) {
-                startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+                startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
             }
 
             playAudioUrl(affixUrl);
@@ -1300,7 +1300,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
     public void closeTrackerService() {
         if (App.getInstance().isaudio) {  //如果是浮窗是音频模式，则进入后即可结束音频播放
             if (App.getInstance().audioSaveNews != null && App.getInstance().audioSaveNews.audioplayer != null) {
-                startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+                startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
                 if ( affixType != null&&affixType.equals("3")) {//若是视频模式，则播放当前视频
                     App.getInstance().audioSaveNews.audioplayer.stop();
                     App.getInstance().audioSaveNews = null;

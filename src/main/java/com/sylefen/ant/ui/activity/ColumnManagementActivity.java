@@ -382,8 +382,8 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
       if (floatingEnabled) {
         if (App.getInstance().audioSaveNews != null) {
           if (App.getInstance().audioSaveNews.audioplayer != null) {
-            startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_OPEN"));
-            getContext().startService(new Intent(getContext(), TrackerService.class).putExtra("COMMAND", "COMMAND_UPDATE"));
+            startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
+            getContext().startService(new Intent(getContext(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_UPDATE));
           }
         }
       } else {

@@ -339,7 +339,7 @@ public class MainActivity extends BaseMvpActivity implements LoginStateMarkerVie
                 App.getInstance().audioSaveNews.audioplayer.stop();
 
                 Intent intent = new Intent(this, TrackerService.class);
-                intent.putExtra("COMMAND", "COMMAND_CLOSE");
+                intent.putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE);
                 startService(intent);
 
             }

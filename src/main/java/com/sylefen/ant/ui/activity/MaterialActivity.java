@@ -186,8 +186,8 @@ public class MaterialActivity extends BaseMvpActivity implements HealthArticleVi
             {
                 if (App.getInstance().audioSaveNews != null) {
                     if (App.getInstance().audioSaveNews.audioplayer != null) {
-                        startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_OPEN"));
-                        getContext().startService(new Intent(getContext(), TrackerService.class).putExtra("COMMAND", "COMMAND_UPDATE"));
+                        startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
+                        getContext().startService(new Intent(getContext(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_UPDATE));
                     }
                 }
             }else {

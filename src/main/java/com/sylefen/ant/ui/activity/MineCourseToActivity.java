@@ -145,9 +145,9 @@ public class MineCourseToActivity extends BaseMvpActivity implements BannerView2
                 if (App.getInstance().audioSaveNews != null) {
                     if (App.getInstance().audioSaveNews.audioplayer != null) {
                         startService(new Intent(getApplication(), TrackerService.class)
-                                .putExtra("COMMAND", "COMMAND_OPEN"));
+                                .putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
                         getContext().startService(new Intent(getContext(), TrackerService.class)
-                                .putExtra("COMMAND", "COMMAND_UPDATE"));
+                                .putExtra(TrackerService.COMMAND, TrackerService.COMMAND_UPDATE));
                     }
                 }
             } else {

@@ -440,8 +440,8 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
         if (App.getInstance().isaudio) {
             if (hasOverlayPermission) {
                 if (App.getInstance().audioSaveNews != null && App.getInstance().audioSaveNews.audioplayer != null) {
-                    startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_OPEN"));
-                    getContext().startService(new Intent(getContext(), TrackerService.class).putExtra("COMMAND", "COMMAND_UPDATE"));
+                    startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
+                    getContext().startService(new Intent(getContext(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_UPDATE));
                 }
             } else {
                 App.getInstance().isaudio = false;

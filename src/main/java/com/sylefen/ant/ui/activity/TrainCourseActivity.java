@@ -160,9 +160,9 @@ public class TrainCourseActivity extends BaseRecyclerActivity implements Teacher
                     return;
                 }
                 if (App.getInstance().audioSaveNews.audioplayer != null) {//防止初始化不成功,出现空指针
-                    Intent intent = new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_OPEN");
+                    Intent intent = new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN);
                     startService(intent);
-                    Intent intent2 = new Intent(getContext(), TrackerService.class).putExtra("COMMAND", "COMMAND_UPDATE");
+                    Intent intent2 = new Intent(getContext(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_UPDATE);
                     getContext().startService(intent2);
                 }
             } else {

@@ -582,7 +582,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 style = "0";
             } else {
                 try {
-                    startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+                    startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
                     App.getInstance().audioSaveNews.audioplayer.stop();
                     App.getInstance().audioSaveNews = null;
                     App.getInstance().isaudio = false;
@@ -783,14 +783,14 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
         if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null
                 && App.getInstance().audioSaveNews.audioplayer != null) {
             if (!TextUtils.isEmpty(affixType) && (affixType.equals("3") || affixType.equals("2"))) {
-                startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+                startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
                 App.getInstance().audioSaveNews.audioplayer.stop();
                 App.getInstance().audioSaveNews = null;
                 App.getInstance().isaudio = false;
             }
         } else if (!TextUtils.isEmpty(affixType) && (affixType.equals("3") || affixType.equals("2"))) {
             try {
-            startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+            startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
             App.getInstance().audioSaveNews.audioplayer.stop();
             App.getInstance().audioSaveNews = null;
             App.getInstance().isaudio = false;

@@ -109,7 +109,7 @@ public class VideoPlayActivity extends BaseMvpActivity implements PwdMarkerView 
         // service, stops playback and clears the shared state so other screens see no active
         // audio.
         if (App.getInstance().isaudio&&App.getInstance().audioSaveNews!=null&&App.getInstance().audioSaveNews.audioplayer!=null){
-            startService(new Intent(getApplication(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+            startService(new Intent(getApplication(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
             App.getInstance().audioSaveNews.audioplayer.stop();
             App.getInstance().audioSaveNews = null;
             App.getInstance().isaudio = false;

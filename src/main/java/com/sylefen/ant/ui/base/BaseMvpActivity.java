@@ -156,7 +156,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         // exists.
         if (App.getInstance().isaudio) {
             if (App.getInstance().audioSaveNews != null && App.getInstance().audioSaveNews.audioplayer != null) {
-                startService(new Intent(this, TrackerService.class).putExtra("COMMAND", "COMMAND_OPEN"));
+                startService(new Intent(this, TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
             }
 
         }

@@ -119,7 +119,7 @@ public abstract class BaseRecyclerActivity<P extends ListPresenter> extends Base
         // is flagged and a player exists.
         if (App.getInstance().isaudio) {
             if (App.getInstance().audioSaveNews != null && App.getInstance().audioSaveNews.audioplayer != null) {
-                startService(new Intent(this, TrackerService.class).putExtra("COMMAND", "COMMAND_OPEN"));
+                startService(new Intent(this, TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
             }
         }
     }

@@ -562,7 +562,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                     if (App.getInstance().audioSaveNews != null) {
                         if (App.getInstance().audioSaveNews.audioplayer != null) {
                             getContext().startService(new Intent( getContext(), TrackerService.class)
-                                    .putExtra("COMMAND", "COMMAND_OPEN"));
+                                    .putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
                         }
                     }
                 }
@@ -573,7 +573,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                             if (App.getInstance().audioSaveNews.audioplayer != null) {
                                 firstScroll = false;
                                 getContext().startService(new Intent(getContext(), TrackerService.class)
-                                        .putExtra("COMMAND", "COMMAND_OPEN"));
+                                        .putExtra(TrackerService.COMMAND, TrackerService.COMMAND_OPEN));
                             }
                         }
                     }
@@ -583,7 +583,7 @@ public class ConditionListFragment extends BaseListFragment implements SwipeRefr
                     if (App.getInstance().audioSaveNews != null) {
                         if (App.getInstance().audioSaveNews.audioplayer != null) {
                             getContext().startService(new Intent( getContext(), TrackerService.class)
-                                    .putExtra("COMMAND", "COMMAND_CLOSE"));
+                                    .putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
                             // Reset here so the next upward scroll opens the tracker again.
                             firstScroll = true;
                         }

@@ -929,7 +929,7 @@ public class IndexFragment extends BaseMvpFragment
         if (App.getInstance().isaudio) {
             if (App.getInstance().audioSaveNews != null) {
                 if (App.getInstance().audioSaveNews.audioplayer != null) {
-                    getContext().startService(new Intent(getContext(), TrackerService.class).putExtra("COMMAND", "COMMAND_UPDATE"));
+                    getContext().startService(new Intent(getContext(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_UPDATE));
                 }
             }
         }

@@ -90,7 +90,7 @@ public class AudioStopReceiver extends BroadcastReceiver {
         }
         // Every path that reaches here has set intent2. Screen on closes playback just as screen
         // off does.
-        context.startService(intent2.putExtra("COMMAND", "COMMAND_CLOSE"));
+        context.startService(intent2.putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
     }
 
 }

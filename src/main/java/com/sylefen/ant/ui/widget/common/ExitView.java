@@ -98,7 +98,7 @@ public class ExitView extends RectButton implements View.OnClickListener {
             if (App.getInstance().audioSaveNews != null &&
                     App.getInstance().audioSaveNews.audioplayer != null) {
                 if (view.getContext() != null) {
-                    view.getContext().startService(new Intent(view.getContext(), TrackerService.class).putExtra("COMMAND", "COMMAND_CLOSE"));
+                    view.getContext().startService(new Intent(view.getContext(), TrackerService.class).putExtra(TrackerService.COMMAND, TrackerService.COMMAND_CLOSE));
                     App.getInstance().audioSaveNews.audioplayer.stop();
                     App.getInstance().audioSaveNews = null;
                     App.getInstance().isaudio = false;
