@@ -55,7 +55,7 @@ public class EmptyViewUtil {
      */
     public View addCenteredView(ViewGroup viewParent, View childView) {
         if (viewParent instanceof ViewGroup) {
-            ((ViewGroup) viewParent).addView(childView);
+            viewParent.addView(childView);
             if (viewParent instanceof LinearLayout) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childView.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -86,7 +86,7 @@ public class EmptyViewUtil {
     public TEmptyView addEmptyView(ViewGroup viewParent) {
         TEmptyView tEmptyView = new TEmptyView(viewParent.getContext(), null);
         if (viewParent instanceof ViewGroup) {
-            ((ViewGroup) viewParent).addView(tEmptyView);
+            viewParent.addView(tEmptyView);
             if (viewParent instanceof LinearLayout) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tEmptyView.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;

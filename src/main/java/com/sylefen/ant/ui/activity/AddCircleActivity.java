@@ -84,7 +84,7 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
         // circle.
         _TagFlowLayout.setMaxSelectCount(1);
         _TagFlowLayout.setOnSelectListener(selectPosSet -> {
-            circleId = circles.get((Integer) selectPosSet.iterator().next()).circle_id;
+            circleId = circles.get(selectPosSet.iterator().next()).circle_id;
         });
         if (selectedIndex != -1) {
             tagAdapter.setSelectedList(new int[]{selectedIndex});
@@ -134,7 +134,7 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
             } else {
                 ArrayList<String> picUrls = new ArrayList<>();
                 for (int i = 0; i < _PicsRv.getPics().size(); i++) {
-                    Pic pic = (Pic) _PicsRv.getPics().get(i);
+                    Pic pic = _PicsRv.getPics().get(i);
 
                     if (pic.type == Pic.NORMAL)
                         picUrls.add(pic.url);

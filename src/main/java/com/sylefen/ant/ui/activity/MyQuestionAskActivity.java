@@ -144,7 +144,7 @@ public class MyQuestionAskActivity extends BaseMvpActivity implements AnswerView
                 if (picsRecyclerView.imageCount > 0) {
                     ArrayList<String> listToUpload = new ArrayList<>();
                     for (int i = 0; i < picsRecyclerView.getPics().size(); i++) {
-                        ImageItem cu = (ImageItem) picsRecyclerView.getPics().get(i);
+                        ImageItem cu = picsRecyclerView.getPics().get(i);
                         if (TextUtils.isEmpty(cu.path)) {
                             continue;
                         }

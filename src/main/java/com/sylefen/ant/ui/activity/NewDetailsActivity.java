@@ -184,7 +184,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
 
                             @Override
                             public void onResponse(String response, int id) {
-                                parseResponse((String) response, id);
+                                parseResponse(response, id);
                             }
 
                             // Expects JSON with string "status" and "info". A missing key throws
@@ -248,7 +248,7 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
 
                             @Override
                             public void onResponse(String response, int id) {
-                                parseResponse((String) response, id);
+                                parseResponse(response, id);
                             }
 
                             public void parseResponse(String response, int id) {

@@ -1,6 +1,5 @@
 package com.sylefen.ant.ui.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
@@ -350,7 +349,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 if (is_daka == 0) {
                     // The dialog gets this row's type_id, name and task_id. objId is read from the
                     // field at tap time, so a later updateIds applies to it.
-                    checkInDialog = new AvatarUploadNewDialog((Activity) getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
+                    checkInDialog = new AvatarUploadNewDialog(getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
                     checkInDialog.show();
                 }
 
@@ -483,7 +482,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         holder.lay_sportcheckin.setOnClickListener(v -> {
             if (canCheckIn) {
                 if (is_daka == 0) {
-                    checkInDialog = new AvatarUploadNewDialog((Activity) getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
+                    checkInDialog = new AvatarUploadNewDialog(getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
                     checkInDialog.show();
                 }
             }
@@ -613,7 +612,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         holder.lay_sportcheckin.setOnClickListener(v -> {
             if (canCheckIn) {
                 if (is_daka == 0) {
-                    checkInDialog = new AvatarUploadNewDialog((Activity) getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
+                    checkInDialog = new AvatarUploadNewDialog(getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
                     checkInDialog.show();
                 }
             }
@@ -707,7 +706,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         holder.lay_sportcheckin.setOnClickListener(v -> {
             if (canCheckIn) {
                 if (is_daka == 0) {
-                    checkInDialog = new AvatarUploadNewDialog((Activity) getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
+                    checkInDialog = new AvatarUploadNewDialog(getActivity(), true, 9, item.type_id, item.name, objId, item.task_id);
                     checkInDialog.show();
                 }
             }

@@ -21,7 +21,7 @@ public class EmojiGridAdapter extends BaseAdapter{
 
 
 	public String getEntry(int position){
-		return (String) items.get(position);
+		return items.get(position);
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public class EmojiGridAdapter extends BaseAdapter{
 		if(position==getCount()-1){
 			textAppraise.setBackground(context.getResources().getDrawable(R.drawable.compose_emotion_delete));
 		}else{
-			String entry = (String) getEntry(position);
+			String entry = getEntry(position);
 			textAppraise.setText(entry);
 		}
 		

@@ -60,7 +60,7 @@ public class KuaidiAdapter extends BaseAdapter {
         }
 
         KuaidiHolder kuaidiHolder = (KuaidiHolder) view.getTag();
-        NewDetails.KuaidiListBean item = (NewDetails.KuaidiListBean) kuaidiList.get(i);
+        NewDetails.KuaidiListBean item = kuaidiList.get(i);
         // Evaluated left to right: the integer sum comes before string conversion, so index 2
         // shows "3", not "21". Numbering starts at 1.
         kuaidiHolder.indexText.setText(i + 1 + "");

@@ -72,7 +72,7 @@ public class ManageColumnAdapter2 extends BaseAdapter{
         }
 
         ManageColumnHolder holder = (ManageColumnHolder) view.getTag();
-        final ManageColumnEntity entity = (ManageColumnEntity) columns.get(i);
+        final ManageColumnEntity entity = columns.get(i);
         holder.titleText.setText(entity.title);
         ImageLoader2.load(context,entity.img,holder.icon,false);
         // A new grid adapter is built on every bind, so the field only holds the one from the last

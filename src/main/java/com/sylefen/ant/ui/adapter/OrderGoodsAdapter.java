@@ -99,7 +99,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
         }
 
         OrderGoodsHolder orderGoodsHolder = (OrderGoodsHolder) view.getTag();
-        final NewDetails.GoodsListBean item = (NewDetails.GoodsListBean) goodsList.get(i);
+        final NewDetails.GoodsListBean item = goodsList.get(i);
         // The price label starts hidden on every bind, and only the status branches below show it.
         orderGoodsHolder.priceText.setVisibility(View.GONE);
         ImageLoader2.display(context,item.image,orderGoodsHolder.imageView);

@@ -35,25 +35,25 @@ public class PersonsConditionAdapter$VHolder_ViewBinding<T extends PersonsCondit
     // Each lookup fails with an exception if the id is absent from the layout or the view is not
     // of the expected type. The layout therefore has to keep every one of these ids.
     this.target = target;
-    target.imgAvatar = ((CircleImageView) Utils.findRequiredViewAsType(view, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class));
-    target.tvName = ((TextView) Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class));
-    target.tvTime = ((TextView) Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class));
-    target.tvPosition = ((TextView) Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'tvPosition'", TextView.class));
-    target.imageBottom = ((ImageView) Utils.findRequiredViewAsType(view, R.id.image_bottom, "field 'imageBottom'", ImageView.class));
-    target.linear = ((LinearLayout) Utils.findRequiredViewAsType(view, R.id.linear, "field 'linear'", LinearLayout.class));
-    target.disPlayTextView = ((DisplayTextView) Utils.findRequiredViewAsType(view, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class));
-    target.conditionFeatures = ((ConditionfeaturesView) Utils.findRequiredViewAsType(view, R.id.condition_features, "field 'conditionFeatures'", ConditionfeaturesView.class));
-    target.linearTalkName = ((LinearLayout) Utils.findRequiredViewAsType(view, R.id.linear_talk_name, "field 'linearTalkName'", LinearLayout.class));
-    target.conditionImage = ((ConditionImageView) Utils.findRequiredViewAsType(view, R.id.condition_image, "field 'conditionImage'", ConditionImageView.class));
-    target.person_item_level = ((ImageView) Utils.findRequiredViewAsType(view, R.id.person_item_level, "field 'person_item_level'", ImageView.class));
-    target.praiseList = ((PraiseListView) Utils.findRequiredViewAsType(view, R.id.praise_list, "field 'praiseList'", PraiseListView.class));
-    target.conditionComment = ((ConditionCommentView) Utils.findRequiredViewAsType(view, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class));
-    target.baseLinear = ((BaseLinearLayout) Utils.findRequiredViewAsType(view, R.id.base_linear, "field 'baseLinear'", BaseLinearLayout.class));
-    target.conditionError = ((ConditionErrorView) Utils.findRequiredViewAsType(view, R.id.condition_error, "field 'conditionError'", ConditionErrorView.class));
-    target.conditionsound = ((ConditionSoundView) Utils.findRequiredViewAsType(view, R.id.condition_sound, "field 'conditionsound'", ConditionSoundView.class));
-    target.conditionvideo = ((ConditionVideoView) Utils.findRequiredViewAsType(view, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class));
-    target.lintime = ((LinearLayout) Utils.findRequiredViewAsType(view, R.id.lintime, "field 'lintime'", LinearLayout.class));
-    target.layA = ((LinearLayout) Utils.findRequiredViewAsType(view, R.id.lay_a, "field 'layA'", LinearLayout.class));
+    target.imgAvatar = Utils.findRequiredViewAsType(view, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.imageBottom = Utils.findRequiredViewAsType(view, R.id.image_bottom, "field 'imageBottom'", ImageView.class);
+    target.linear = Utils.findRequiredViewAsType(view, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.disPlayTextView = Utils.findRequiredViewAsType(view, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
+    target.conditionFeatures = Utils.findRequiredViewAsType(view, R.id.condition_features, "field 'conditionFeatures'", ConditionfeaturesView.class);
+    target.linearTalkName = Utils.findRequiredViewAsType(view, R.id.linear_talk_name, "field 'linearTalkName'", LinearLayout.class);
+    target.conditionImage = Utils.findRequiredViewAsType(view, R.id.condition_image, "field 'conditionImage'", ConditionImageView.class);
+    target.person_item_level = Utils.findRequiredViewAsType(view, R.id.person_item_level, "field 'person_item_level'", ImageView.class);
+    target.praiseList = Utils.findRequiredViewAsType(view, R.id.praise_list, "field 'praiseList'", PraiseListView.class);
+    target.conditionComment = Utils.findRequiredViewAsType(view, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class);
+    target.baseLinear = Utils.findRequiredViewAsType(view, R.id.base_linear, "field 'baseLinear'", BaseLinearLayout.class);
+    target.conditionError = Utils.findRequiredViewAsType(view, R.id.condition_error, "field 'conditionError'", ConditionErrorView.class);
+    target.conditionsound = Utils.findRequiredViewAsType(view, R.id.condition_sound, "field 'conditionsound'", ConditionSoundView.class);
+    target.conditionvideo = Utils.findRequiredViewAsType(view, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
+    target.lintime = Utils.findRequiredViewAsType(view, R.id.lintime, "field 'lintime'", LinearLayout.class);
+    target.layA = Utils.findRequiredViewAsType(view, R.id.lay_a, "field 'layA'", LinearLayout.class);
   }
 
   @Override

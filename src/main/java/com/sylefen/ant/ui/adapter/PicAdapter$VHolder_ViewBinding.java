@@ -20,7 +20,7 @@ public class PicAdapter$VHolder_ViewBinding<T extends PicAdapter.VHolder>
   @UiThread
   public PicAdapter$VHolder_ViewBinding(T target, View view) {
     this.target = target;
-    target._Pic = ((ImageView) Utils.findRequiredViewAsType(view, R.id.pic, "field '_Pic'", ImageView.class));
+    target._Pic = Utils.findRequiredViewAsType(view, R.id.pic, "field '_Pic'", ImageView.class);
   }
 
   @Override

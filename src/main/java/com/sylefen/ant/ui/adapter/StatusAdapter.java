@@ -60,7 +60,7 @@ public class StatusAdapter extends BaseAdapter {
         }
 
         StatusHolder statusHolder = (StatusHolder) view.getTag();
-        NewDetails.StatusListBean item = (NewDetails.StatusListBean) statusList.get(i);
+        NewDetails.StatusListBean item = statusList.get(i);
         statusHolder.timeText.setText(item.time);
         statusHolder.msgText.setText(item.msg);
 

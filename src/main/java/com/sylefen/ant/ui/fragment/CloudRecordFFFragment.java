@@ -71,7 +71,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
             presenter.attachView(this);
             addInteract(presenter);
         }
-        adapter3 = new CloudRecordFAdapter(getContext(), presenter, (ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter);
+        adapter3 = new CloudRecordFAdapter(getContext(), presenter, CloudRecordFFFragment.super.presenter);
         return adapter3;
     }
 
@@ -104,14 +104,14 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         initRefreshLayout();
-        ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
+        CloudRecordFFFragment.super.presenter.loadData();
 
         // Event code 70 reloads the list. Code 2059 carries the row index to remove in data, which
         // must unbox to an int.
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(n -> {
                     if (n.code == 70) {
-                        ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
+                        CloudRecordFFFragment.super.presenter.loadData();
                     } else if (n.code == 2059) {
                         int position = (int) n.data;
                         if (position < adapter3.getData().size()) {
@@ -153,8 +153,8 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
         // without a filter.
         super.onRefresh();
         keyword = "";
-        ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).page = 1;
-        ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
+        CloudRecordFFFragment.super.presenter.page = 1;
+        CloudRecordFFFragment.super.presenter.loadData();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
                 }
                 showSearchLoading();
                 searchKeyword = keyword;
-                ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
+                CloudRecordFFFragment.super.presenter.loadData();
                 return true;
             }
         });
@@ -194,7 +194,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
                 keyword = s.toString();
                 if (TextUtils.isEmpty(keyword)) {
                     showSearchLoading();
-                    ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
+                    CloudRecordFFFragment.super.presenter.loadData();
                 }
 
             }
@@ -211,7 +211,7 @@ public class CloudRecordFFFragment extends BaseListFragment<ReturnGoodsPresenter
             // empty text, which also shows loading and reloads.
             keyword = "";
             conditionHeaderView.getEditSearch().setText("");
-            ((ReturnGoodsPresenter) CloudRecordFFFragment.super.presenter).loadData();
+            CloudRecordFFFragment.super.presenter.loadData();
         });
     }
     /**

@@ -78,7 +78,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         initRefreshLayout();
-        ((MineCloudTypeOnePresenter) presenter).loadData();
+        presenter.loadData();
 
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(n -> {
@@ -121,8 +121,8 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
         super.onRefresh();
         // Resets the filter and page so a pull-to-refresh starts from the first unfiltered page.
         keyword = "";
-        ((MineCloudTypeOnePresenter) presenter).page = 1;
-        ((MineCloudTypeOnePresenter) presenter).loadData();
+        presenter.page = 1;
+        presenter.loadData();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                 }
                 showSearchLoading();
                 searchKeyword = keyword;
-                ((MineCloudTypeOnePresenter) presenter).loadData();
+                presenter.loadData();
                 return true;
             }
         });
@@ -162,7 +162,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                 keyword = s.toString();
                 if (TextUtils.isEmpty(keyword)) {
                     showSearchLoading();
-                    ((MineCloudTypeOnePresenter) presenter).loadData();
+                    presenter.loadData();
                 }
 
             }
@@ -182,7 +182,7 @@ public class CloudRecordFFragment extends BaseListFragment<MineCloudTypeOnePrese
                 // setText("") re-enters onTextChanged with empty text, which also shows loading
                 // and reloads.
                 conditionHeaderView.getEditSearch().setText("");
-                ((MineCloudTypeOnePresenter) presenter).loadData();
+                presenter.loadData();
             }
         });
     }

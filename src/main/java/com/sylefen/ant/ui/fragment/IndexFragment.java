@@ -264,7 +264,7 @@ public class IndexFragment extends BaseMvpFragment
      */
     private void loadCities() {
         new Thread(() -> {
-            cities = (ArrayList<City2>) CityData.getCityData(getContext()).get("cityes");
+            cities = CityData.getCityData(getContext()).get("cityes");
             if (cities != null && cities.size() > 0) {
                 if (areas != null && areas.size() > 0) {
                     getActivity().runOnUiThread(this::requestLocation);

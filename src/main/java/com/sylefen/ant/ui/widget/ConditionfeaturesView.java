@@ -261,11 +261,10 @@ public class ConditionfeaturesView extends AutoLinearLayout {
                             }
                             // Receivers tell the source list apart by the third argument ("guzhu"
                             // here), so keep each overload's tag unchanged. The adapter refresh
-                            // after this cast needs the presenter's view to be a
-                            // ConditionEditView.
+                            // below goes through the presenter's ConditionEditView.
                             EventMessage message=new EventMessage(2066, position,"guzhu");
                             RxBus.getInstance().post(message);
-                            ((ConditionEditView) conditionPresenter.view).getAdapter().updateItem(position, condition);
+                            conditionPresenter.view.getAdapter().updateItem(position, condition);
                         }
                         return false;
                     }
@@ -303,7 +302,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
                                     condition.likes = String.valueOf(Integer.parseInt(condition.likes) + 1);
                                 condition.is_like = 1;
                             }
-                           ((HomeView2) conditionPresenter.view).getAdapter().updateItem(position, condition);
+                           conditionPresenter.view.getAdapter().updateItem(position, condition);
                         }
                         return false;
                     }

@@ -27,7 +27,7 @@ public class AuditListPresenter extends ListPresenter<ReloadView> {
 
             @Override
             public void onResponse(String response, int id) {
-                onSuccess((String) response, id);
+                onSuccess(response, id);
             }
 
             public void onSuccess(String response, int id) {

@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        onSuccess((String) response, id);
+                        onSuccess(response, id);
                     }
 
                     public void onSuccess(String json, int id) {
@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
             @Override
             public void onResponse(String response, int id) {
-                onSuccess((String) response, id);
+                onSuccess(response, id);
             }
 
             public void onSuccess(String response, int id) {
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
             @Override
             public void onResponse(String response, int id) {
-                onSuccess((String) response, id);
+                onSuccess(response, id);
             }
 
             public void onSuccess(String response, int id) {

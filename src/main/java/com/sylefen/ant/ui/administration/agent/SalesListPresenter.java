@@ -40,7 +40,7 @@ public class SalesListPresenter extends ListPresenter<ScannedView> {
 
             @Override
             public void onResponse(String response, int id) {
-                onSuccess((String) response, id);
+                onSuccess(response, id);
             }
 
             public void onSuccess(String response, int id) {

@@ -55,7 +55,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            onSuccess((String) response, id);
+                            onSuccess(response, id);
                         }
 
                         public void onSuccess(String json, int id) {
@@ -94,7 +94,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    onSuccess((String) response, id);
+                    onSuccess(response, id);
                 }
 
                 public void onSuccess(String response, int id) {
@@ -134,7 +134,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
             @Override
             public void onResponse(String response, int id) {
-                onSuccess((String) response, id);
+                onSuccess(response, id);
             }
 
             public void onSuccess(String response, int id) {
@@ -156,7 +156,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
             @Override
             public void onResponse(String response, int id) {
-                onSuccess((String) response, id);
+                onSuccess(response, id);
             }
 
             public void onSuccess(String response, int id) {
@@ -208,7 +208,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    onSuccess((String) response, id);
+                    onSuccess(response, id);
                 }
 
                 public void onSuccess(String response, int id) {

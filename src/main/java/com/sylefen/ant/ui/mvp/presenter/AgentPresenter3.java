@@ -43,7 +43,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                             if (view == null) return;
                         } else {
                             if (view != null) {
-                                (( AgentInfoView) view).showShareUrl(shareUrListlInfo);
+                                view.showShareUrl(shareUrListlInfo);
                             }
                             if (shareUrListlInfo == null || shareUrListlInfo.lists == null || shareUrListlInfo.lists.size() <= 0 || view == null) {
                                 return;
@@ -55,7 +55,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                     @Override
                     public void onError(Call call, Exception e, int requestCode) {
                         if (view != null) {
-                            (( AgentInfoView) view).reloadData();
+                            view.reloadData();
                         }
                     }
                 });
@@ -80,7 +80,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                         LevelInfo levelInfo = gson.fromJson(json, LevelInfo.class);
                         if (levelInfo == null) return;
                         if (view != null) {
-                            (( AgentInfoView) view).showLevel(levelInfo);
+                            view.showLevel(levelInfo);
                         }
 
                     }
@@ -104,7 +104,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                         Gson gson = new Gson();
                         MYNCLoginInfo myncLoginInfo = gson.fromJson(json, MYNCLoginInfo.class);
                         if (view != null && myncLoginInfo != null) {
-                            (( AgentInfoView) view).showLoginInfo(myncLoginInfo);
+                            view.showLoginInfo(myncLoginInfo);
                         }
                     }
 
@@ -130,7 +130,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                         Gson gson = new Gson();
                         MYNCLogin myncLogin = gson.fromJson(json, MYNCLogin.class);
                         if (view != null) {
-                            (( AgentInfoView) view).showLoginWithClient(myncLogin, client);
+                            view.showLoginWithClient(myncLogin, client);
                         }
                     }
 
@@ -157,18 +157,18 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                                 Gson gson = new Gson();
                                 Daili daili = gson.fromJson(datas, Daili.class);
                                 if (view != null) {
-                                    (( AgentInfoView) view).showAgent(daili);
+                                    view.showAgent(daili);
                                 }
 
                             } else {
                                 if (view != null) {
-                                    (( AgentInfoView) view).clearData();
+                                    view.clearData();
                                 }
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                             if (view != null) {
-                                (( AgentInfoView) view).clearData();
+                                view.clearData();
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                     public void onError(Call call, Exception e, int requestCode) {
                         if (view != null) {
                             if (view != null) {
-                                (( AgentInfoView) view).clearData();
+                                view.clearData();
                             }
                         }
                     }
@@ -204,7 +204,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                             JSONObject jsonObject = new JSONObject(json);
                             int items = jsonObject.getInt("items");
                             if (view != null) {
-                                (( AgentInfoView) view).showAgentCount(items);
+                                view.showAgentCount(items);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -214,7 +214,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
                     @Override
                     public void onError(Call call, Exception e, int requestCode) {
                         if (view != null) {
-                            (( AgentInfoView) view).reloadData();
+                            view.reloadData();
                         }
                     }
                 });

@@ -72,7 +72,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
 
@@ -116,7 +116,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
     }
@@ -153,7 +153,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
 
@@ -193,7 +193,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
     }
@@ -234,7 +234,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
     }
@@ -271,7 +271,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
 
                     }
                 });
@@ -85,7 +85,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
 
                     }
                 });
@@ -118,7 +118,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
                 });
     }

@@ -169,7 +169,7 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
 
                 @Override
                 public void onResponse(String response, int id) {
-                    handleResponse((String) response, id);
+                    handleResponse(response, id);
                 }
 
                 private void handleResponse(String response, int id) {

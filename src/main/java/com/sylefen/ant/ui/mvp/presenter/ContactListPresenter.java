@@ -110,7 +110,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
 
                     @Override
                     public void onResponse(String m, int i) {
-                        String s = (String) m;
+                        String s = m;
                         try {
                             JSONObject obj = new JSONObject(s);
                             String status = obj.getString("status");
@@ -159,7 +159,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     public void onResponse(String m, int i) {
                         if(view==null)
                             return;
-                        String s = (String)m;
+                        String s = m;
                         try {
                             JSONObject object = new JSONObject(s);
                             String status = object.getString("status");
@@ -220,7 +220,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
 
                     @Override
                     public void onResponse(String m, int i) {
-                        String s = (String) m;
+                        String s = m;
                         try {
                             JSONObject object = new JSONObject(s);
                             // getString throws JSONException if "datas" is missing. The catch
@@ -265,7 +265,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
 
                     @Override
                     public void onResponse(String m, int i) {
-                        String s = (String) m;
+                        String s = m;
                         try {
                             JSONObject object = new JSONObject(s);
                             String datas = object.getString("datas");

@@ -35,7 +35,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
 
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             public void parseResponse(String response, int i) {
@@ -77,7 +77,7 @@ public class CustomerListPresenter extends RefreshPresenter<ShipmentView> {
 
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             public void parseResponse(String response, int i) {

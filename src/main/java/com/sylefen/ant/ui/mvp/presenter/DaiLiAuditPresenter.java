@@ -40,7 +40,7 @@ public class DaiLiAuditPresenter extends PagedPresenter<ReloadView> {
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             protected void handleResponse(String response, int id) {

@@ -55,7 +55,7 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String response, int i) {

@@ -318,9 +318,9 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                 // On failure the slot is still updated, with null, so the view can clear that
                 // position.
                 if (response.isOk()) {
-                    ((HomeColumnView) view).showAdsAt(((Ads)response.getData()).ad_content,position);
+                    view.showAdsAt(((Ads)response.getData()).ad_content,position);
                 } else {
-                    ((HomeColumnView) view).showAdsAt(null,position);
+                    view.showAdsAt(null,position);
                 }
                 return false;
             }
@@ -344,7 +344,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
             public boolean onAcceptData(Object result, String msg, int code) {
                 List data = (List) result;
                 if (view != null) {
-                    ((HomeColumnView) view).showSelectedColumns(data);
+                    view.showSelectedColumns(data);
                 }
                 view.showLoading(false);
                 return false;
@@ -358,7 +358,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
         if (list == null || list.size()<=0){
             loadAds(position);
         } else {
-            ((HomeColumnView) view).showAdsAt(list,position);
+            view.showAdsAt(list,position);
             // Cached ads are shown at once, then refreshed from the network after 5000 ms. The
             // Handler runs this on the looper of the thread that built the presenter.
             handler.postDelayed(() -> {
@@ -494,7 +494,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                    ads = data.ad_content;
                    title = data.ad_state;
                 }
-                ((HomeColumnView) view).showAdsWithTitle(ads,title);
+                view.showAdsWithTitle(ads,title);
                 return false;
             }
         });
@@ -527,7 +527,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                 IndexFragment.pageIndex++;
                 Map<String, String> stringMap = parseTaskResponse(response);
                 if (stringMap == null || view == null) return;
-                ((HomeColumnView) view).showResults(stringMap);
+                view.showResults(stringMap);
                 parseSingleTask(response, context);
                 checkTaskLoaded();
             }
@@ -547,7 +547,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                 // A malformed reply passes null on to showParams.
                 Map<String, String> stringMap = parseTaskResponse(response);
                 if (view == null) return;
-                ((HomeColumnView) view).showParams(stringMap);
+                view.showParams(stringMap);
             }
         });
     }
@@ -761,9 +761,9 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
             @Override
             public boolean onResAccept(HttpResponse response) {
                 if (response.isOk()) {
-                    ((HomeColumnView) view).showAdsPage(((Ads)response.getData()).ad_content,position);
+                    view.showAdsPage(((Ads)response.getData()).ad_content,position);
                 } else {
-                    ((HomeColumnView) view).showAdsAt(null,position);
+                    view.showAdsAt(null,position);
                 }
                 view.showLoading(false);
                 return false;

@@ -54,7 +54,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
 
                     }
                 });
@@ -87,7 +87,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
 
                     }
                 });
@@ -121,7 +121,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
                 });
     }
@@ -154,7 +154,7 @@ public class LoginAgentPresenter extends BasePresenter<AgentLoginView2> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
                 });
     }

@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
 
 
             }
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             protected void handleResponse(String response, int id) {
@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             // status, info and datas must all be present. A missing key throws JSONException,

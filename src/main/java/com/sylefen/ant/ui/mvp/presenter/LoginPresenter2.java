@@ -59,7 +59,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
 
@@ -125,7 +125,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
                 });
     }

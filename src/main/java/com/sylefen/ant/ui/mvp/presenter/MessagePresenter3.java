@@ -58,7 +58,7 @@ public class MessagePresenter3 extends ListPresenter<TokenView> {
                             String status = jsonObject.getString("status");
                             String info = jsonObject.getString("info");
                             if (null != view) {
-                                (( TokenView) view).showToken(status, info);
+                                view.showToken(status, info);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

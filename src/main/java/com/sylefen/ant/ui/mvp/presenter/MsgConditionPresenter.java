@@ -66,7 +66,7 @@ public class MsgConditionPresenter extends ListPresenter<ConditionView2> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String result, int id) {

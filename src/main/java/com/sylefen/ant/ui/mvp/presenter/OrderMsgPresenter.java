@@ -87,7 +87,7 @@ public class OrderMsgPresenter extends ListPresenter<RegisterView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String result, int id) {

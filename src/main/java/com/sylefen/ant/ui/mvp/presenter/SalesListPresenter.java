@@ -34,7 +34,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String response, int i) {

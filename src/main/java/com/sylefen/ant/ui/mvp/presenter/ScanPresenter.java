@@ -39,7 +39,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
             }
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
             public void parseResponse(String response, int i) {
 
@@ -96,7 +96,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    parseResponse((String) response, id);
+                    parseResponse(response, id);
                 }
 
                 public void parseResponse(String response, int i) {
@@ -140,7 +140,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    parseResponse((String) response, id);
+                    parseResponse(response, id);
                 }
 
                 public void parseResponse(String response, int i) {
@@ -186,7 +186,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    parseResponse((String) response, id);
+                    parseResponse(response, id);
                 }
 
                 public void parseResponse(String response, int i) {
@@ -230,7 +230,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
 
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             public void parseResponse(String response, int i) {

@@ -44,7 +44,7 @@ public class ShipmentQueryPresenter extends BasePresenter<AgentShipperView> {
 
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             public void parseResponse(String response, int i) {

@@ -89,7 +89,7 @@ public class SystemMsgPresenter extends ListPresenter<LoginView2> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String result, int id) {

@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String result, int id) {

@@ -49,7 +49,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
             }
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
             public void parseResponse(String response, int i) {
                 try {
@@ -96,7 +96,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
             }
             @Override
             public void onResponse(String response, int id){
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
             public void parseResponse(String response, int i){
 
@@ -145,18 +145,18 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
                 tag = "need_normal";
             else
                 tag = "need_agent";
-            MiPushClient.unsubscribe(((AgentPasswordView)view).getContext(), tag, null);
+            MiPushClient.unsubscribe(view.getContext(), tag, null);
             PreferenceUtil.getInstance();
             String userId = PreferenceUtil.getString2("user_id");
-            MiPushClient.unsetAlias(((AgentPasswordView)view).getContext(), "need_" + userId, null);
-            MiPushClient.subscribe(((AgentPasswordView)view).getContext(), "need_offline", null);
-            UserInfo.clear(((AgentPasswordView)view).getContext());
-            UserInfo.setPush(((AgentPasswordView)view).getContext());
+            MiPushClient.unsetAlias(view.getContext(), "need_" + userId, null);
+            MiPushClient.subscribe(view.getContext(), "need_offline", null);
+            UserInfo.clear(view.getContext());
+            UserInfo.setPush(view.getContext());
             Label.clear(-1);
-            ((AgentPasswordView)view).finishActivity();
-            intent = new Intent(((AgentPasswordView)view).getContext(), LoginActivity.class);
+            view.finishActivity();
+            intent = new Intent(view.getContext(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            ((AgentPasswordView)view).getContext().startActivity(intent);
+            view.getContext().startActivity(intent);
             return false;
         }, true, R.string.logouting);
     }

@@ -140,7 +140,7 @@ public class ApplyAfterSaleDialog extends TwoYDialog {
                         String reason = TextUtils.isEmpty(etReason.getText().toString().trim()) ? "" : etReason.getText().toString().trim();
                         ArrayList<String> files = new ArrayList<>();
                         for (int i = 0; i < picsRv.getPics().size(); i++) {
-                            ImageItem item = (ImageItem) picsRv.getPics().get(i);
+                            ImageItem item = picsRv.getPics().get(i);
                             if (TextUtils.isEmpty(item.path) || item.path.startsWith("http://")) {
                                 continue;
                             }
