@@ -181,8 +181,7 @@ public class PreferenceUtil {
      * 读取bool or false
      */
     public static boolean getBooleanOrFalse(String key) {
-        Boolean o = preferences.getBoolean(key,false);
-        return o;
+        return preferences.getBoolean(key,false);
     }
 
     /**
@@ -190,8 +189,7 @@ public class PreferenceUtil {
      */
     public static long getLong(String key) {
         // Returns 0 when the key is absent.
-        Long o = preferences.getLong(key, 0);
-        return o;
+        return preferences.getLong(key, 0);
     }
 
     /**
@@ -208,8 +206,7 @@ public class PreferenceUtil {
     }
 
     public static int getInt2(String key) {
-        int o = preferences.getInt(key, 0);
-        return o;
+        return preferences.getInt(key, 0);
     }
 
 

@@ -866,11 +866,9 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     // The fade distance is 500 px on screens up to 960 px tall and 1500 px
                     // otherwise. It is applied only while scrolling down.
                     if (screenHeight <= 960) {
-                        int i = 500;
-                        updateTitleAlpha(scrollDistance, i);
+                        updateTitleAlpha(scrollDistance, 500);
                     } else {
-                        int i = 1500;
-                        updateTitleAlpha(scrollDistance, i);
+                        updateTitleAlpha(scrollDistance, 1500);
                     }
                 }
             }

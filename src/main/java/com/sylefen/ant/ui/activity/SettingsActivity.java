@@ -208,8 +208,7 @@ public class SettingsActivity extends BaseMvpActivity implements ScanView, Login
             @Override
             public void onClick(View v) {
                 // The language dialog opens preselected with the current language type.
-                int l = AppStateManager.getInstance().getLanguageType();
-                new ChoseLanguage(SettingsActivity.this, l).show();
+                new ChoseLanguage(SettingsActivity.this, AppStateManager.getInstance().getLanguageType()).show();
             }
         });
     }

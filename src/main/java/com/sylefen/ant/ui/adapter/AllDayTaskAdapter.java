@@ -762,8 +762,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
 
         final int is_daka = item.is_daka;// 打卡与否
 
-        String str = "一键转发";
-        holder.lay_share_text.setText(str);
+        holder.lay_share_text.setText("一键转发");
 
         if (!canCheckIn) {// 是否可以打卡
             holder.lay_share_img.setImageResource(R.drawable.ic_share_black);

@@ -190,8 +190,6 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
                     // Inside this lambda, return skips only the current event; the subscription
                     // stays active.
                     if (3006 == eventMessage.code || 13 == eventMessage.code) {
-                        String str1 = eventMessage.text;
-                        String str = (String) eventMessage.data;
                         DialogUtil.dismissLoading();
                         Log.e("dsad", "SIGNIN_SUCCESS");
                         // Sign-in finished, so the spinner is dismissed and profile, version and

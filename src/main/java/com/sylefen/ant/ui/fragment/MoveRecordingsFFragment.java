@@ -36,8 +36,7 @@ public class MoveRecordingsFFragment extends BaseListFragment<RevokeConsentPrese
 
 
 
-         RxBus r = RxBus.getInstance();
-         addSubscription(r.toObservable(EventMessage.class).doOnNext(eventMessage -> {
+         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).doOnNext(eventMessage -> {
              if(eventMessage.code == 2049){
                  // data must be an Integer index into the current list. Any other type fails the
                  // cast, and an out-of-range index makes get throw.

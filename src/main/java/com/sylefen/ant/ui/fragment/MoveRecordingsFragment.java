@@ -34,8 +34,7 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
         presenter.loadData();
 
 
-        RxBus r = RxBus.getInstance();
-        addSubscription(r.toObservable(EventMessage.class).doOnNext(eventMessage -> {
+        addSubscription(RxBus.getInstance().toObservable(EventMessage.class).doOnNext(eventMessage -> {
             if (eventMessage.code == 2047) {
                 String state = eventMessage.text;
                 // referer_order_id is taken from msg, the type from extra, and the row position

@@ -153,8 +153,7 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
             public void onResponse(String response, int id) {
                 if(response != null){
                     try {
-                        JSONObject j = new JSONObject(response);
-                        int items = j.getInt("items");
+                        int items = new JSONObject(response).getInt("items");
                         if(view != null) view.showAgentCount(items);
                     } catch (JSONException e) {
                         e.printStackTrace();

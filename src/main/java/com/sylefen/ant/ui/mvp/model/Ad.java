@@ -69,8 +69,7 @@ public class Ad{
 
     public static ArrayList<Ad> getList(int t){
         // Returns the rows saved under type t.
-        ArrayList<Ad> answers1 = OrmUtils.getLiteOrm().query(new QueryBuilder(Ad.class).whereEquals("type", "" + t));
-        return answers1;
+        return OrmUtils.getLiteOrm().query(new QueryBuilder(Ad.class).whereEquals("type", "" + t));
     }
 
 }

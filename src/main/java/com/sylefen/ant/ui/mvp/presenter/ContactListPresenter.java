@@ -109,8 +109,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String m, int i) {
-                        String s = m;
+                    public void onResponse(String s, int i) {
                         try {
                             JSONObject obj = new JSONObject(s);
                             String status = obj.getString("status");
@@ -156,10 +155,9 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String m, int i) {
+                    public void onResponse(String s, int i) {
                         if(view==null)
                             return;
-                        String s = m;
                         try {
                             JSONObject object = new JSONObject(s);
                             String status = object.getString("status");
@@ -219,8 +217,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String m, int i) {
-                        String s = m;
+                    public void onResponse(String s, int i) {
                         try {
                             JSONObject object = new JSONObject(s);
                             // getString throws JSONException if "datas" is missing. The catch
@@ -264,8 +261,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String m, int i) {
-                        String s = m;
+                    public void onResponse(String s, int i) {
                         try {
                             JSONObject object = new JSONObject(s);
                             String datas = object.getString("datas");

@@ -69,7 +69,7 @@ public class PicValidateDialog extends YDialog {
                 ToastUtil.showToast(getContext(), view.getContext().getString(R.string.cotent_empty_not_permitted));
                 return;
             } else if (content.length() != 4) {
-                ToastUtil.showToast(getContext(), new StringBuilder().append(view.getContext().getString(R.string.the_length)).append(view.getContext().getString(R.string.length_wrong)).toString());
+                ToastUtil.showToast(getContext(), view.getContext().getString(R.string.the_length) + view.getContext().getString(R.string.length_wrong));
                 return;
             }
 

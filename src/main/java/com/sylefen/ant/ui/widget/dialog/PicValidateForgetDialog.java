@@ -72,7 +72,7 @@ public class PicValidateForgetDialog extends YDialog {
                 ToastUtil.showToast(getContext(), getContext().getString(R.string.cotent_empty_not_permitted));
                 return;
             } else if (content.length() != 4) {
-                ToastUtil.showToast(getContext(), new StringBuilder().append(getContext().getString(R.string.the_length)).append(getContext().getString(R.string.length_wrong)).toString());
+                ToastUtil.showToast(getContext(), getContext().getString(R.string.the_length) + getContext().getString(R.string.length_wrong));
                 return;
             }
 
