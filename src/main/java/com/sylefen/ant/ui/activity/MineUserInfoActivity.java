@@ -257,10 +257,10 @@ public class MineUserInfoActivity extends BaseMvpActivity<BindWxPresenter>
     }
 
     @Override
-    public void showProgress(String mess, int value) {
+    public void showProgress(String message, int code) {
         // Only this exact message ends the loading dialog and posts the new avatar bitmap with
         // code 55.
-        if (("操作成功").equals(mess)) {
+        if (("操作成功").equals(message)) {
             DialogUtil.dismissLoading();
             RxBus.getInstance().post(new EventMessage(55, avatarBitmap, "1"));
         }

@@ -62,8 +62,8 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
     }
 
     @Override
-    public void showNickname(String s) {
-        decodePassword(s);
+    public void showNickname(String encodedPassword) {
+        decodePassword(encodedPassword);
     }
 
 
@@ -75,8 +75,8 @@ public class PictureLockActivity extends BaseMvpActivity implements ProfileView2
     }
 
     @Override
-    public void showAvatar(String s) {
-        decodePassword(s);
+    public void showAvatar(String encodedPassword) {
+        decodePassword(encodedPassword);
         RxBus.getInstance().post(new EventMessage(2070, "3", password));
         finish();
     }

@@ -156,8 +156,8 @@ public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2
      * The string received here is passed on unchanged as the "id" extra to RaisePayActivity.
      */
     @Override
-    public void showCategory(String json) {
-        ActivityUtils.startActivity(this,RaisePayActivity.class,new BundleBuilder().putString("id",json).getBundle());
+    public void showCategory(String id) {
+        ActivityUtils.startActivity(this,RaisePayActivity.class,new BundleBuilder().putString("id",id).getBundle());
     }
 
     /**

@@ -354,7 +354,7 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void showBgImage(ConditionBgImage modifyAttributes) {
+    public void showBgImage(ConditionBgImage conditionBgImage) {
 
     }
 
@@ -397,11 +397,11 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
      * The follower count in the header is kept as a string and updated by hand.
      */
     @Override
-    public void showMessage(String modifyAttributes) {
+    public void showMessage(String message) {
 
         if (tvAttention != null) {
 
-            if ("关注成功".equals(modifyAttributes)) {
+            if ("关注成功".equals(message)) {
                 tvAttention.setText("已关注");
                 tvAttention.setTextColor(Color.parseColor("#abbec8"));
                 tvAttention.setBackgroundResource(R.drawable.bg_a_circle_condition_write);

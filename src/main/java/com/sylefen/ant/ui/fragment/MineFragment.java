@@ -435,10 +435,10 @@ public class MineFragment extends BaseMvpFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void setFlag(boolean flag) {
+    public void setFlag(boolean refreshing) {
         // Stops or starts the spinner started by pull-to-refresh.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(flag);
+            swipeRefreshLayout.setRefreshing(refreshing);
         }
 
     }

@@ -18,7 +18,7 @@ public interface AgentInfoView extends BaseListView {
 
     void showAgent(Daili daili);
 
-    void showAgentCount(int i);
+    void showAgentCount(int count);
 
     void showLevel(LevelInfo levelInfo);
 

@@ -8,5 +8,5 @@ import com.tellelia.base.view.BaseListView;
 public interface AuthView extends BaseListView {
     void refreshAuth();
 
-    void showAuth(String str, String str2);
+    void showAuth(String status, String info);
 }

@@ -6,5 +6,5 @@ import com.tellelia.mvp.view.ParentView;
  * Adds one string display callback to the ParentView contract.
  */
 public interface CategoryView2 extends ParentView {
-    void showCategory(String str);
+    void showCategory(String id);
 }

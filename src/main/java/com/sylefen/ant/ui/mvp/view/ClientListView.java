@@ -14,9 +14,9 @@ public interface ClientListView extends BaseListView {
      */
     void showClients(List<Client> list);
 
-    void showClientTotal(int i);
+    void showClientTotal(int total);
 
-    void showClient(Client client, int i);
+    void showClient(Client client, int index);
 
     void appendClients(ArrayList<Client> arrayList);
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public interface ConditionListView extends ParentView {
     void clearConditions();
 
-    void showCondition(Condition condition, int i);
+    void showCondition(Condition condition, int type);
 
     void showReleaseConditions(ArrayList<ReleaseConditions> arrayList);
 }

@@ -23,7 +23,7 @@ public interface HomeView2 extends BaseListView {
 
     void showEmpty();
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showNews(News news);
 

@@ -10,7 +10,7 @@ import com.tellelia.base.view.BaseListView;
 public interface LiveView extends BaseListView {
     void showLive(ZhiBo zhiBo);
 
-    void showLiveTip(String str);
+    void showLiveTip(String tip);
 
     void showQuestion(MyQuestionAllContent myQuestionAllContent);
 }

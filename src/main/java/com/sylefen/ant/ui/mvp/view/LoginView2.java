@@ -8,5 +8,5 @@ import com.tellelia.base.view.BaseListView;
 public interface LoginView2 extends BaseListView {
     void onLoginSuccess();
 
-    void showLoginResult(String str, String str2);
+    void showLoginResult(String status, String info);
 }

@@ -9,11 +9,11 @@ import com.tellelia.mvp.view.ParentView;
 public interface NeedInfoView extends ParentView {
     void clearCache();
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showNeedInfo(NeedUserInfo needUserInfo);
 
-    void showProgress(String str, int i);
+    void showProgress(String message, int code);
 
-    void showTip(String str);
+    void showTip(String tip);
 }

@@ -6,5 +6,5 @@ import com.tellelia.mvp.view.ParentView;
  * Adds one string display callback to the ParentView contract.
  */
 public interface NoteView extends ParentView {
-    void showNote(String str);
+    void showNote(String msg);
 }

@@ -6,7 +6,7 @@ import com.tellelia.mvp.view.ParentView;
  * Adds a message callback and an input-clearing callback to ParentView.
  */
 public interface PasswordView extends ParentView {
-    void showMessage(String str);
+    void showMessage(String message);
 
     void clearInput();
 }

@@ -8,9 +8,9 @@ import com.tellelia.mvp.view.ParentView;
 public interface ProfileView2 extends ParentView {
     void clearAvatar();
 
-    void showAvatar(String str);
+    void showAvatar(String encodedPassword);
 
-    void showNickname(String str);
+    void showNickname(String encodedPassword);
 
     void submitProfile();
 }

@@ -8,5 +8,5 @@ import com.tellelia.base.view.BaseListView;
 public interface RegisterView extends BaseListView {
     void onRegisterSuccess();
 
-    void showRegisterResult(String str, String str2);
+    void showRegisterResult(String status, String info);
 }

@@ -8,5 +8,5 @@ import com.tellelia.base.view.BaseListView;
 public interface TokenView extends BaseListView {
     void refreshToken();
 
-    void showToken(String str, String str2);
+    void showToken(String status, String info);
 }

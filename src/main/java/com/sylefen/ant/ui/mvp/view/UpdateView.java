@@ -9,11 +9,11 @@ import com.tellelia.mvp.view.ParentView;
  * Each model type arrives through its own callback; setFlag carries only a boolean.
  */
 public interface UpdateView extends ParentView {
-    void setFlag(boolean z);
+    void setFlag(boolean refreshing);
 
     void showMessageInfo(MessageInfo messageInfo);
 
-    void showText(String str);
+    void showText(String text);
 
     void showUpdate(Update update);
 

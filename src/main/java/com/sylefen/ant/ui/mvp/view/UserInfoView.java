@@ -12,7 +12,7 @@ public interface UserInfoView extends ParentView {
 
     void showNeedInfo(NeedUserInfo needUserInfo);
 
-    void showToast(String str);
+    void showToast(String msg);
 
     void showUserInfo(MeUserInfo meUserInfo);
 }

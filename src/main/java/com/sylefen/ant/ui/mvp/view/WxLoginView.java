@@ -7,7 +7,7 @@ import com.tellelia.mvp.view.ParentView;
  * Declares a two-string bind result and a callback taking wx.
  */
 public interface WxLoginView extends ParentView {
-    void showBindResult(String str, String str2);
+    void showBindResult(String status, String info);
 
     void showWxLogin(wx info);
 }
