@@ -156,22 +156,22 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
             ((LoginPresenter) presenter).loadAgent();
         });
     }
-    public String encodeBase64(String paramString) {
+    public String encodeBase64(String input) {
         try {
-            if (!TextUtils.isEmpty(paramString))
-                return Base64.encodeToString(paramString.getBytes("utf-8"), 2);
+            if (!TextUtils.isEmpty(input))
+                return Base64.encodeToString(input.getBytes("utf-8"), 2);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return "";
     }
 
-    public String decodeBase64(String paramString, String s) {
-        if (paramString != null)
+    public String decodeBase64(String input, String key) {
+        if (input != null)
             try {
-                String str = new String(Base64.decode(paramString.getBytes(), 2), "utf-8");
-                paramString = str.substring(("tellelia" + s).length(), str.length());
-                return paramString;
+                String decoded = new String(Base64.decode(input.getBytes(), 2), "utf-8");
+                input = decoded.substring(("tellelia" + key).length(), decoded.length());
+                return input;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
