@@ -159,7 +159,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
     public String encodeBase64(String input) {
         try {
             if (!TextUtils.isEmpty(input))
-                return Base64.encodeToString(input.getBytes("utf-8"), 2);
+                return Base64.encodeToString(input.getBytes("utf-8"), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
     public String decodeBase64(String input, String key) {
         if (input != null)
             try {
-                String decoded = new String(Base64.decode(input.getBytes(), 2), "utf-8");
+                String decoded = new String(Base64.decode(input.getBytes(), Base64.NO_WRAP), "utf-8");
                 input = decoded.substring(("tellelia" + key).length(), decoded.length());
                 return input;
             } catch (UnsupportedEncodingException e) {
