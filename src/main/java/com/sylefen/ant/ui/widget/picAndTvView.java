@@ -38,12 +38,12 @@ public class picAndTvView extends LinearLayout {
 
         // With null attrs, as from the one-argument constructor, no values are set, so resId falls
         // back to -1 and title is null.
-        TypedArray localTypedArray = context.obtainStyledAttributes(attrs, R.styleable.picAndTvView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.picAndTvView);
         // Indices 0 and 1 follow the attribute order in R.styleable.picAndTvView. Reordering the
         // styleable changes what they read.
-        int resId = localTypedArray.getResourceId(0, -1);
-        String title= localTypedArray.getString(1);
-        localTypedArray.recycle();
+        int resId = typedArray.getResourceId(0, -1);
+        String title= typedArray.getString(1);
+        typedArray.recycle();
 
         icImg = findViewById(R.id.ic_img);
         tvTitle = findViewById(R.id.tv_title);
