@@ -74,7 +74,7 @@ public class OneKeyDialog {
      */
     private int needDownloadSize = 0;
     private int downloadedSize = 0;
-    Dialog issue;
+    Dialog loadingDialog;
     private ArrayList<Uri> uriArrayList;
     private int position;
 
@@ -119,8 +119,8 @@ public class OneKeyDialog {
                 if (context != null) {
                     ToastUtil.showToast(context, context.getString(R.string.action_share) + context.getString(R.string.fail) + context.getString(R.string.the_comma) + context.getString(R.string.please_share_it_later));
                 }
-                if (issue != null) {
-                    issue.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 dismiss();
             }
@@ -220,8 +220,8 @@ public class OneKeyDialog {
         if (context == null) {
             return;
         }
-        if (issue != null) {
-            issue.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         if (!TextUtils.isEmpty(twitter_id) && !TextUtils.isEmpty(zhuanfa_num)) {
             //推文
@@ -478,7 +478,7 @@ public class OneKeyDialog {
         downloadedSize = 0;
 
         if (photoPathL != null && photoPathL.size() > 0) {
-            issue = DialogUtil.showLoadingText(context, new StringBuilder().append(context.getString(R.string.save)).append(context.getString(R.string.picture)).append(context.getString(R.string.province_luo)).toString());
+            loadingDialog = DialogUtil.showLoadingText(context, new StringBuilder().append(context.getString(R.string.save)).append(context.getString(R.string.picture)).append(context.getString(R.string.province_luo)).toString());
             ((ParentView) context).checkPer(context, () -> startDownImg(photoPathL, context), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         } else {

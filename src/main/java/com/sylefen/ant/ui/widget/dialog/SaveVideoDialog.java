@@ -41,7 +41,7 @@ public class SaveVideoDialog {
     private View layout;
     private TextView savevideo;
     private TextView tvcancel;
-    Dialog issue;
+    Dialog loadingDialog;
     private String type;
     /**
      * Shows the save result toast for the download thread. 272 means success and 288 means
@@ -100,13 +100,13 @@ public class SaveVideoDialog {
         });
 
 
-        // DownloadUtil runs on a new thread. The loading dialog is kept in issue so both callbacks
+        // DownloadUtil runs on a new thread. loadingDialog is a field so both callbacks
         // can close it.
         if (type.equals("1")) {
             savevideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    issue = DialogUtil.showLoadingText(context, context.getString(R.string.saving));
+                    loadingDialog = DialogUtil.showLoadingText(context, context.getString(R.string.saving));
                     new Thread() {
                         @Override
                         public void run() {
@@ -118,13 +118,13 @@ public class SaveVideoDialog {
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(uri);
                                     context.sendBroadcast(intent);
-                                    issue.dismiss();
+                                    loadingDialog.dismiss();
                                     hander.sendEmptyMessage(272);
                                 }
 
                                 @Override
                                 public void onDownloadFailed() {
-                                    issue.dismiss();
+                                    loadingDialog.dismiss();
                                     hander.sendEmptyMessage(288);
                                 }
                             });
