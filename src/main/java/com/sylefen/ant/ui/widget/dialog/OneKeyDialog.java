@@ -478,7 +478,7 @@ public class OneKeyDialog {
         downloadedSize = 0;
 
         if (photoPathL != null && photoPathL.size() > 0) {
-            loadingDialog = DialogUtil.showLoadingText(context, new StringBuilder().append(context.getString(R.string.save)).append(context.getString(R.string.picture)).append(context.getString(R.string.province_luo)).toString());
+            loadingDialog = DialogUtil.showLoadingText(context, context.getString(R.string.save) + context.getString(R.string.picture) + context.getString(R.string.province_luo));
             ((ParentView) context).checkPer(context, () -> startDownImg(photoPathL, context), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         } else {
