@@ -114,7 +114,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
     String toPhone;
     private
     int brandLevel;
-    private FingerprintIdentify uploader;
+    private FingerprintIdentify fingerprintIdentify;
     private String payPassword = null;
     private PayErroePrompt payErrorPrompt;
 
@@ -141,7 +141,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
             type = bundle.getString("type");
             agentCode = bundle.getString("agent_code");
             if ("1".equals(type)) {
-                uploader = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
+                fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
 
                     @Override
                     public void onCatchException(Throwable throwable) {
@@ -277,7 +277,7 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
     private boolean pictureLockRequired = false;
 
     public void updateFingerprintState(int state) {
-        if (!uploader.isHardwareEnable() || !uploader.isRegisteredFingerprint()) {
+        if (!fingerprintIdentify.isHardwareEnable() || !fingerprintIdentify.isRegisteredFingerprint()) {
             fingerprintEnabled = false;
             return;
         }

@@ -176,7 +176,7 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
         ((UserPresenter) presenter).loadGoods();
     }
 
-    private FingerprintIdentify networkMonitor;
+    private FingerprintIdentify fingerprintIdentify;
 
     public String collectGoodsJson() {
         //进货提交商品
@@ -222,11 +222,11 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
     }
 
     public void updateLoginFlags(int value) {
-        if (this.networkMonitor.isHardwareEnable() == false) {
+        if (this.fingerprintIdentify.isHardwareEnable() == false) {
             this.isAgent = false;
             return;
         }
-        if (this.networkMonitor.isRegisteredFingerprint() == false) {
+        if (this.fingerprintIdentify.isRegisteredFingerprint() == false) {
             this.isAgent = false;
             return;
         }
@@ -338,7 +338,7 @@ public class DailiGetGoodsActivity extends BaseMvpActivity implements AgentPassw
             rectNext.setVisibility(View.GONE);
             titleBar.getTvRight().setText("");
         }
-        networkMonitor = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
+        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.FingerprintIdentifyExceptionListener() {
             @Override
             public void onCatchException(Throwable e) {
 
