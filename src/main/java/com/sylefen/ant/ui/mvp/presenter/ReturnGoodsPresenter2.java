@@ -30,18 +30,15 @@ public class ReturnGoodsPresenter2 extends BasePresenter<NewsDetailView> {
         });
     }
 
-    /**
-     * d, z, qt and img are sent as xiang_num, he_num, rmark and images.
-     */
-    public void postGoodsBack(String orderGoodsId, String type, String d, String z, String qt, String img) {
+    public void postGoodsBack(String orderGoodsId, String type, String boxes, String cartons, String remark, String img) {
         OkHttpUtils
                 .post()
                 .url("https://api.service.example/User/DepotOrder/goods_back")
                 .addParams("ordergoods_id", orderGoodsId)
                 .addParams("type", type)
-                .addParams("xiang_num", d)
-                .addParams("he_num", z)
-                .addParams("rmark", qt)
+                .addParams("xiang_num", boxes)
+                .addParams("he_num", cartons)
+                .addParams("rmark", remark)
                 .addParams("images", img)
                 .build()
                 .execute(new StringCallback() {
@@ -90,8 +87,8 @@ public class ReturnGoodsPresenter2 extends BasePresenter<NewsDetailView> {
 
     }
 
-    public void setReturnGoods(String detailId, String type, String d, String z, String qt, String imgs, int position) {
-        subscribe(NetEngine.getService().setReturngoods(detailId, type, d, z, qt, imgs), new DataCallback() {
+    public void setReturnGoods(String detailId, String type, String boxes, String cartons, String remark, String imgs, int position) {
+        subscribe(NetEngine.getService().setReturngoods(detailId, type, boxes, cartons, remark, imgs), new DataCallback() {
 
             @Override
             public boolean onAcceptData(Object entity, String msg, int status) {
