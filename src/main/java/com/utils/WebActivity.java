@@ -606,13 +606,13 @@ public class WebActivity extends BaseActivity {
         Map<String, String> example = new HashMap<>();
         try {
             if (split.length > 1) {
-                String str = split[1];
-                String[] sit = str.split("&");
-                for (int i = 0; i < sit.length; i++) {
-                    String[] tst = sit[i].split("=");
+                String query = split[1];
+                String[] pairs = query.split("&");
+                for (int i = 0; i < pairs.length; i++) {
+                    String[] pair = pairs[i].split("=");
                     //判断后面是否带参数
-                    if (tst.length > 1) {
-                        example.put(tst[0], tst[1]);
+                    if (pair.length > 1) {
+                        example.put(pair[0], pair[1]);
                     }
                 }
             }

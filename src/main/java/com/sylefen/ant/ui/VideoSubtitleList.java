@@ -47,9 +47,9 @@ public class VideoSubtitleList extends ListActivity {
   }
 
   protected void addItem(List<Map<String, Object>> items, String title, Intent intent) {
-    Map<String, Object> temp = new HashMap<String, Object>();
-    temp.put("title", title);
-    temp.put("intent", intent);
-    items.add(temp);
+    Map<String, Object> item = new HashMap<String, Object>();
+    item.put("title", title);
+    item.put("intent", intent);
+    items.add(item);
   }
 }

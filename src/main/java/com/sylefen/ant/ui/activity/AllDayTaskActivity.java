@@ -78,10 +78,10 @@ public class AllDayTaskActivity extends BaseRecyclerActivity implements ClearVie
         IndexObjAllTaskModel indexObjAllTaskModel = null;
         // The plan is cached in preferences under objId; an empty string, or a read that throws,
         // gives null.
-        String str = PreferenceUtil.getString2(objId);
-        if (!str.equals("")) {
+        String cachedPlan = PreferenceUtil.getString2(objId);
+        if (!cachedPlan.equals("")) {
             try {
-                indexObjAllTaskModel = (IndexObjAllTaskModel) OrmliteSaveUntil.String2SceneObject(str);
+                indexObjAllTaskModel = (IndexObjAllTaskModel) OrmliteSaveUntil.String2SceneObject(cachedPlan);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {

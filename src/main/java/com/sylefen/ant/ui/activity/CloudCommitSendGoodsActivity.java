@@ -199,10 +199,10 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
                     } else if (message.code == 2052) {
                         finish();
                     } else if (message.code == 2069) {
-                        String a = message.text;
-                        if (a.equals("1")) {
+                        String result = message.text;
+                        if (result.equals("1")) {
                             ((DepotOrderPresenter) presenter).editDepot(customerId, goods, shopName);
-                        } else if (a.equals("0")) {
+                        } else if (result.equals("0")) {
                             ToastUtil.showToast(CloudCommitSendGoodsActivity.this, getString(R.string.cannot_position));
                         }
                     }
@@ -232,8 +232,8 @@ public class CloudCommitSendGoodsActivity extends BaseMvpActivity implements Pay
 
     public void verifyAndSubmit() {
         if (fingerprintEnabled) {
-            String str = pictureLockRequired ? "1" : null;
-            FingerprintDialog fingerprintDialog = new FingerprintDialog(this, str, payPassword);
+            String type = pictureLockRequired ? "1" : null;
+            FingerprintDialog fingerprintDialog = new FingerprintDialog(this, type, payPassword);
             fingerprintDialog.show();
             return;
         }

@@ -136,8 +136,8 @@ public class CloudRecordActivity extends BaseMvpActivity implements FavoriteView
 					return;
 				}
 				recordFragment.getRecordAdapter().getDialog().picsRv.imageCount++;
-				String str = ImagePicker.captureFile.getAbsolutePath();
-				recordFragment.getRecordAdapter().getDialog().picsRv.addImage(new ImageItem(str, 1, 1));
+				String capturePath = ImagePicker.captureFile.getAbsolutePath();
+				recordFragment.getRecordAdapter().getDialog().picsRv.addImage(new ImageItem(capturePath, 1, 1));
 			}
 		}
 	}

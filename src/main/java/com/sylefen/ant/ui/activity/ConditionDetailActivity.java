@@ -598,10 +598,10 @@ public class ConditionDetailActivity extends
         //首次评论时从头部获取评论个数
         if (countLoaded == false)
         {
-            String temp = headerView.getCount();
-            if (temp != null)
+            String headerCount = headerView.getCount();
+            if (headerCount != null)
             {
-                commentCount = Integer.parseInt(temp);
+                commentCount = Integer.parseInt(headerCount);
                 countLoaded = true;
             }
         }

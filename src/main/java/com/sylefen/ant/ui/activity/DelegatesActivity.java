@@ -83,8 +83,8 @@ public class DelegatesActivity extends BaseMvpActivity implements ProductView,Sp
         // With tags present and unsaved additions, leaving asks for confirmation. "Keep on" does
         // nothing and stays, "give up" leaves without a result. With no tags, or nothing added,
         // the screen closes directly.
-        String str = _TagFlowLayout.getmTagDatasStr();
-        if (!TextUtils.isEmpty(str)) {
+        String tags = _TagFlowLayout.getmTagDatasStr();
+        if (!TextUtils.isEmpty(tags)) {
             if (dirty) {
                 new ConfirmDialog2(getContext(), getString(R.string.kindly_reminder), getString(R.string.content_is_not_saved),
                         getString(R.string.keep_on), getString(R.string.give_up), (view, i) -> {

@@ -88,10 +88,10 @@ public class EditStringActivity extends BaseMvpActivity implements SplashView {
     public void finishActivity() {
         KeyboardUtil.hideKeyboard(_EdtContent);
 
-        String str = _EdtContent.getText().toString().trim();
+        String content = _EdtContent.getText().toString().trim();
         // Asks only when the text is non-empty and changed; clearing the field entirely leaves
         // without asking.
-        if (!TextUtils.isEmpty(str) && contentChanged) {
+        if (!TextUtils.isEmpty(content) && contentChanged) {
             new ConfirmDialog2(getContext(), getString(R.string.kindly_reminder), getString(R.string.content_is_not_saved), getString(R.string.keep_on), getString(R.string.give_up), (view, i) -> {
             }, (view, i) -> super.finishActivity(), true);
         } else {

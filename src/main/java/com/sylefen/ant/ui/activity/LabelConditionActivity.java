@@ -147,12 +147,12 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
             int position = (int) eventMessage.data;
             String userAvatar = eventMessage.text;
             Condition condition;
-            String c = eventMessage.text;
-            if ("6" .equals(c)) {
+            String action = eventMessage.text;
+            if ("6" .equals(action)) {
                 condition = (Condition) adapter.data.get(position);
                 condition.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
                 condition.is_like = 1;
-            } else if ("5".equals(c)) {
+            } else if ("5".equals(action)) {
                 condition = (Condition) adapter.data.get(position);
                 // Only the first entry matching the current avatar is removed. is_like is reset
                 // even when nothing matched.

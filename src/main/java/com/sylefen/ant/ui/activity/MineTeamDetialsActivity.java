@@ -363,8 +363,8 @@ public class MineTeamDetialsActivity extends BaseMvpActivity implements SplashVi
         return buildPresenter();
     }
     public void showShareDialog(){
-        String str=getString(R.string.need_focuses);
-        new ShareDialog(this,"",str,"","3","3").show();
+        String title=getString(R.string.need_focuses);
+        new ShareDialog(this,"",title,"","3","3").show();
     }
 
 

@@ -335,8 +335,8 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
 
             for (int i = 0; i < children; i++) {
                 NearbySearchPositionItemView item = (NearbySearchPositionItemView) nearbySearchPosition.getChildAt(i);
-                String str = item.getAddress();
-                if (title.equals(str)) {
+                String address = item.getAddress();
+                if (title.equals(address)) {
                     continue;
                 }
                 item.getImageSelectedMy().setVisibility(View.GONE);
@@ -353,8 +353,8 @@ public class MyPositionActivity extends BaseMvpActivity implements TextWatcher, 
             int children = nearbyPosition.getChildCount();
             for (int k = 0; k < children; k++) {
                 NearbyPositionItemView item = (NearbyPositionItemView) nearbyPosition.getChildAt(k);
-                String str = item.getLocationDescribe();
-                if (title.equals(str)) {
+                String locationDescribe = item.getLocationDescribe();
+                if (title.equals(locationDescribe)) {
                     continue;
                 }
                 item.getImageSelectedMy().setVisibility(View.GONE);

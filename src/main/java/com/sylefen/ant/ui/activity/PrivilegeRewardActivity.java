@@ -108,24 +108,24 @@ public class PrivilegeRewardActivity extends BaseRecyclerActivity implements Swi
             int lsize = leftColumn.size();
             int rsize = rightColumn.size();
 
-            ArrayList<PrivilegeReward> temp = new ArrayList<>();
+            ArrayList<PrivilegeReward> merged = new ArrayList<>();
 
             size = lsize > rsize ? lsize : rsize;
             //左右两列交替合并，某列不足时跳过
             for (int i = 0; i < size; i++) {
                 try {
                     try {
-                        temp.add(leftColumn.get(i));
+                        merged.add(leftColumn.get(i));
                     } catch (Exception e) {
 
                     }
-                    temp.add(rightColumn.get(i));
+                    merged.add(rightColumn.get(i));
                 } catch (Exception e) {
 
                 }
             }
             adapter.clearData();
-            adapter.addData(temp);
+            adapter.addData(merged);
 
             adapter.notifyDataChanged();
         }

@@ -129,9 +129,9 @@ public class RaiseOrderActivity extends BaseMvpActivity implements CategoryView2
             if (resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
-                    String str = bundle.getString("str");
+                    String address = bundle.getString("str");
                     areaId = bundle.getString("id");
-                    addrView.setAddr(str, "");
+                    addrView.setAddr(address, "");
                 }
             }
         }

@@ -213,13 +213,13 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
 
     private void loginWithEncodedPassword(String encodedPassword) {
         if (!TextUtils.isEmpty(encodedPassword)) {
-            String str = encodePassword("tellelia" + apiId +
+            String encoded = encodePassword("tellelia" + apiId +
                     encodedPassword);
-            if (str.contains("\n")) {
-                str = str.replace("\n", "");
+            if (encoded.contains("\n")) {
+                encoded = encoded.replace("\n", "");
             }
             ((TeamAnAgentPresenter) presenter).updatePassword
-                    (str);
+                    (encoded);
         }
     }
 

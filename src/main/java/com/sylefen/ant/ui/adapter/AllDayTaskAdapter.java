@@ -550,7 +550,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
 
         final int is_daka = item.is_daka;
 
-        String str = "零售打卡";
+        String checkInText = "零售打卡";
         int color = context.getResources().getColor(R.color.textColor20);
         int checkInRedId = R.drawable.daka_boss;
         int checkInFinishId = R.drawable.dakawancheng_boss;
@@ -567,7 +567,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
         // keep the "零售打卡" label and textColor20 but switch to the daka_lingshou icons. Only
         // 600–699 keeps the daka_boss icons.
         if (Integer.parseInt(item.type_id) > 599 && Integer.parseInt(item.type_id) < 700) {// 任务打卡
-            str = "任务打卡";
+            checkInText = "任务打卡";
 
             color = context.getResources().getColor(R.color.textColor21);
 
@@ -589,7 +589,7 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
                 holder.lay_sportcheckin.setClickable(false);
                 holder.sportcheckin_img.setImageResource(R.drawable.unkecheng);
             }
-            holder.sportcheckin_text.setText(str);
+            holder.sportcheckin_text.setText(checkInText);
         } else {
             holder.sportcheckin_img.setImageResource(checkInFinishId);
             holder.sportcheckin_text.setText("打卡完成");

@@ -49,15 +49,15 @@ public class MYNLevelTeamAdapter extends BaseRecyclerAdapter {
             if(item.Brand_ID == 0 && !TextUtils.isEmpty(item.Brands)) {
                 // Only the first comma-separated entry of Brands is read, and of that entry only
                 // the text before the first ':'.
-                String[] temp = item.Brands.split(",");
-                String[] t = temp[0].split(":");
+                String[] brands = item.Brands.split(",");
+                String[] parts = brands[0].split(":");
                 // The first five characters are dropped. A part shorter than five characters
                 // throws StringIndexOutOfBoundsException.
-                String ee = t[0].substring(5,t[0].length());
+                String levelName = parts[0].substring(5,parts[0].length());
                 // Setting Brand_ID to ID marks the item as parsed, so later binds reuse the stored
                 // BrandLevel. With an ID of 0, the parse runs on every bind.
                 item.Brand_ID = item.ID;
-                switch (ee) {
+                switch (levelName) {
                     case "品牌合作分公司":
                         item.BrandLevel = 1;
                         break;

@@ -101,15 +101,15 @@ public class MySelfConditionAdapter extends BaseRecyclerAdapter {
             vholder.conditionImage.setImages(condition.images);
         }
         vholder.conditionImage.setOnClickListener((View view) -> {
-            ArrayList<String> temp = new ArrayList<>();
+            ArrayList<String> images = new ArrayList<>();
             // The preview gets its own copy of the list and starts at the first image.
             for (int i = 0; i < condition.images.size(); i++) {
-                temp.add(condition.images.get(i));
+                images.add(condition.images.get(i));
             }
             if (previewMode) {
-                ActivityUtils.openImagePreview(context, temp, 0);
+                ActivityUtils.openImagePreview(context, images, 0);
             } else {
-                ActivityUtils.openImageGallery(context, temp, 0);
+                ActivityUtils.openImageGallery(context, images, 0);
             }
         });
         if (condition.comment_list != null && condition.comment_list.size() > 0) {

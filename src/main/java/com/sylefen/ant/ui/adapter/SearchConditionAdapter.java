@@ -109,8 +109,8 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 holder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
             }
         } else {
-            String str = (String) tagObj;
-            if (!str.equals(condition.user_avatar)) {
+            String loadedAvatar = (String) tagObj;
+            if (!loadedAvatar.equals(condition.user_avatar)) {
                 if (TextUtils.isEmpty(condition.user_avatar) || !condition.user_avatar.contains("http") && !condition.user_avatar.contains("https")) {
                     holder.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
                     holder.imgAvatar.setTag(R.id.glide_tag_id, null);
@@ -133,12 +133,12 @@ public class SearchConditionAdapter extends BaseRecyclerAdapter {
                 holder.conditionImage.setTag(R.id.big_image_tag_id, condition.images.get(0));
             }
         } else {
-            String str = (String) imTag;
+            String loadedImage = (String) imTag;
             if (condition.images == null || condition.images.size() <= 0) {
                 holder.conditionImage.setVisibility(View.GONE);
             } else {
                 holder.conditionImage.setVisibility(View.VISIBLE);
-                if (!condition.images.get(0).equals(str)) {
+                if (!condition.images.get(0).equals(loadedImage)) {
                     holder.conditionImage.setImages(condition.images);
                     holder.conditionImage.setTag(R.id.big_image_tag_id, condition.images.get(0));
                 }

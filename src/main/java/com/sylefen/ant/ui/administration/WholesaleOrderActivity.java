@@ -73,9 +73,9 @@ public class WholesaleOrderActivity extends BaseMvpActivity implements DailiMync
         if (api_token != null) {
             try {
                 // The decoded value starts with a fixed prefix followed by the api id; strip both
-                String str = "tellelia" + api_id;
-                String s = new String(Base64.decode(api_token.getBytes(), Base64.NO_WRAP), "utf-8");
-                return s.substring(str.length(), s.length());
+                String prefix = "tellelia" + api_id;
+                String decoded = new String(Base64.decode(api_token.getBytes(), Base64.NO_WRAP), "utf-8");
+                return decoded.substring(prefix.length(), decoded.length());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

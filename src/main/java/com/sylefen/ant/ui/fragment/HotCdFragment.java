@@ -262,35 +262,35 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
                 int position = (int) message.data;
                 String type = message.text;
                 if ("8".equals(type)) {
-                    Condition temp = (Condition) adapter6.data.get(position);
+                    Condition condition = (Condition) adapter6.data.get(position);
                     // The current user's avatar is put first in the like list. An empty or null
                     // likes count is left unchanged.
-                    temp.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
-                    if (temp.likes != null && !TextUtils.isEmpty(temp.likes)) {
-                        int likes = Integer.parseInt(temp.likes);
+                    condition.like_list.add(0, new ConditionLikeItem("", MineFragment.avatarUrl, ""));
+                    if (condition.likes != null && !TextUtils.isEmpty(condition.likes)) {
+                        int likes = Integer.parseInt(condition.likes);
                         likes = likes + 1;
-                        temp.likes = String.valueOf(likes);
+                        condition.likes = String.valueOf(likes);
                     }
-                    temp.is_like = 1;
+                    condition.is_like = 1;
                 } else if ("7".equals(type)) {
-                    Condition temp = (Condition) adapter6.data.get(position);
-                    if (temp.likes != null && !TextUtils.isEmpty(temp.likes)) {
-                        int likes = Integer.parseInt(temp.likes);
+                    Condition condition = (Condition) adapter6.data.get(position);
+                    if (condition.likes != null && !TextUtils.isEmpty(condition.likes)) {
+                        int likes = Integer.parseInt(condition.likes);
                         likes = likes - 1;
-                        temp.likes = String.valueOf(likes);
+                        condition.likes = String.valueOf(likes);
                     }
-                    if (temp.like_list.size() > 0) {
+                    if (condition.like_list.size() > 0) {
                         // Only the first entry whose avatar matches the current user's is removed;
                         // the loop stops there.
-                        for (int i = 0; i < temp.like_list.size(); i++) {
-                            String user_avatar = temp.like_list.get(i).user_avatar;
+                        for (int i = 0; i < condition.like_list.size(); i++) {
+                            String user_avatar = condition.like_list.get(i).user_avatar;
                             if (user_avatar.equals(MineFragment.avatarUrl)) {
-                                temp.like_list.remove(i);
+                                condition.like_list.remove(i);
                                 break;
                             }
                         }
                     }
-                    temp.is_like = 0;
+                    condition.is_like = 0;
 
                 } else {
                     return;
@@ -305,8 +305,8 @@ public class HotCdFragment extends BaseListFragment implements SwipeRefreshLayou
                 // Code 2066 removes the item at message.data, but only when the text is
                 // "personal".
                 int position = (int) message.data;
-                String temp = message.text;
-                if (temp.equals("personal")) {
+                String text = message.text;
+                if (text.equals("personal")) {
                     Log.e("----", "aaa ");
                     if (adapter6 != null) {
                         adapter6.removeItem(position);

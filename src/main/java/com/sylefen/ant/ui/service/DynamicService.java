@@ -201,11 +201,11 @@ public class DynamicService extends Service {
                         imgRet.append(folder).append(ImageFileUtil.getFileName(images)).append(",");
                         // Drops the trailing comma. With one file the result is the folder plus
                         // the file name, without keyPrefix, e.g. "android/k/a.jpg".
-                        String str = imgRet.substring(0, imgRet.length() - 1);
+                        String imagePath = imgRet.substring(0, imgRet.length() - 1);
 
                         // The image path is carried forward so the final submit sends both the
                         // image and the video.
-                        requestVideoSign(dynamicUpdata, str);
+                        requestVideoSign(dynamicUpdata, imagePath);
                     }
 
                 });
@@ -242,9 +242,9 @@ public class DynamicService extends Service {
                         // The video path is built the same way as the image path, without
                         // keyPrefix.
                         imgRet.append(folder).append(ImageFileUtil.getFileName(video)).append(",");
-                        String str = imgRet.substring(0, imgRet.length() - 1);
+                        String videoPath = imgRet.substring(0, imgRet.length() - 1);
 
-                        submitTwitter(dynamicUpdata, images, str);
+                        submitTwitter(dynamicUpdata, images, videoPath);
                     }
 
                 });

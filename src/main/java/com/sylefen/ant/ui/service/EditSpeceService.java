@@ -242,15 +242,15 @@ public class EditSpeceService extends Service {
                         imgRet.append(folder).append(ImageFileUtil.getFileName(filePath)).append(",");
                         // Drops the trailing comma, leaving the path without keyPrefix, e.g.
                         // "android/k/c.jpg".
-                        String str = imgRet.substring(0, imgRet.length() - 1);
+                        String coverPath = imgRet.substring(0, imgRet.length() - 1);
 
                         // Same video check as uploadItem. A remote affix submits straight away
                         // with the new cover path.
                         if (editSpColumnUp.affix.startsWith("http://")) {
-                            submitLesson(editSpColumnUp, editSpColumnUp.lesson_id, editSpColumnUp.column_id, editSpColumnUp.title, editSpColumnUp.subtitle, str, "3", "0", editSpColumnUp.content, editSpColumnUp.affix);
+                            submitLesson(editSpColumnUp, editSpColumnUp.lesson_id, editSpColumnUp.column_id, editSpColumnUp.title, editSpColumnUp.subtitle, coverPath, "3", "0", editSpColumnUp.content, editSpColumnUp.affix);
                         } else {
                             // The new cover path travels as cover so the video step can submit it.
-                            requestSignWithCover("video", editSpColumnUp.affix, str, editSpColumnUp);
+                            requestSignWithCover("video", editSpColumnUp.affix, coverPath, editSpColumnUp);
                         }
                     }
 
@@ -285,12 +285,12 @@ public class EditSpeceService extends Service {
                     @Override
                     public void onResponse(String response, int id) {
                         imgRet.append(folder).append(ImageFileUtil.getFileName(filePath)).append(",");
-                        String str = imgRet.substring(0, imgRet.length() - 1);
+                        String videoPath = imgRet.substring(0, imgRet.length() - 1);
 
 
-                        // str is the new video path and becomes affix. cover comes from the
+                        // videoPath, the new video path, becomes affix. cover comes from the
                         // earlier step or from the row.
-                        submitLesson(editSpColumnUp, editSpColumnUp.lesson_id, editSpColumnUp.column_id, editSpColumnUp.title, editSpColumnUp.subtitle, cover, "3", "0", editSpColumnUp.content, str);
+                        submitLesson(editSpColumnUp, editSpColumnUp.lesson_id, editSpColumnUp.column_id, editSpColumnUp.title, editSpColumnUp.subtitle, cover, "3", "0", editSpColumnUp.content, videoPath);
                     }
 
                 });

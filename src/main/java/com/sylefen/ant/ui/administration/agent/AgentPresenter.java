@@ -29,8 +29,8 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
                     String status = jb.getString("status");
                     if(status.equals("1")){
                         String datas = jb.getString("datas");
-                        Daili d = new Gson().fromJson(datas, Daili.class);
-                        if(view != null) view.showAgent(d);
+                        Daili daili = new Gson().fromJson(datas, Daili.class);
+                        if(view != null) view.showAgent(daili);
                     }else {
                         if(view != null) view.showError();
                     }
@@ -52,12 +52,12 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    MYNCLoginInfo d = new Gson().fromJson(
+                    MYNCLoginInfo loginInfo = new Gson().fromJson(
                             response, MYNCLoginInfo.class);
-                    if (d == null) {
+                    if (loginInfo == null) {
                         view.showError();
                     } else {
-                        view.showLoginInfo(d);
+                        view.showLoginInfo(loginInfo);
                     }
                 }
             });
@@ -77,12 +77,12 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    MYNCLogin d = new Gson().fromJson(
+                    MYNCLogin login = new Gson().fromJson(
                             response, MYNCLogin.class);
-                    if (d == null) {
+                    if (login == null) {
                         view.showError();
                     } else {
-                        view.showLogin(d);
+                        view.showLogin(login);
                     }
                 }
             });

@@ -32,15 +32,15 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
 
             @Override
             public void onResponse(String response, int id) {
-                ShareUrListlInfo d = new Gson().fromJson(
+                ShareUrListlInfo shareUrlInfo = new Gson().fromJson(
                         response, ShareUrListlInfo.class);
-                if (d == null) {
+                if (shareUrlInfo == null) {
                     if(view == null) return;
                     view.setLoadMoreEnabled(false);
                 } else {
-                    if(view != null) view.showShareUrl(d);
-                    if (d != null && d.lists != null
-                            && d.lists.size() > 0) {
+                    if(view != null) view.showShareUrl(shareUrlInfo);
+                    if (shareUrlInfo != null && shareUrlInfo.lists != null
+                            && shareUrlInfo.lists.size() > 0) {
                         if(view == null) return;
                         view.setLoadMoreEnabled(false);
                      }
@@ -79,9 +79,9 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
 
             @Override
             public void onResponse(String response, int id) {
-                MYNCLoginInfo d = new Gson().fromJson(response, MYNCLoginInfo.class);
+                MYNCLoginInfo loginInfo = new Gson().fromJson(response, MYNCLoginInfo.class);
                 if (view != null) {
-                    if (d != null) view.showLoginInfo(d);
+                    if (loginInfo != null) view.showLoginInfo(loginInfo);
                 }
             }
         });
@@ -98,9 +98,9 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
 
             @Override
             public void onResponse(String response, int id) {
-                MYNCLogin d = new Gson().fromJson(
+                MYNCLogin login = new Gson().fromJson(
                         response, MYNCLogin.class);
-                  if(view != null) view.showLoginWithClient(d,client);
+                  if(view != null) view.showLoginWithClient(login,client);
             }
         });
     }
@@ -120,8 +120,8 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
                     String info = jb.getString("info");
                     if(status.equals("1")){
                         String datas = jb.getString("datas");
-                        Daili d = new Gson().fromJson(datas, Daili.class);
-                           if(view != null) view.showAgent(d);
+                        Daili daili = new Gson().fromJson(datas, Daili.class);
+                           if(view != null) view.showAgent(daili);
                     }else {
                            if(view != null) view.clearData();
                        }

@@ -158,20 +158,20 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
         if (uploaded >= uploadedPaths.size()) {
             Log.e("upload222==", uploadedPaths.toString() + "");
 
-            String str = "";
+            String joinedPaths = "";
             int k = 0;
             for (String path : uploadedPaths) {
 
                 if (k == 0) {
-                    str = "" + path;
+                    joinedPaths = "" + path;
                 } else {
-                    str += "," + path;
+                    joinedPaths += "," + path;
                 }
                 k++;
             }
 
             if (callback != null) {
-                callback.call(str);
+                callback.call(joinedPaths);
             }
         } else if (remaining == 0) {
             ToastUtil.showToast(context, "上传失败");
@@ -179,10 +179,10 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
     }
 
     private void uploadAll(ArrayList<String> paths, ImageSign sign) {
-        for(String str:paths){
+        for(String path:paths){
             // A "0" entry from the compressor aborts the whole batch before any upload starts; the
             // callback is not called.
-            if(str.equals("0")){
+            if(path.equals("0")){
                 ToastUtil.showToast(context, "上传失败,请重试！");
                 return;
             }
@@ -221,13 +221,13 @@ public class ImageUploadPresenter extends BasePresenter<LoginStateMarkerView> {
             for (byte b : result) {
                 // The & 0xff turns a signed byte into 0–255, so -1 becomes 255 and then "ff".
                 int number = b & 0xff;
-                String str = Integer.toHexString(number);
+                String hex = Integer.toHexString(number);
                 // Single digits get a leading zero so every byte is two characters: 0x0a gives
                 // "0a".
-                if (str.length() == 1) {
+                if (hex.length() == 1) {
                     sb.append("0");
                 }
-                sb.append(str);
+                sb.append(hex);
             }
             return sb.toString().toUpperCase();
         } catch (NoSuchAlgorithmException e) {

@@ -23,9 +23,9 @@ public class NewsPresenter extends BasePresenter<ParentView> {
                 AllNews news = (AllNews) object;
                 // Event 18 carries four strings in a fixed order: twitter count, twitter avatar,
                 // system count, activity count. Receivers read them by position.
-                String[] str = new String[]{news.twitter_num.num, news.twitter_num.user_avatar,
+                String[] values = new String[]{news.twitter_num.num, news.twitter_num.user_avatar,
                         news.xitong_num.num, news.activity_num.num};
-                RxBus.getInstance().post(new EventMessage(18, str));
+                RxBus.getInstance().post(new EventMessage(18, values));
                 return false;
             }
         });

@@ -36,10 +36,10 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
     public void loadData() {
         if (view != null) {
             // Same params contract as the list load: String[] of uid, collectid, type.
-            String[] temp = (String[]) view.getRequestParams();
-            String uid = temp[0];
-            String collectid = temp[1];
-            String type = temp[2];
+            String[] params = (String[]) view.getRequestParams();
+            String uid = params[0];
+            String collectid = params[1];
+            String type = params[2];
             loadList(NetEngine.getService().getConditionTwo(page, uid, "", collectid, type), new ResponseCallback() {
                 @Override
                 public boolean onResAccept(HttpResponse res) {

@@ -11,10 +11,10 @@ public class NeedTestPresenter extends PagedPresenter<NeedTestMarkerView> {
 
     @Override
     public void loadData() {
-        String str = (String) view.getParam();
+        String catId = (String) view.getParam();
         // The view param must be a String. Each page's data arrives as a raw ArrayList and is
         // handed to showNeedTests.
-        loadList(NetEngine.getService().getNeedTestList(str, page), new DataCallback() {
+        loadList(NetEngine.getService().getNeedTestList(catId, page), new DataCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int type) {
                 view.showNeedTests((ArrayList) data);

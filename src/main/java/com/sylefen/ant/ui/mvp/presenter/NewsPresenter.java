@@ -13,10 +13,10 @@ public class NewsPresenter extends PagedPresenter<NewsView> {
     public void loadData() {
         // view.getRequestParams() must be a String[] with at least three items, in order uid, collectid,
         // type.
-        String[] temp = (String[]) view.getRequestParams();
-        String uid = temp[0];
-        String collectid = temp[1];
-        String type = temp[2];
+        String[] params = (String[]) view.getRequestParams();
+        String uid = params[0];
+        String collectid = params[1];
+        String type = params[2];
         // The third service argument is always an empty string here.
         loadList(NetEngine.getService().getConditionTwo(page, uid, "", collectid, type));
         // News is fetched again on every page load, paging included, not only the first.

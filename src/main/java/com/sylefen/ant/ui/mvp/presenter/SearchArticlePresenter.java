@@ -8,10 +8,10 @@ public class SearchArticlePresenter extends PagedPresenter<BannerMarkerView> {
     @Override
     public void loadData() {
 
-        String str = (String) view.getParam();
+        String keyword = (String) view.getParam();
         // The first argument "11" is fixed. The view param must be a String and is sent with the
         // current page.
-        loadPage(NetEngine.getService().getSearchArticle("11", str, page));
+        loadPage(NetEngine.getService().getSearchArticle("11", keyword, page));
     }
 
 }

@@ -8,7 +8,7 @@ public class SearchTopicPresenter extends PagedPresenter<TeamMarkerView> {
     @Override
     public void loadData() {
         // The view param must be a String. It is sent together with the current page.
-        String str = (String) view.getParam();
-        loadPage(NetEngine.getService().getSearchCourseZhuanti(str, page));
+        String keyword = (String) view.getParam();
+        loadPage(NetEngine.getService().getSearchCourseZhuanti(keyword, page));
     }
 }
