@@ -108,9 +108,9 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
                         .addParams("back_id", back_id)
                         .build().execute(new StringCallback() {
                     @Override
-                    public void onResponse(String str, int id) {
+                    public void onResponse(String response, int id) {
                         try {
-                            JSONObject object = new JSONObject(str);
+                            JSONObject object = new JSONObject(response);
                             // getString throws JSONException when status or info is missing, and
                             // that goes to the catch below.
                             String status = object.getString("status");

@@ -89,7 +89,7 @@ public class CloudReCordCancelFragmentAdapter extends BaseRecyclerAdapter {
                         .url(requestUrl)
                         .build().execute(new StringCallback() {
                     @Override
-                    public void onResponse(String str, int id) {
+                    public void onResponse(String response, int id) {
                         // The reply body is not read, so any response reaching onResponse shows
                         // the success toast.
                         if (context != null) {

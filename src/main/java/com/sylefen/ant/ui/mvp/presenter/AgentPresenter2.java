@@ -23,7 +23,7 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
         requestData(NetEngine.getService().registerDaiLiProxy(type, realName, idNumber,
                 gender, phone, project, ages, wechat, expect, userId,ip), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 ToastUtil.showToast(view.getContext(),msg);
                 view.hideProgress();
                 return false;

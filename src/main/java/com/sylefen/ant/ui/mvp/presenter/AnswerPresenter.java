@@ -16,7 +16,7 @@ public class AnswerPresenter extends ListPresenter<TaskView2> {
     public void deleteAnswer(String id){
         requestData(NetEngine.getService().setDeleteAnswerInfo(id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 ToastUtil.showToast(view.getContext(),msg);
                 view.finishTask();
                 return false;

@@ -28,9 +28,9 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
         // closes the page, in that order.
         request(NetEngine.getService().setBandMobile(phone,code), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                view.showMessage(s);
-                ToastUtil.showToast(view.getContext(),s);
+            public boolean onAcceptData(Object data, String msg, int status) {
+                view.showMessage(msg);
+                ToastUtil.showToast(view.getContext(),msg);
                 DialogUtil.dismissLoading();
                 // Event code 48 is also posted by saveInfo. Here the payload carries "phone1" and
                 // the bound phone number.
@@ -89,8 +89,8 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
         // The view's input is cleared after the server message is shown.
         load(NetEngine.getService().getSendMsg(tel, vcode), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                ToastUtil.showToast(view.getContext(), s);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                ToastUtil.showToast(view.getContext(), msg);
                 view.clearInput();
                 return false;
             }

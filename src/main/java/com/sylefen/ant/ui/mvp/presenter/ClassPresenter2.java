@@ -15,7 +15,7 @@ public class ClassPresenter2 extends BasePresenter<HealthArticleView>{
     public void loadClassChildren(){
         requestData(NetEngine.getService().getClassChild(1), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 view.showArticleCats((ArrayList) data);
                 return false;
             }
@@ -29,7 +29,7 @@ public class ClassPresenter2 extends BasePresenter<HealthArticleView>{
     public void countArticleShare(String id){
         requestData(NetEngine.getService().getArticleSharenum(id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 return false;
             }
         });

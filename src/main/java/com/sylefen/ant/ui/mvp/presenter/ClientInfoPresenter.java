@@ -38,9 +38,9 @@ public class ClientInfoPresenter extends BasePresenter<ClientInfoView> {
         DialogUtil.showLoadingById(view.getContext(),R.string.saving);
         load(NetEngine.getService().commitChange(map), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                // s is the server's message and is shown as-is, whatever the outcome text.
-                ToastUtil.showToast(view.getContext(), s);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                // msg is the server's message and is shown as-is, whatever the outcome text.
+                ToastUtil.showToast(view.getContext(), msg);
                 view.hideLoading();
                 return false;
             }

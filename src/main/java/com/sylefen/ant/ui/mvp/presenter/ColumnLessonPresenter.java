@@ -20,10 +20,10 @@ public class ColumnLessonPresenter extends BasePresenter<ColumnSettingView> {
                 group_id, img, video, audio, is_draft), new OnAcceptDataListener() {
 
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 // This presenter never opens the loading dialog it closes here.
                 DialogUtil.dismissLoading();
-                ColumnManagement manage = (ColumnManagement) m;
+                ColumnManagement manage = (ColumnManagement) data;
                 view.showColumnManagement(manage);
                 return false;
             }
@@ -43,7 +43,7 @@ public class ColumnLessonPresenter extends BasePresenter<ColumnSettingView> {
                 group_id, img, video, audio, is_draft, post_id), new OnAcceptDataListener() {
 
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 // Unlike addLesson, this success path does not dismiss the loading dialog.
                 view.showSaveSuccess();
                 return false;

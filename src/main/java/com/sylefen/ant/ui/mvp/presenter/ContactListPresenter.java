@@ -109,9 +109,9 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            JSONObject obj = new JSONObject(s);
+                            JSONObject obj = new JSONObject(response);
                             String status = obj.getString("status");
                             String info = obj.getString("info");
                             // status is compared as the strings "1" and "0". Any other value shows
@@ -155,11 +155,11 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         if(view==null)
                             return;
                         try {
-                            JSONObject object = new JSONObject(s);
+                            JSONObject object = new JSONObject(response);
                             String status = object.getString("status");
                             String datas = object.getString("datas");
                             String total = object.getString("total");
@@ -169,7 +169,7 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                             {
                                 if(view!=null)
                                     view.showClients(null);
-                            }else if(!TextUtils.isEmpty(s)){
+                            }else if(!TextUtils.isEmpty(response)){
                                 Gson gson = new Gson();
                                 List<Client> client = gson.fromJson(datas, new TypeToken<List<Client>>(){}.getType());
                                 if(view!=null)
@@ -217,9 +217,9 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            JSONObject object = new JSONObject(s);
+                            JSONObject object = new JSONObject(response);
                             // getString throws JSONException if "datas" is missing. The catch
                             // below then only prints the trace.
                             String datas = object.getString("datas");
@@ -261,9 +261,9 @@ public class ContactListPresenter extends ListPresenter<ClientListView> {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            JSONObject object = new JSONObject(s);
+                            JSONObject object = new JSONObject(response);
                             String datas = object.getString("datas");
                             if(TextUtils.isEmpty(datas)){
                                 if ( view.getContext() != null) {

@@ -36,7 +36,7 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
     public void loadUnread() {
         requestData(NetEngine.getService().setUnread(), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 UnreadEnytity enytity = (UnreadEnytity) data;
                 if (enytity != null) {
                     view.showUnread(enytity);

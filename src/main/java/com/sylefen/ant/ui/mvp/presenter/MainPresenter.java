@@ -19,8 +19,8 @@ public class MainPresenter extends BasePresenter<UpdateView> {
     public void loadAllNews() {
         load(NetEngine.getService().getAllNews(), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                AllNews news = (AllNews) m;
+            public boolean onAcceptData(Object data, String msg, int code) {
+                AllNews news = (AllNews) data;
                 String news1 = news.twitter_num.num;
                 String twitter_num = news.twitter_num.user_avatar;
                 String xitong = news.xitong_num.num;
@@ -48,8 +48,8 @@ public class MainPresenter extends BasePresenter<UpdateView> {
     public void checkVersion(String token) {
         load(NetEngine.getService().getVersionCode(token), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                Update update1 = (Update) m;
+            public boolean onAcceptData(Object data, String msg, int code) {
+                Update update1 = (Update) data;
                 view.showUpdate(update1);
                 view.setFlag(false);
                 return false;
@@ -66,8 +66,8 @@ public class MainPresenter extends BasePresenter<UpdateView> {
         Log.e("dsad","aaaaaa");
         load(NetEngine.getService().getUserInfo(), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                UserInfo userInfo = (UserInfo) m;
+            public boolean onAcceptData(Object data, String msg, int code) {
+                UserInfo userInfo = (UserInfo) data;
                 view.showUser(userInfo);
                 return false;
             }

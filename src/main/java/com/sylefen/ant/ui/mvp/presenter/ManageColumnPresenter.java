@@ -15,7 +15,7 @@ public class ManageColumnPresenter extends BasePresenter<ColumnManageView>{
         if (PreferenceUtil.getLanguageUpdate(view.getContext()) == 1) lang = "EN";
         request(NetEngine.getService().setManageColumn(lang),new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 ArrayList columns = (ArrayList) data;
                 view.showColumns(columns);
                 return false;

@@ -23,7 +23,7 @@ public class MessagePresenter2 extends BasePresenter<MessageCountView> {
     public void loadNewMsgCount() {
         requestData(NetEngine.getService().getNewMsgCount(), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object data, String msg, int showLoading) {
+            public boolean onAcceptData(Object data, String msg, int code) {
                 NewMsgCount newMsgCount = (NewMsgCount) data;
                 if (view.getContext() != null) {
                     view.showMsgCount(newMsgCount);

@@ -24,8 +24,8 @@ public class MineProgramPresenter extends ListPresenter<TaskView2> {
         // finishJob instead of posting an event.
         load(NetEngine.getService().setDeleteQuestionInfo(question_id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                ToastUtil.showToast(view.getContext(), s);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                ToastUtil.showToast(view.getContext(), msg);
                 view.finishTask();
                 return false;
             }

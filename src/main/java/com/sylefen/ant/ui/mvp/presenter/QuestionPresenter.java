@@ -33,8 +33,8 @@ public class QuestionPresenter extends ListPresenter<QuestionListView> {
     private void loadQuestion(String question_id) {
         load(NetEngine.getService().getQuestionInfo(question_id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                view.showQuestions((MyQuestionAllContent) m);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                view.showQuestions((MyQuestionAllContent) data);
                 return false;
             }
         });
@@ -48,8 +48,8 @@ public class QuestionPresenter extends ListPresenter<QuestionListView> {
     public void deleteQuestionInfo(String question_id) {
         load(NetEngine.getService().setDeleteQuestionInfo(question_id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                ToastUtil.showToast(view.getContext(), s);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                ToastUtil.showToast(view.getContext(), msg);
                 // Event 2003 is posted with an empty payload before the page closes.
                 RxBus.getInstance().post(new EventMessage(2003, ""));
                 view.finishActivity();
@@ -67,8 +67,8 @@ public class QuestionPresenter extends ListPresenter<QuestionListView> {
 
         load(NetEngine.getService().setDeleteAnswerInfo(askClassify_id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                ToastUtil.showToast(view.getContext(), s);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                ToastUtil.showToast(view.getContext(), msg);
                 // Posts the bare number 2007, not an EventMessage.
                 RxBus.getInstance().post(2007);
                 return false;
@@ -85,8 +85,8 @@ public class QuestionPresenter extends ListPresenter<QuestionListView> {
         DialogUtil.showLoading(view.getContext());
         load(NetEngine.getService().setHot(question_id), new OnAcceptDataListener() {
             @Override
-            public boolean onAcceptData(Object m, String s, int i) {
-                ToastUtil.showToast(view.getContext(), s);
+            public boolean onAcceptData(Object data, String msg, int code) {
+                ToastUtil.showToast(view.getContext(), msg);
                 view.refreshQuestions();
                 return false;
             }
