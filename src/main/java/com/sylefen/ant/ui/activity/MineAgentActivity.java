@@ -82,11 +82,11 @@ public class MineAgentActivity extends BaseMvpActivity implements AgentDetailVie
     }
 
 
-    public String base64Encode(String str) {
+    public String base64Encode(String input) {
         String result = "";
-        if (str != null) {
+        if (input != null) {
             try {
-                result = new String(Base64.encode(str.getBytes("utf-8"), Base64.NO_WRAP), "utf-8");
+                result = new String(Base64.encode(input.getBytes("utf-8"), Base64.NO_WRAP), "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

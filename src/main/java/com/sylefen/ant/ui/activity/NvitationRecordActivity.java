@@ -96,12 +96,12 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
     /**
      * 对字符串进行base64编码
      */
-    public String encodeBase64(String str) {
+    public String encodeBase64(String input) {
         // Empty or null input returns "" without encoding; NO_WRAP keeps the result on one line,
         // e.g. "ab" gives "YWI=".
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(input)) {
             try {
-                return Base64.encodeToString(str.getBytes("utf-8"), Base64.NO_WRAP);
+                return Base64.encodeToString(input.getBytes("utf-8"), Base64.NO_WRAP);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -112,11 +112,11 @@ public class NvitationRecordActivity extends BaseRecyclerActivity<AgentPresenter
     /**
      * base64解码后去掉前缀与apiId
      */
-    public String decodeBase64(String str, String apiId) {
+    public String decodeBase64(String input, String apiId) {
         String decodeStr = null;
-        if (str != null) {
+        if (input != null) {
             try {
-                decodeStr = new String(Base64.decode(str.getBytes(), Base64.NO_WRAP), "utf-8");
+                decodeStr = new String(Base64.decode(input.getBytes(), Base64.NO_WRAP), "utf-8");
                 // Drops the prefix plus apiId by length, e.g. prefix "tellelia" (8) plus apiId "12"
                 // skips 10 characters.
                 return decodeStr.substring(("tellelia" + apiId).length(), decodeStr.length());

@@ -109,11 +109,11 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
      * @param str 原文
      * @return Base64 编码后的字符串
      */
-    public String encode(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public String encode(String input) {
+        if (!TextUtils.isEmpty(input)) {
             byte[] readByte = null;
             try {
-                readByte = str.getBytes("utf-8");//指定编码的字符集
+                readByte = input.getBytes("utf-8");//指定编码的字符集
                 return Base64.encodeToString(readByte, Base64.NO_WRAP);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

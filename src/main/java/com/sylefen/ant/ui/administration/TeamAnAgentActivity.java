@@ -100,11 +100,11 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
     /**
      * base64 编码
      */
-    public String encodeBase64(String str) {
+    public String encodeBase64(String input) {
         String enStr = "";
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(input)) {
             try {
-                byte[] bt = str.getBytes("utf-8");
+                byte[] bt = input.getBytes("utf-8");
                 enStr = Base64.encodeToString(bt, Base64.NO_WRAP);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -116,11 +116,11 @@ public class TeamAnAgentActivity extends BaseMvpActivity implements DailiLoginVi
     /**
      * base64 解码，并去掉 "tellelia" + key 前缀
      */
-    public String decodeBase64WithKey(String str, String key) {
+    public String decodeBase64WithKey(String input, String key) {
         String deStr = "";
-        if (str != null) {
+        if (input != null) {
             try {
-                deStr = new String(Base64.decode(str.getBytes(), Base64.NO_WRAP), "utf-8");
+                deStr = new String(Base64.decode(input.getBytes(), Base64.NO_WRAP), "utf-8");
                 int keyLen = ("tellelia" + key).length();
                 int len = deStr.length();
                 deStr = len >= keyLen ? deStr.substring(keyLen, len) : "";
