@@ -74,12 +74,12 @@ public class AreaSelectActivity extends BaseRecyclerActivity implements RefreshV
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
+    public void onSuccess(String area, String empty) {
         DialogUtil.dismissLoading();
         // A missing datas field stores an empty string. A body that is not JSON leaves the stored
         // data untouched and only prints the stack trace.
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(area);
             String datas = jsonObject.optString("datas");
             PreferenceUtil.getInstance().putString("area_new", datas);
             PreferenceUtil.getInstance().putLong("saveArea_new", System.currentTimeMillis());

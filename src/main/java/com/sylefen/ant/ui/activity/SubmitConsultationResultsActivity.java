@@ -59,8 +59,8 @@ public class SubmitConsultationResultsActivity extends BaseMvpActivity implement
      * Arrays.asList gives a fixed-size list, so the caller copies it into an ArrayList. For
      * example, "a.jpg,b.jpg" yields two entries.
      */
-    private List<String> splitIds(String str) {
-        List<String> ids = Arrays.asList(str.split(","));
+    private List<String> splitIds(String joined) {
+        List<String> ids = Arrays.asList(joined.split(","));
         return ids;
     }
 

@@ -82,8 +82,8 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
     }
     
     @Override
-    public void scrollToPosition(int p) {
-        super.scrollToPosition(p);
+    public void scrollToPosition(int position) {
+        super.scrollToPosition(position);
     }
 
     @Override
@@ -241,11 +241,11 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
             // "a.jpg".
             ArrayList<String> urls = new ArrayList<>();
             for(int j=0;j<condition.images.size();j++){
-                String u= condition.images.get(j);
-                if(u.contains("?")){
-                    u = u.substring(0,u.indexOf("?"));
+                String url= condition.images.get(j);
+                if(url.contains("?")){
+                    url = url.substring(0,url.indexOf("?"));
                 }
-                urls.add(u);
+                urls.add(url);
             }
             if (largeImageMode){
                 ActivityUtils.openImageGallery(context, urls, 0);

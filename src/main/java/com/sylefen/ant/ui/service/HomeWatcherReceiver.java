@@ -17,9 +17,9 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         Log.d("HomeReceiver", "onReceive: action: " + action);
         name = intent.getStringExtra("name");
-        String p = intent.getStringExtra("position");
+        String positionExtra = intent.getStringExtra("position");
         // A missing "position" extra gives 0; a non-numeric value makes Integer.parseInt throw.
-        position = p == null ? 0 : Integer.parseInt(p);
+        position = positionExtra == null ? 0 : Integer.parseInt(positionExtra);
         if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {           // 如果是Home键
             String reason = intent.getStringExtra("reason");
 

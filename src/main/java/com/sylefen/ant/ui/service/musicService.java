@@ -74,10 +74,10 @@ public class musicService extends Service {
             return super.onStartCommand(intent, flags, startId);
         }
         path = intent.getStringExtra("name");
-        String p = intent.getStringExtra("position");
+        String positionExtra = intent.getStringExtra("position");
         int startPosition = 0;
-        if (p != null){
-            position=Integer.parseInt(p);
+        if (positionExtra != null){
+            position=Integer.parseInt(positionExtra);
             startPosition = position;
         }
         preparePlayer(startPosition);
@@ -91,10 +91,10 @@ public class musicService extends Service {
         if (mediaPlayer != null) {
             // The position in milliseconds is posted as event 53 before the player is released, so
             // it can be read back as "position" on the next start.
-            String p = String.valueOf(mediaPlayer.getCurrentPosition());
-            Log.e("sadhjdak", "--onUnbind--" + p);
+            String currentPosition = String.valueOf(mediaPlayer.getCurrentPosition());
+            Log.e("sadhjdak", "--onUnbind--" + currentPosition);
             RxBus.getInstance().post(new EventMessage(53, "1"
-                    , p));
+                    , currentPosition));
             mediaPlayer.release();
         }
         return super.onUnbind(intent);

@@ -65,14 +65,14 @@ public class AddAndLessView extends LinearLayout {
             if (TextUtils.isEmpty(num)) {
                 editNum.setText(R.string.hite_num_zero);
             } else {
-                int n = Integer.parseInt(num);
+                int count = Integer.parseInt(num);
                 // Floors at 0: 1 becomes 0, and a negative entry such as -3 also becomes 0.
-                if (n >= 1) {
-                    n--;
+                if (count >= 1) {
+                    count--;
                 } else {
-                    n = 0;
+                    count = 0;
                 }
-                editNum.setText("" + n);
+                editNum.setText("" + count);
             }
         });
 
@@ -81,10 +81,10 @@ public class AddAndLessView extends LinearLayout {
             if (TextUtils.isEmpty(num)) {
                 editNum.setText(R.string.num);
             } else {
-                int n = Integer.parseInt(num);
+                int count = Integer.parseInt(num);
                 // No upper bound in this variant.
-                n++;
-                editNum.setText("" + n);
+                count++;
+                editNum.setText("" + count);
             }
         });
     }
@@ -97,31 +97,31 @@ public class AddAndLessView extends LinearLayout {
 
         if (num > 0) {
             imgLess.setOnClickListener(v -> {
-                String n = editNum.getText().toString();
-                if (TextUtils.isEmpty(n)) {
+                String text = editNum.getText().toString();
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.hite_num_zero);
                 } else {
-                    int a = Integer.parseInt(n);
-                    if (a >= 1) {
-                        a--;
+                    int count = Integer.parseInt(text);
+                    if (count >= 1) {
+                        count--;
                     } else {
-                        a = 0;
+                        count = 0;
                     }
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
                 }
             });
 
             imgAdd.setOnClickListener(v -> {
-                String n = editNum.getText().toString();
-                if (TextUtils.isEmpty(n)) {
+                String text = editNum.getText().toString();
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.num);
                 } else {
-                    int a = Integer.parseInt(n);
-                    a++;
-                    // a is compared after incrementing: with num 5 and text "5", 6 is refused and
+                    int count = Integer.parseInt(text);
+                    count++;
+                    // count is compared after incrementing: with num 5 and text "5", 6 is refused and
                     // a toast is shown.
-                    if (a <= num) {
-                        editNum.setText("" + a);
+                    if (count <= num) {
+                        editNum.setText("" + count);
                     } else {
                         ToastUtil.showToast(getContext(), getContext().getString(R.string.can_not_be_added_anymore));
                     }
@@ -174,18 +174,18 @@ public class AddAndLessView extends LinearLayout {
         if (num > 0) {
             Log.e("adskad", "num > 0");
             imgLess.setOnClickListener(v -> {
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.hite_num_zero);
                 } else {
-                    int a = Integer.parseInt(n);
-                    if (a >= 1) {
-                        a--;
+                    int count = Integer.parseInt(text);
+                    if (count >= 1) {
+                        count--;
                     } else {
-                        a = 0;
+                        count = 0;
                     }
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
                 }
 
             });
@@ -193,15 +193,15 @@ public class AddAndLessView extends LinearLayout {
 
             imgAdd.setOnClickListener(v -> {
 
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.num);
                 } else {
-                    int a = Integer.parseInt(n);
-                    a++;
-                    if (a <= num) {
-                        editNum.setText("" + a);
+                    int count = Integer.parseInt(text);
+                    count++;
+                    if (count <= num) {
+                        editNum.setText("" + count);
                     } else {
                         ToastUtil.showToast(getContext(), getContext().getString(R.string.can_not_be_added_anymore));
                     }
@@ -245,18 +245,18 @@ public class AddAndLessView extends LinearLayout {
         imgLess.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.hite_num_zero);
                 } else {
-                    int a = Integer.parseInt(n);
-                    if (a >= 1) {
-                        a--;
+                    int count = Integer.parseInt(text);
+                    if (count >= 1) {
+                        count--;
                     } else {
-                        a = 0;
+                        count = 0;
                     }
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
                 }
 
             }
@@ -267,15 +267,15 @@ public class AddAndLessView extends LinearLayout {
             @Override
             public void onClick(View v) {
 
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.num);
                 } else {
-                    int a = Integer.parseInt(n);
-                    a++;
+                    int count = Integer.parseInt(text);
+                    count++;
 
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
 
                 }
             }
@@ -293,18 +293,18 @@ public class AddAndLessView extends LinearLayout {
         imgLess.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.hite_num_zero);
                 } else {
-                    int a = Integer.parseInt(n);
-                    if (a >= 1) {
-                        a--;
+                    int count = Integer.parseInt(text);
+                    if (count >= 1) {
+                        count--;
                     } else {
-                        a = 0;
+                        count = 0;
                     }
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
                 }
 
             }
@@ -315,15 +315,15 @@ public class AddAndLessView extends LinearLayout {
             @Override
             public void onClick(View v) {
 
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.num);
                 } else {
-                    int a = Integer.parseInt(n);
-                    a++;
+                    int count = Integer.parseInt(text);
+                    count++;
 
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
 
                 }
             }
@@ -345,33 +345,33 @@ public class AddAndLessView extends LinearLayout {
         }
         if (xiang_num > 0 || depots > 0) {
             imgLess.setOnClickListener(v -> {
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.hite_num_zero);
                 } else {
-                    int a = Integer.parseInt(n);
-                    if (a >= 1) {
-                        a--;
+                    int count = Integer.parseInt(text);
+                    if (count >= 1) {
+                        count--;
                     } else {
-                        a = 0;
+                        count = 0;
                     }
-                    editNum.setText("" + a);
+                    editNum.setText("" + count);
                 }
 
             });
 
             imgAdd.setOnClickListener(v -> {
 
-                String n = editNum.getText().toString();
+                String text = editNum.getText().toString();
 
-                if (TextUtils.isEmpty(n)) {
+                if (TextUtils.isEmpty(text)) {
                     editNum.setText(R.string.num);
                 } else {
-                    int a = Integer.parseInt(n);
-                    a++;
-                    if (a <= xiang_num) {
-                        editNum.setText("" + a);
+                    int count = Integer.parseInt(text);
+                    count++;
+                    if (count <= xiang_num) {
+                        editNum.setText("" + count);
                     } else {
                         ToastUtil.showToast(getContext(), getContext().getString(R.string.can_not_be_added_anymore));
                     }

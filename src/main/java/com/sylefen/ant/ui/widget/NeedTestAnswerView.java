@@ -184,13 +184,13 @@ public class NeedTestAnswerView extends LinearLayout {
     private class MyWebViewClient extends WebViewClient {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            Log.e("weburl", "url=" + str);
-            if (!str.startsWith("https://") && !str.startsWith("http://")) {
-                ActivityUtils.startActivity(getContext(), WebviewActivity.class, new BundleBuilder().putString("from", str).putString("title", "no").getBundle());
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            Log.e("weburl", "url=" + url);
+            if (!url.startsWith("https://") && !url.startsWith("http://")) {
+                ActivityUtils.startActivity(getContext(), WebviewActivity.class, new BundleBuilder().putString("from", url).putString("title", "no").getBundle());
                 return true;
             }
-            ActivityUtils.startActivity(getContext(), WebviewActivity.class, new BundleBuilder().putString("from", str).putString("title", "http").getBundle());
+            ActivityUtils.startActivity(getContext(), WebviewActivity.class, new BundleBuilder().putString("from", url).putString("title", "http").getBundle());
             return true;
 
         }

@@ -41,13 +41,13 @@ public class ClientPresenter extends BasePresenter<ExpressListView> {
     }
 
     /**
-     * k and p are forwarded as query parameters of the same names.
+     * keyword and page are sent as the query parameters k and p.
      */
-    public void loadClients(String k, String p) {
+    public void loadClients(String keyword, String page) {
         OkHttpUtils.get()
                 .url("https://api.service.example/User/Kehu/index")
-                .addParams("k", k)
-                .addParams("p", p)
+                .addParams("k", keyword)
+                .addParams("p", page)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -28,7 +28,7 @@ public class MsgConditionPresenter extends ListPresenter<ConditionView2> {
         String[] needInfo = (String[]) view.getExtra();
         if (needInfo != null) {
             String num = needInfo[0];
-            String t = needInfo[1];
+            String type = needInfo[1];
             ResponseCallback responseCallback = new ResponseCallback() {
                 @Override
                 public boolean onAcceptData(Object data, String msg, int code) {
@@ -40,7 +40,7 @@ public class MsgConditionPresenter extends ListPresenter<ConditionView2> {
                     return false;
                 }
             };
-            loadList(NetEngine.getService().getMsgCondition(num, t), responseCallback);
+            loadList(NetEngine.getService().getMsgCondition(num, type), responseCallback);
         }
     }
 

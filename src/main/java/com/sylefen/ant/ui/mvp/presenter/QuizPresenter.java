@@ -9,8 +9,8 @@ import com.sylefen.ant.ui.mvp.view.CommentReplyView;
 public class QuizPresenter extends ListPresenter<CommentReplyView> {
     @Override
     public void loadData() {
-        String t = (String) view.getRequestParams();
-        loadPage(NetEngine.getService().getQuiz(t));
+        String catId = (String) view.getRequestParams();
+        loadPage(NetEngine.getService().getQuiz(catId));
     }
 
     public void loadQuizInfo(String id) {

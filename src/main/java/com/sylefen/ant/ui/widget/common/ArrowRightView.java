@@ -105,10 +105,10 @@ public class ArrowRightView extends BaseRelativeLayout {
         return tvSubtitle.getText().toString().trim();
     }
 
-    public void setImg(String str) {
+    public void setImg(String url) {
         img.setVisibility(VISIBLE);
         ImageLoader2.loadImage(getContext(),
-                str, img);
+                url, img);
 
     }
 

@@ -104,13 +104,13 @@ public class GetCodeView extends RelativeLayout {
                         return;
                     }
                     i++;
-                    int t = 60 - i;
+                    int secondsLeft = 60 - i;
                     btnGetCode.setEnabled(false);
                     // countdown label followed by the seconds left
-                    btnGetCode.setText(getContext().getString(R.string.countdown_seconds_left) + t);
+                    btnGetCode.setText(getContext().getString(R.string.countdown_seconds_left) + secondsLeft);
                     // At 0 the button is re-enabled with the resend text, and both timer and task
                     // are cancelled so no more ticks are scheduled.
-                    if (t <= 0) {//60秒后执行
+                    if (secondsLeft <= 0) {//60秒后执行
                         btnGetCode.setEnabled(true);
                         btnGetCode.setText(R.string.to_resend);
                         if (timer != null) {

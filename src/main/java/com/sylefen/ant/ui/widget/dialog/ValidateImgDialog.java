@@ -126,8 +126,8 @@ public class ValidateImgDialog extends ToYDialog {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // slider position as a percentage of the full swipe range
-                int a = (int) (sliding / mSwipeCaptchaView.getMaxSwipeValue() * 100);
-                mSwipeCaptchaView.matchCaptcha(a, phone, type);
+                int percent = (int) (sliding / mSwipeCaptchaView.getMaxSwipeValue() * 100);
+                mSwipeCaptchaView.matchCaptcha(percent, phone, type);
             }
         });
         mSwipeCaptchaView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -157,10 +157,10 @@ public class ValidateImgDialog extends ToYDialog {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // the server gives the captcha position as a percentage of the view size
-                        int a = (int) (conwidth * type * 0.01);
-                        int b = (int) (conheight * type * 0.01);
+                        int x = (int) (conwidth * type * 0.01);
+                        int y = (int) (conheight * type * 0.01);
                         mSwipeCaptchaView.setImageBitmap(resource);
-                        mSwipeCaptchaView.createCaptcha(a, b);
+                        mSwipeCaptchaView.createCaptcha(x, y);
                     }
                 });
     }
