@@ -31,12 +31,12 @@ public class AuditListPresenter extends ListPresenter<ReloadView> {
             }
 
             public void onSuccess(String response, int id) {
-                DaiLiAuditManage mAutiList = new Gson().fromJson(response, DaiLiAuditManage.class);
-                if ((mAutiList != null && mAutiList.items != null && mAutiList.items.size() == 10)
-                        || (mAutiList != null && mAutiList.items != null && mAutiList.items.size() < 10)) {
-                    view.onDataLoaded(mAutiList.items, mAutiList.items.size() == 10);
+                DaiLiAuditManage auditList = new Gson().fromJson(response, DaiLiAuditManage.class);
+                if ((auditList != null && auditList.items != null && auditList.items.size() == 10)
+                        || (auditList != null && auditList.items != null && auditList.items.size() < 10)) {
+                    view.onDataLoaded(auditList.items, auditList.items.size() == 10);
 
-                    view.setLoadMoreEnabled(mAutiList.items.size() == 10);
+                    view.setLoadMoreEnabled(auditList.items.size() == 10);
                 } else {
                     view.reload();
                     view.setRefreshEnabled(false);

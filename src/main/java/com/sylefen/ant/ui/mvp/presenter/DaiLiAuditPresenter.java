@@ -46,13 +46,13 @@ public class DaiLiAuditPresenter extends PagedPresenter<ReloadView> {
             protected void handleResponse(String response, int id) {
 
                 Log.e("----","response="+response);
-                DaiLiAuditManage currentFrendsInfo = new Gson().fromJson(response, DaiLiAuditManage.class);
+                DaiLiAuditManage auditList = new Gson().fromJson(response, DaiLiAuditManage.class);
                 // The two branches reduce to: parsed, items non-null and at most 10 entries. An
                 // empty page still counts as success. Null items, a null parse or more than 10
                 // entries shows the load failure and turns off load more.
-                if ((currentFrendsInfo != null && currentFrendsInfo.items != null && currentFrendsInfo.items.size() == 10)
-                        || (currentFrendsInfo != null && currentFrendsInfo.items != null && currentFrendsInfo.items.size() < 10)) {
-                    view.showList(currentFrendsInfo.items, currentFrendsInfo.items.size() == 10);
+                if ((auditList != null && auditList.items != null && auditList.items.size() == 10)
+                        || (auditList != null && auditList.items != null && auditList.items.size() < 10)) {
+                    view.showList(auditList.items, auditList.items.size() == 10);
                     view.setRefreshing(false);
                 } else {
                     view.showLoadFailed();

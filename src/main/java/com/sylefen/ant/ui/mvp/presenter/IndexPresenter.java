@@ -136,7 +136,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                 task_info.day = day1;
                 try {
                     JSONArray jsonArray = mItem.getJSONArray("task");
-                    List CursorToTask = new ArrayList<TaskBean>();
+                    List tasks = new ArrayList<TaskBean>();
                     for (int j = 0; j < jsonArray.length(); j++) {
                         JSONObject taskItem = jsonArray.getJSONObject(j);
                         String task_id = taskItem.getString("task_id");
@@ -243,10 +243,10 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                         }
                         // Tasks are appended in the order the server sends them. Every type,
                         // including ones matched by neither branch, is kept.
-                        List data = CursorToTask;
+                        List data = tasks;
                         data.add(taskBean);
                     }
-                    task_info.task = CursorToTask;
+                    task_info.task = tasks;
                     datas.add(task_info);
                 } catch (JSONException e) {
                     // task list missing or malformed for this day
@@ -615,7 +615,7 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
             task_info.day = day;
             try {
                 JSONArray jsonArray = jsonObject1.getJSONArray("task");
-                List CursorToTask = new ArrayList<TaskBean>();
+                List tasks = new ArrayList<TaskBean>();
                 for (int j = 0; j < jsonArray.length(); j++) {
                     JSONObject taskItem = jsonArray.getJSONObject(j);
                     String task_id = taskItem.getString("task_id");
@@ -711,10 +711,10 @@ public class IndexPresenter extends BasePresenter<HomeColumnView> {
                         contentBean.is_collect = is_collect;
                         taskBean.task_content = contentBean;
                     }
-                    List data = CursorToTask;
+                    List data = tasks;
                     data.add(taskBean);
                 }
-                task_info.task = CursorToTask;
+                task_info.task = tasks;
             } catch (JSONException e) {
                 // task list missing or malformed
                 task_info.nullTask = "nullTask";

@@ -21,13 +21,13 @@ public class MainPresenter extends BasePresenter<UpdateView> {
             @Override
             public boolean onAcceptData(Object data, String msg, int code) {
                 AllNews news = (AllNews) data;
-                String news1 = news.twitter_num.num;
-                String twitter_num = news.twitter_num.user_avatar;
+                String twitterCount = news.twitter_num.num;
+                String twitterAvatar = news.twitter_num.user_avatar;
                 String xitong = news.xitong_num.num;
                 String activity_num = news.activity_num.num;
                 // The order is fixed: message count, avatar, system count, activity count.
                 // Receivers of event 18 read these values by index.
-                String[] text = {news1, twitter_num, xitong, activity_num};
+                String[] text = {twitterCount, twitterAvatar, xitong, activity_num};
                 RxBus.getInstance().post(new EventMessage(18, text));
                 // Only the system message count goes straight to the view. The other values travel
                 // through the event.
