@@ -99,8 +99,8 @@ public class HealthCoursesActivity extends BaseRecyclerActivity implements AdVie
     public void onItemClick(int position, Object item, View view) {
         // Items are HealthCourses because HealthCoursesAdapter supplies them. Only article_id is
         // passed on.
-        HealthCourses methodData = (HealthCourses) item;
-        ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class, new BundleBuilder().putString("article_id", methodData.article_id).getBundle());
+        HealthCourses course = (HealthCourses) item;
+        ActivityUtils.startActivity(getContext(), ArticleDetailActivity.class, new BundleBuilder().putString("article_id", course.article_id).getBundle());
     }
 
 

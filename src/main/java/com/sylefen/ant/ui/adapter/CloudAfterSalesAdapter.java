@@ -56,29 +56,29 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
             VHolder viewHolder = (VHolder) holder;
             // Every element of data must be a CloudAfterSales, or this cast throws
             // ClassCastException.
-            CloudAfterSales billTwo = (CloudAfterSales) data.get(position);
-            viewHolder.tvName.setText(billTwo.name);
-            viewHolder.tvLogistics.setText(billTwo.state_msg);
-            ImageLoader2.loadImage(getContext(), billTwo.goods_image, viewHolder.imgAvatarTo);
-            viewHolder.tvNameTo.setText(billTwo.name);
+            CloudAfterSales afterSale = (CloudAfterSales) data.get(position);
+            viewHolder.tvName.setText(afterSale.name);
+            viewHolder.tvLogistics.setText(afterSale.state_msg);
+            ImageLoader2.loadImage(getContext(), afterSale.goods_image, viewHolder.imgAvatarTo);
+            viewHolder.tvNameTo.setText(afterSale.name);
             // The yuan sign is prefixed to the raw price string, so a price of "12.50" shows as
             // "￥12.50".
-            viewHolder.tvPriceTo.setText("￥" + billTwo.price);
-            viewHolder.tvCountTo.setText(billTwo.num);
+            viewHolder.tvPriceTo.setText("￥" + afterSale.price);
+            viewHolder.tvCountTo.setText(afterSale.num);
             // The summary row is hidden for every item in this data.
             viewHolder.lay_summary.setVisibility(View.GONE);
             // The click handler captures position as it was at bind time; cancelReturn removes the
             // row by its back_id, since earlier removals may have shifted it.
             viewHolder.rectDelate.setOnClickListener(view -> {
                 // statuses 1 and 2 can still be cancelled, status 3 opens the return details
-                if (billTwo.status.equals("1") || billTwo.status.equals("2")) {
+                if (afterSale.status.equals("1") || afterSale.status.equals("2")) {
                     // back_id identifies the return on the server and is the only parameter sent
                     // with the cancel request.
-                    cancelReturn(context.getString(R.string.decide_to_cancel), billTwo.back_id, position);
-                } else if (billTwo.status.equals("3")) {
+                    cancelReturn(context.getString(R.string.decide_to_cancel), afterSale.back_id, position);
+                } else if (afterSale.status.equals("3")) {
                     // context must be an Activity here, or this cast throws.
                     ActivityUtils.startActivity((Activity) context, ReturnInformationActivity.class, new BundleBuilder()
-                            .putString("back_id", billTwo.back_id)
+                            .putString("back_id", afterSale.back_id)
                             .putInt("position", position)
                             .getBundle());
                 }
@@ -87,7 +87,7 @@ public class CloudAfterSalesAdapter extends BaseRecyclerAdapter {
             // A whole-row click reaches the listener only when one has been set.
             viewHolder.itemView.setOnClickListener(view -> {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position, billTwo, view);
+                    onItemClickListener.onItemClick(position, afterSale, view);
                 }
             });
         }

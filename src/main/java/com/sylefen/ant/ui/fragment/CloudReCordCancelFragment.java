@@ -161,9 +161,9 @@ public class CloudReCordCancelFragment extends BaseListFragment implements Swipe
     @Override
     public void onItemClick(int position, Object obj, View view) {
         // Only order_id and position are passed. This list sends no type or return_status.
-        WayBillTwo returnMyVoucher = (WayBillTwo) obj;
+        WayBillTwo wayBill = (WayBillTwo) obj;
         ActivityUtils.startActivity(getContext(), NewDetailsActivity.class, new BundleBuilder()
-                .putString("order_id", returnMyVoucher.order_id)
+                .putString("order_id", wayBill.order_id)
                 .putInt("position", position)
                 .getBundle());
     }

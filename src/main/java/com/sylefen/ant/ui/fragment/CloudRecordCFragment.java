@@ -171,12 +171,12 @@ public class CloudRecordCFragment extends BaseListFragment implements SwipeRefre
     public void onItemClick(int position, Object obj, View view) {
         // return_status is passed with type "3". The 2060 handler above keeps that field current
         // for the row at this position.
-        WayBillTwo returnMyVoucher = (WayBillTwo) obj;
+        WayBillTwo wayBill = (WayBillTwo) obj;
         ActivityUtils.startActivity(getContext(), NewDetailsActivity.class, new BundleBuilder()
-                .putString("order_id", returnMyVoucher.order_id)
+                .putString("order_id", wayBill.order_id)
                 .putInt("position", position)
                 .putString("type", "3")
-                .putString("return_status", returnMyVoucher.return_status)
+                .putString("return_status", wayBill.return_status)
                 .getBundle());
     }
 

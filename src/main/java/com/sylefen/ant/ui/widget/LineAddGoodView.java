@@ -96,11 +96,11 @@ public class LineAddGoodView extends BaseLinearLayout {
             JSONObject object = jsonObject.getJSONObject("datas");
             JSONArray array = object.getJSONArray("goods");
             for (int i = 0; i < array.length(); i++) {
-                JSONObject resultJaotAry = (JSONObject) array.get(i);
-                String title = resultJaotAry.getString("goods_name");
-                String postedtime = resultJaotAry.getString("goods_id");
-                list.add(title);
-                listId.add(postedtime);
+                JSONObject goods = (JSONObject) array.get(i);
+                String goodsName = goods.getString("goods_name");
+                String goodsId = goods.getString("goods_id");
+                list.add(goodsName);
+                listId.add(goodsId);
             }
         } catch (JSONException e) {
             e.printStackTrace();

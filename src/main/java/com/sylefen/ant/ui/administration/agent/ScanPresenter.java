@@ -59,9 +59,9 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
                         }
 
                         public void onSuccess(String json, int id) {
-                            MYNCLogin mPsw = new Gson().fromJson(json, MYNCLogin.class);
+                            MYNCLogin login = new Gson().fromJson(json, MYNCLogin.class);
                             if (view != null)
-                                view.showLogin(mPsw);
+                                view.showLogin(login);
                         }
                     });
         } catch (Exception e) {
