@@ -3,6 +3,7 @@ package com.sylefen.ant;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -88,10 +89,10 @@ public class App extends BaseApp {
         // Screen on and off broadcasts are only delivered to receivers registered at runtime, so
         // this filter cannot move to the manifest.
         IntentFilter mFilter = new IntentFilter();
-        mFilter.addAction("android.intent.action.SCREEN_ON");
-        mFilter.addAction("android.intent.action.SCREEN_OFF");
+        mFilter.addAction(Intent.ACTION_SCREEN_ON);
+        mFilter.addAction(Intent.ACTION_SCREEN_OFF);
         //带home按键
-        mFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        mFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(mScreenOffReceiver, mFilter);
 
         // init must come before getInstance(); the callbacks below still check for null.

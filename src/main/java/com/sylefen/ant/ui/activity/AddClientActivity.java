@@ -1,6 +1,7 @@
 package com.sylefen.ant.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
      */
     private void hideKeyboard(IBinder token) {
         if(token != null) {
-            InputMethodManager im = (InputMethodManager)this.getSystemService("input_method");
+            InputMethodManager im = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
             im.hideSoftInputFromWindow(token, 2);
         }
 
@@ -300,7 +301,7 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
             this.clientId = bundle.getString("kehu_id");
             this._TitleBar.setTitle(this.getString(R.string.agent_information));
             this.rectCommit.setVisibility(View.GONE);
-            this.inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
+            this.inputMethodManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         // The DAO is created before any add can finish, because showAddResult needs it in
         // saveClient.

@@ -255,7 +255,7 @@ public class ShareWebDialog {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // The page url is passed as the data of a VIEW intent, so the system picks the app
                 // that opens it.
                 Uri content_url = Uri.parse(url);
