@@ -307,10 +307,9 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
 		});
 		// 软键盘回车事件
 		_LoginPwd.setOnEditorActionListener((v, actionID, event) -> {
-			// KEYCODE_UNKNOWN is 0, the same value as IME_ACTION_UNSPECIFIED, so this matches a
-			// plain Enter (acted on at key down only); Done is handled too. Returning false keeps
-			// the default handling.
-			if ((actionID == KeyEvent.KEYCODE_UNKNOWN || actionID == EditorInfo.IME_ACTION_DONE)
+			// IME_ACTION_UNSPECIFIED matches a plain Enter (acted on at key down only); Done is
+			// handled too. Returning false keeps the default handling.
+			if ((actionID == EditorInfo.IME_ACTION_UNSPECIFIED || actionID == EditorInfo.IME_ACTION_DONE)
 					&& (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
 				// 先判断是否连接了网络
 				if (!NetworkUtils.isConnected(LoginActivity.this)) {
