@@ -49,8 +49,8 @@ public class MainPresenter extends BasePresenter<UpdateView> {
         load(NetEngine.getService().getVersionCode(token), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object data, String msg, int code) {
-                Update update1 = (Update) data;
-                view.showUpdate(update1);
+                Update update = (Update) data;
+                view.showUpdate(update);
                 view.setFlag(false);
                 return false;
             }
