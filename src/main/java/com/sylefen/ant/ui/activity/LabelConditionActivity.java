@@ -145,7 +145,6 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Cond
         // removes it. Any other content leaves the list untouched.
         if (eventMessage.code == 19) {
             int position = (int) eventMessage.data;
-            String userAvatar = eventMessage.text;
             Condition condition;
             String action = eventMessage.text;
             if ("6" .equals(action)) {

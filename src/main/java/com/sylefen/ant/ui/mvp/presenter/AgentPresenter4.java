@@ -29,11 +29,8 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
     public void registerAgent(int typeId, String agentName, String agentMobile,
                               int agentProviceId, String contactName, String agentIDCard, int loginId,
                               String loginName, int levelId, String contactEmail, String remark) {
-        int f = typeId;
-        String rawId = String.valueOf(loginId);
-
-        String id = rawId;
-        request(NetEngine.getService().registerDaiLiProxy(f, agentName, agentMobile, agentProviceId, contactName,
+        String id = String.valueOf(loginId);
+        request(NetEngine.getService().registerDaiLiProxy(typeId, agentName, agentMobile, agentProviceId, contactName,
                 agentIDCard, id, loginName, levelId, contactEmail, remark), new DataCallback() {
 
 

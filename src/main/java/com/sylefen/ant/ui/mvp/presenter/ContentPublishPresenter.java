@@ -32,12 +32,9 @@ public class ContentPublishPresenter extends BasePresenter<ConditionListView> {
 
     public void addContent2(String type, String content, String labelId, String imagesUrl, String videoUrl, String tags, String orderId, String address, String labels, String sort) {
 
-        String fir = labelId;
-        String labelId2 = labelId == null ? "" : fir;
-        String sec = labels;
-        String labels2 = labels == null ? "" : sec;
-        String boy = sort;
-        String sort2 = sort == null ? "" : boy;
+        String labelId2 = labelId == null ? "" : labelId;
+        String labels2 = labels == null ? "" : labels;
+        String sort2 = sort == null ? "" : sort;
         subscribe(NetEngine.getService().addContent(type, content, labelId2, imagesUrl, videoUrl, tags, orderId, address, labels2, sort2), new DataCallback() {
             @Override
             public boolean onAcceptData(Object data, String msg, int status) {
