@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.Server;
+import server.Store;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,12 +219,16 @@ public class RunApp {
         return waitFor(cond, 5000);
     }
 
-    /** Runs the main looper until cond holds (background requests post their answers to it). */
+    /**
+     * Runs the main looper until cond holds (background requests post their answers to it). cond is
+     * read under the lock the backend stand-in serves each request under, so it never walks a record
+     * list while a request is adding to it.
+     */
     public static boolean waitFor(BooleanSupplier cond, long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             idle();
-            if (cond.getAsBoolean()) {
+            if (holds(cond)) {
                 return true;
             }
             try {
@@ -233,7 +238,13 @@ public class RunApp {
             }
         } while (System.currentTimeMillis() < end);
         idle();
-        return cond.getAsBoolean();
+        return holds(cond);
+    }
+
+    private static boolean holds(BooleanSupplier cond) {
+        synchronized (Store.class) {
+            return cond.getAsBoolean();
+        }
     }
 
     public static void idle() {
