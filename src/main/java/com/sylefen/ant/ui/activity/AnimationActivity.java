@@ -12,7 +12,6 @@ import com.sylefen.ant.ui.base.BaseMvpActivity;
 import com.sylefen.ant.ui.mvp.presenter.GenericPresenter;
 import com.sylefen.ant.ui.mvp.view.TrainMarkerView;
 import com.tellelia.base.presenter.BasePresenter;
-import com.tellelia.utils.DensityUtils;
 import com.tellelia.widget.TitleBar;
 
 /**
@@ -73,8 +72,6 @@ public class AnimationActivity extends BaseMvpActivity implements TrainMarkerVie
     @Override
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
-        int width = (DensityUtils.getScreenWidth(getContext())/1) ;
-        int height = (DensityUtils.getScreenHeight(getContext())/1) ;
 
     }
 

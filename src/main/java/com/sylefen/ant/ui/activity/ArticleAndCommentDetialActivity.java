@@ -281,7 +281,6 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         View firstView = iRecyclerView.getChildAt(0);
         int firstPosition = layoutManager.findFirstVisibleItemPosition();
         int lastPosition = layoutManager.getItemCount() - 1;
-        int rvHeight = iRecyclerView.getHeight();
         int normalScroll;
 
         normalScroll = firstView.getHeight() * (firstPosition + 1) - layoutManager.getDecoratedBottom(firstView);
@@ -289,7 +288,6 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
     }
 
     private void setTransparentBar() {
-        int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
         bar.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -647,7 +645,6 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         int color = ColorUtils.applyAlpha(Color.parseColor("#FFFFFF"), 1.0f * 255);
         bar.setBackgroundColor(color);
         DensityUtils.dipToPx(getContext(), 240.0f);
-        int with = bar.getHeight();
         tvTitleName.setText(title);
     }
 

@@ -329,7 +329,6 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
      * 手动设置透明状态栏
      */
     private void setTransparentBar() {
-        int barHeight = DensityUtils.getStatusBarHeight(getContext());
         bar.setBackgroundColor(Color.parseColor("#00000000"));//状态栏透明度
     }
 

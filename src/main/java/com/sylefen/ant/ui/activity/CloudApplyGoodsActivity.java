@@ -132,7 +132,6 @@ public class CloudApplyGoodsActivity extends BaseMvpActivity implements GoodsVie
                 // comes from the piece field and is sent as he_num.
                 String he_numStr = lineAddGoodView.getAddXiangNum().getEditNum().getText().toString();
                 String heinNumStr = lineAddGoodView.getAddHeNum().getEditNum().getText().toString();
-                String name = lineAddGoodView.getTvName().getText().toString();
                 int heNum = 0;
                 int xiangNum = 0;
                 if (!TextUtils.isEmpty(heinNumStr)) {

@@ -621,7 +621,6 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int l = charSequence.toString().length();
                 if (charSequence.length() < 12) {
                     scanMode = "1";
                 }
@@ -689,7 +688,6 @@ public class DaiLiGetGoodsSecurityActivity extends BaseMvpActivity implements Ag
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    int l = charSequence.toString().length();
                     inputCode = charSequence.toString().trim();
                     if (charSequence.length() < 12) {
                         scanMode = "1";

@@ -373,7 +373,6 @@ public class FeedBackActivity extends BaseMvpActivity implements MemberView, Log
             picsRecyclerView.addPic(new ImageItem(path, 1, 1));
 
         } else if (resultCode == RESULT_OK && requestCode == 1003) {
-            String filePath = ImagePicker.currentImagePath;
 
         }
     }

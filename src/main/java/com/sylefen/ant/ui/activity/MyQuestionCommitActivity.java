@@ -313,7 +313,6 @@ public class MyQuestionCommitActivity extends BaseMvpActivity implements TextWat
         String addTime = mcommit.addtime;
         String catName = mcommit.cat_name;
         String question = mcommit.question;
-        String statusTxt = mcommit.status_msg;
         List<String> images = mcommit.images;
         String path = join(images);
 

@@ -200,7 +200,6 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements
         View firstView = iRecyclerView.getChildAt(0);
         int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         int lastItemPosition = linearLayoutManager.getItemCount();
-        int iRecyclerViewHeight = iRecyclerView.getHeight();
         return firstView.getHeight() * (firstItemPosition + 1) - linearLayoutManager.getDecoratedBottom(firstView);
     }
 

@@ -890,7 +890,6 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
             picsRecyclerView.addPic(new ImageItem(path, 1, 1));
 
         } else if (resultCode == RESULT_OK && requestCode == 1003) {
-            String cropPath = ImagePicker.currentImagePath;
 
         } else if (resultCode == RESULT_OK && requestCode == 10005) {
             // position_x is read as longitude and position_y as latitude, matching the index order
@@ -927,7 +926,6 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
         // Keeps content equal to the full editor text. This activity is registered as a watcher in
         // initListeners.
         content = s.toString();
-        String topic = typeId;
     }
 
     int selectedCount = 0;

@@ -152,7 +152,6 @@ public class SignRewardActivity extends BaseMvpActivity implements CheckInView {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && needsRelayout == true && flag) {
             needsRelayout = false;
             int left = redpacket.getLeft();
-            int top = redpacket.getTop();
             int top2 = redpacketTop;
             int width = redpacket.getWidth();
             int height = redpacket.getHeight();

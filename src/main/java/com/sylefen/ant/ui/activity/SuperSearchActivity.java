@@ -215,7 +215,6 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
                 // keyword mirrors the field on every change, so Enter and the title clicks always
                 // use the current text.
                 keyword = s.toString();
-                int length = keyword.length();
             }
 
             @Override

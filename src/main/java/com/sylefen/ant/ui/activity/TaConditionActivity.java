@@ -93,7 +93,6 @@ public class TaConditionActivity extends BaseRecyclerActivity
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int msgId = msg.what;
 
 
             super.handleMessage(msg);

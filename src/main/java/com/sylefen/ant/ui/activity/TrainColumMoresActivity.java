@@ -339,7 +339,6 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity implements Swi
         View v = iRecyclerView.getChildAt(0);
         final int firstVisiblePosition = lm.findFirstVisibleItemPosition();
         final int totalItemCount = lm.getItemCount();
-        final int visibleCount = iRecyclerView.getHeight();
         int offset = v.getHeight() * (firstVisiblePosition + 1) - lm.getDecoratedBottom(v);
         return offset;
     }

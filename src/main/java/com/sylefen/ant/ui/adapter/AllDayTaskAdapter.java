@@ -476,7 +476,6 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
             Log.e("item.task_content.image", "null");
 
         }
-        ArrayList<String> pics = new ArrayList<>();
         // Setting this listener re-enables clicking, so the checks inside it, not setClickable,
         // block taps on disabled or finished items.
         holder.lay_sportcheckin.setOnClickListener(v -> {
@@ -606,7 +605,6 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
             holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
         }
         Log.e("articleLayout", item.task_content.images == null ? "null" : (item.task_content.images.size()) + "");
-        ArrayList<String> pics = new ArrayList<>();
         // Setting this listener re-enables clicking, so the checks inside it, not setClickable,
         // block taps on disabled or finished items.
         holder.lay_sportcheckin.setOnClickListener(v -> {
@@ -700,7 +698,6 @@ public class AllDayTaskAdapter extends BaseRecyclerAdapter {
             holder.flay_imgs_img.setImageResource(R.drawable.bg_need_error);
         }
         Log.e("articleLayout", item.task_content.images == null ? "null" : (item.task_content.images.size()) + "");
-        ArrayList<String> pics = new ArrayList<>();
         // Setting this listener re-enables clicking, so the checks inside it, not setClickable,
         // block taps on disabled or finished items.
         holder.lay_sportcheckin.setOnClickListener(v -> {

@@ -395,7 +395,6 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
             final TaskBean bean = (TaskBean) data.get(position);
             String type = bean.type;
             String type_id = bean.type_id;
-            String settime = bean.settime;
             String task_id = bean.task_id;
             int typeInt = Integer.parseInt(type_id);
 
@@ -525,7 +524,6 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         holder.tv_name_three.setText(bean.name);
         holder.it_timer_three.setText(bean.settime);
         holder.tv_sharesport_all.setText("全天课程");
-        String settime = bean.settime;
         boolean isToday = day.equals(dayForKey(objId));
         //全天课程打卡
         if (bean.is_daka == 0) {
@@ -552,7 +550,6 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
         holder.yundong_imgplay.setVisibility(View.GONE);
         holder.img_avatar_three.setImageResource(R.drawable.xinrenkecheng);
         loadTaskImage(holder, bean);
-        final ArrayList<String> list = new ArrayList<>();
 
 
 //        1.课程打卡弹出dialog
@@ -659,7 +656,6 @@ public class IndexTadk1Adapter extends BaseRecyclerAdapter {
 
         //        3.全天课程图片显示
         loadTaskImage(holder, bean);
-        final ArrayList<String> list = new ArrayList<>();
 //        1.打卡dialog弹出
         holder.lay_sportcheckin.setOnClickListener(view -> {
 

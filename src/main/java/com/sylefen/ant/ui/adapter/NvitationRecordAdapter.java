@@ -44,7 +44,6 @@ public class NvitationRecordAdapter extends BaseRecyclerAdapter{
         if (listsBean.Second!=0){
             hd.tvopen.setText("打开 "+listsBean.OpenCount);
             hd.tvapply.setText("申请 "+listsBean.ApplyCount);
-            final int i = listsBean.Second;
 
 
             hd.tvtime.setText(""+formatFutureTime(listsBean.Second));

@@ -36,7 +36,6 @@ public class MoveRecordingsFragment extends BaseListFragment<RevokeRecordPresent
 
         addSubscription(RxBus.getInstance().toObservable(EventMessage.class).doOnNext(eventMessage -> {
             if (eventMessage.code == 2047) {
-                String state = eventMessage.text;
                 // referer_order_id is taken from msg, the type from extra, and the row position
                 // from data, which must be an Integer.
                 String referer_order_id = eventMessage.text;

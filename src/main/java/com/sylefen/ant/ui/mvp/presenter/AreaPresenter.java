@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.sylefen.ant.ui.mvp.view.RefreshView;
 import com.tellelia.base.presenter.ListPresenter;
-import com.tellelia.mvp.view.ParentView;
 import com.tellelia.lib.net.AreaLoader;
 import com.tellelia.utils.PreferenceUtil;
 import com.tellelia.widget.DialogUtil;
@@ -38,6 +37,5 @@ public class AreaPresenter extends ListPresenter<RefreshView> implements AreaLoa
 
     @Override
     public void onLoadError(Exception e) {
-        ParentView currentView = view;
     }
 }

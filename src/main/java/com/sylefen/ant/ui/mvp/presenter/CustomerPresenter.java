@@ -10,7 +10,6 @@ import com.sylefen.ant.ui.mvp.model.HasGoods;
 import com.sylefen.ant.ui.mvp.view.DeliveryView;
 import com.tellelia.base.net.DataCallback;
 import com.tellelia.base.presenter.BasePresenter;
-import com.tellelia.mvp.view.ParentView;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -45,7 +44,6 @@ public class CustomerPresenter extends BasePresenter<DeliveryView> {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    ParentView parentView = view;
                 }
 
                 @Override

@@ -11,7 +11,6 @@ import com.sylefen.ant.ui.mvp.model.UnreadEnytity;
 import com.sylefen.ant.ui.mvp.view.HealthCourseView;
 import com.tellelia.common.callback.OnAcceptDataListener;
 import com.tellelia.base.presenter.BasePresenter;
-import com.tellelia.mvp.view.ParentView;
 import com.tellelia.utils.NetworkUtils;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -59,7 +58,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ParentView parentView = view;
             }
 
             @Override
@@ -79,7 +77,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                             view.showCourses(list);
                         }
                     } else {
-                        ParentView parentView = view;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -102,7 +99,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ParentView parentView = view;
             }
 
             @Override
@@ -123,7 +119,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                             view.showCoursesFor(list, total);
                         }
                     } else {
-                        ParentView parentView = view;
                     }
 
                 } catch (JSONException e) {
@@ -191,7 +186,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ParentView parentView = view;
             }
 
             @Override
@@ -211,7 +205,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                             view.showMoreCourses(list);
                         }
                     } else {
-                        ParentView parentView = view;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

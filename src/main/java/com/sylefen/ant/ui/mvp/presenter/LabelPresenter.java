@@ -2,7 +2,6 @@ package com.sylefen.ant.ui.mvp.presenter;
 
 import com.sylefen.ant.ui.mvp.model.ReleaseConditions;
 import com.sylefen.ant.ui.mvp.view.ReleaseView;
-import com.tellelia.mvp.view.ParentView;
 import com.tellelia.base.mvp.PagedPresenter;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -34,7 +33,6 @@ public class LabelPresenter extends PagedPresenter<ReleaseView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ParentView currentView = view;
                     }
 
                     @Override
