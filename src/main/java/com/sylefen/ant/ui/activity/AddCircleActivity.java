@@ -26,6 +26,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.flowlayout.FlowLayout;
 import com.tellelia.widget.flowlayout.TagAdapter;
 import com.tellelia.widget.flowlayout.TagFlowLayout;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 
@@ -164,9 +165,9 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 returns the picked paths in "select_result". Each path raises needUploadImgCount
-        // and is added as a NORMAL Pic.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        // ImageSelector.IMAGE_REQUEST_CODE returns the picked paths in "select_result". Each path
+        // raises needUploadImgCount and is added as a NORMAL Pic.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             for (String imagePath : images) {
                 Log.d("ImageSelector", imagePath);

@@ -27,6 +27,7 @@ import com.tellelia.utils.RxBus;
 import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.sheet.ConfirmDialog2;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -202,9 +203,9 @@ public class AddPicActivity extends BaseMvpActivity implements SplashView, Plain
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1002 delivers the chosen paths under "select_result"; request 100 is a camera
-        // capture read from ImagePicker.captureFile.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        // Request ImageSelector.IMAGE_REQUEST_CODE delivers the chosen paths under "select_result";
+        // request 100 is a camera capture read from ImagePicker.captureFile.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> list = data.getStringArrayListExtra("select_result");
             for (String str : list) {
                 _PicsRv.add(new ImageItem(str, 1));

@@ -25,6 +25,7 @@ import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ImagePicker;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.widget.TitleBar;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 
@@ -114,7 +115,7 @@ public class CloudRecordActivity extends BaseMvpActivity implements FavoriteView
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1002 && data != null && resultCode == RESULT_OK) {
+		if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && data != null && resultCode == RESULT_OK) {
 			if (recordFragment == null)
 				return;
 			if (recordFragment.getRecordAdapter().getDialog() == null)

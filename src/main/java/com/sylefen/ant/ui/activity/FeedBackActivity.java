@@ -33,6 +33,7 @@ import com.tellelia.widget.CheckBoxLayoutSingleCheckVIew;
 import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.TitleBar;
+import com.yancy.imageselector.ImageSelector;
 
 import rx.functions.Action1;
 
@@ -353,9 +354,10 @@ public class FeedBackActivity extends BaseMvpActivity implements MemberView, Log
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Gallery result (1002): each path in "select_result" increments picsRecyclerView.count
-        // and is added. That count decides at submit time whether an upload happens.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        // Gallery result (ImageSelector.IMAGE_REQUEST_CODE): each path in "select_result"
+        // increments picsRecyclerView.count and is added. That count decides at submit time whether
+        // an upload happens.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> pics = data.getStringArrayListExtra("select_result");
             for (String pic : pics) {
                 picsRecyclerView.count++;

@@ -30,6 +30,7 @@ import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.sheet.ListSheet;
+import com.yancy.imageselector.ImageSelector;
 
 import rx.functions.Action1;
 
@@ -195,9 +196,9 @@ public class MyQuestionAskActivity extends BaseMvpActivity implements AnswerView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1002 returns a list of picked paths. imageCount is raised once per addImage so
-        // the two stay in step.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        // Request ImageSelector.IMAGE_REQUEST_CODE returns a list of picked paths. imageCount is
+        // raised once per addImage so the two stay in step.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             for (int i = 0; i < images.size(); i++) {
                 String pic = images.get(i);

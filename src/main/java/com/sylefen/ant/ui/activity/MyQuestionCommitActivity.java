@@ -31,6 +31,7 @@ import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.RectButton;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,9 +154,9 @@ public class MyQuestionCommitActivity extends BaseMvpActivity implements TextWat
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 returns the gallery's "select_result" list. Each path raises fillCount by one and
-        // is added, and picCount then holds the new total.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        // ImageSelector.IMAGE_REQUEST_CODE returns the gallery's "select_result" list. Each path
+        // raises fillCount by one and is added, and picCount then holds the new total.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> selected = data.getStringArrayListExtra("select_result");
             for (String s : selected) {
                 picsRecyclerView.fillCount++;

@@ -29,6 +29,7 @@ import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.RectButton;
+import com.yancy.imageselector.ImageSelector;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -400,10 +401,10 @@ public class NewDetailsActivity extends BaseMvpActivity implements NewsDetailVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1002 returns gallery picks under "select_result"; 100 is a camera capture read from
-        // ImagePicker.captureFile. Both add to the holder the adapter currently tracks and do
-        // nothing when there is none.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        // ImageSelector.IMAGE_REQUEST_CODE returns gallery picks under "select_result"; 100 is a
+        // camera capture read from ImagePicker.captureFile. Both add to the holder the adapter
+        // currently tracks and do nothing when there is none.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             //相册返回选中图片集
             if (headnewsdetailsview.getOrderadapter().getDialog() == null) return;
 

@@ -27,6 +27,7 @@ import com.tellelia.utils.ImagePicker;
 import com.tellelia.utils.ListBuilder;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.sheet.ImagePickerSheet;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 
@@ -219,14 +220,14 @@ public class PersonInfoActivity extends BaseMvpActivity implements SplashView, L
     }
 
     /**
-     * Request codes: 1002 is a picked image list, 100 is a camera capture in
-     * ImagePicker.captureFile, 1003 is ImagePicker.currentImagePath, and 10010 is a text edit.
-     * Every upload uses the "user" type.
+     * Request codes: ImageSelector.IMAGE_REQUEST_CODE is a picked image list, 100 is a camera
+     * capture in ImagePicker.captureFile, 1003 is ImagePicker.currentImagePath, and 10010 is a text
+     * edit. Every upload uses the "user" type.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 ArrayList<String> select = data.getStringArrayListExtra("select_result");
                 // Only the first path is kept in selectedPath, while the whole list is uploaded.

@@ -142,7 +142,8 @@ public class PicsAdapter extends BaseRecyclerAdapter {
                 } else {
                     // The adapter context must be an Activity, and PicSourceDialog's buttons also
                     // need that Activity to implement ParentView. The picture-only grid's screens
-                    // read the image selector's result (1002), the video grid's the media picker's.
+                    // read the image selector's result (ImageSelector.IMAGE_REQUEST_CODE), the
+                    // video grid's the media picker's.
                     PicSourceDialog dialog = new PicSourceDialog((Activity) context, !(recyclerView instanceof PicsRecyclerView), maxCount);
                     Window window = dialog.getWindow();
                     window.setGravity(Gravity.CENTER);

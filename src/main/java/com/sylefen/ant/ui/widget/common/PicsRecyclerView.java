@@ -20,9 +20,9 @@ import java.util.List;
 
 /**
  * Grid (three a row) of the pictures picked for a new circle post, ending in an add tile while
- * fewer than nine are picked. The add tile opens the image selector (result 1002 to the screen);
- * a picture's delete mark removes it. The screen counts the pictures it still has to upload and
- * keeps the uploaded addresses in uploadedImgList.
+ * fewer than nine are picked. The add tile opens the image selector (result
+ * ImageSelector.IMAGE_REQUEST_CODE to the screen); a picture's delete mark removes it. The screen
+ * counts the pictures it still has to upload and keeps the uploaded addresses in uploadedImgList.
  */
 public class PicsRecyclerView extends RecyclerView {
 
