@@ -164,10 +164,10 @@ public class AdsViewPager extends LinearLayout {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is the idle state. Settling on the last page stops cycling and posts
-                // message 272 after 4000 ms, so the pager jumps back to page 0 instead of
-                // wrapping. Arriving at page 0 turns cycling and the 4000 ms auto-scroll back on.
-                if (state == 0) {
+                // Settling on the last page stops cycling and posts message 272 after 4000 ms, so
+                // the pager jumps back to page 0 instead of wrapping. Arriving at page 0 turns
+                // cycling and the 4000 ms auto-scroll back on.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     //当viewPger滚动到最后一个条目，并且松开手时，跳到某个条目
                     if (currentPosition == viewpager.getAdapter().getCount() - 1) {
                         handler.sendEmptyMessageDelayed(272, 4000);
