@@ -28,6 +28,7 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtil;
 import com.tellelia.widget.DialogUtil;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.utils.WechatShareUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -417,7 +418,7 @@ public class OneKeyDialog {
                         setShareImages();
                         return;
                     } else {
-                        WechatShareHelper.getInstance(context).shareText(tvcontent, 1);
+                        WechatShareHelper.getInstance(context).shareText(tvcontent, SendMessageToWX.Req.WXSceneTimeline);
                     }
 
                 } else {
