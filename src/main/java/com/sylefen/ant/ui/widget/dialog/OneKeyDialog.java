@@ -318,13 +318,13 @@ public class OneKeyDialog {
     private void startDownImg(final ArrayList<String> photoL, Context context) {
         needDownloadSize = photoL.size();
         downloadedSize = 0;
-        String t = "";
+        String url = "";
         for (int i = 0; i < photoL.size(); i++) {
             if (!TextUtils.isEmpty(photoL.get(i))) {
-                t = photoL.get(i);
+                url = photoL.get(i);
                 // 去掉链接中的参数部分
-                int end = t.indexOf("?");
-                okHttpSaveImg(end >= 0 ? t.substring(0, end) : t, i, context);
+                int end = url.indexOf("?");
+                okHttpSaveImg(end >= 0 ? url.substring(0, end) : url, i, context);
 
             } else {
                 needDownloadSize--;

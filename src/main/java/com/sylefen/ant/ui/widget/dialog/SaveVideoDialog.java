@@ -148,14 +148,14 @@ public class SaveVideoDialog {
 
 
     /**
-     * Same layout as init(), but the label is fixed to str and the action only starts an activity.
+     * Same layout as init(), but the label is fixed to label and the action only starts an activity.
      */
-    private void init(String str) {
+    private void init(String label) {
         bottomSheetDialog = new BottomSheetDialog(context);
         layout = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.save_video_view, null);
         savevideo = (TextView) layout.findViewById(R.id.tv_savevideo);
         tvcancel = (TextView) layout.findViewById(R.id.tv_cancel);
-        savevideo.setText(str);
+        savevideo.setText(label);
         tvcancel.setOnClickListener(view -> {
             dismiss();
         });
