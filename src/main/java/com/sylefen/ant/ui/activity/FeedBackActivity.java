@@ -374,8 +374,6 @@ public class FeedBackActivity extends BaseMvpActivity implements MemberView, Log
             String path = ImagePicker.captureFile.getAbsolutePath();
             picsRecyclerView.addPic(new ImageItem(path, 1, 1));
 
-        } else if (resultCode == RESULT_OK && requestCode == 1003) {
-
         }
     }
 }

@@ -889,8 +889,6 @@ public class ReleaseConditionsActivity extends BaseMvpActivity implements TextWa
             String path = ImagePicker.captureFile.getAbsolutePath();
             picsRecyclerView.addPic(new ImageItem(path, 1, 1));
 
-        } else if (resultCode == RESULT_OK && requestCode == 1003) {
-
         } else if (resultCode == RESULT_OK && requestCode == 10005) {
             // position_x is read as longitude and position_y as latitude, matching the index order
             // used for the coordinate events.

@@ -76,7 +76,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                         if (view != null) {
                             view.showCourses(list);
                         }
-                    } else {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -118,7 +117,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                         if (view != null) {
                             view.showCoursesFor(list, total);
                         }
-                    } else {
                     }
 
                 } catch (JSONException e) {
@@ -204,7 +202,6 @@ public class HealthPresenter2 extends BasePresenter<HealthCourseView> {
                         if (view != null) {
                             view.showMoreCourses(list);
                         }
-                    } else {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
