@@ -108,12 +108,12 @@ public class AddClientActivity extends BaseMvpActivity implements ClientAddView 
     }
 
     /**
-     * Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. A null token does nothing.
+     * A null token does nothing.
      */
     private void hideKeyboard(IBinder token) {
         if(token != null) {
             InputMethodManager im = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            im.hideSoftInputFromWindow(token, 2);
+            im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
     }
