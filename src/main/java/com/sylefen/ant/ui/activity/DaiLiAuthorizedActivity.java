@@ -170,8 +170,7 @@ public class DaiLiAuthorizedActivity extends BaseMvpActivity implements AgentLog
         if (input != null)
             try {
                 String decoded = new String(Base64.decode(input.getBytes(), Base64.NO_WRAP), "utf-8");
-                input = decoded.substring(("tellelia" + key).length(), decoded.length());
-                return input;
+                return decoded.substring(("tellelia" + key).length(), decoded.length());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
