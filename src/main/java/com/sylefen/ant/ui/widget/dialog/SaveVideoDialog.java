@@ -148,7 +148,7 @@ public class SaveVideoDialog {
 
 
     /**
-     * Same layout as init(), but the label is fixed to label and the action only starts an activity.
+     * Same layout as init(), but it shows the given label and the action only starts an activity.
      */
     private void init(String label) {
         bottomSheetDialog = new BottomSheetDialog(context);
