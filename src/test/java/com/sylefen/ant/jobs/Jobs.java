@@ -15,6 +15,8 @@ import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.LoginActivity;
 import com.sylefen.ant.ui.activity.MainActivity;
 import com.tellelia.utils.PreferenceUtil;
+import com.utils.NetEngine;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -23,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import server.Server;
 
@@ -45,6 +50,16 @@ public abstract class Jobs {
     @After
     public void closeScreens() {
         RunApp.closeAll();
+    }
+
+    /** From now on records the address, query included, of each request the app sends through OkHttpUtils. */
+    static List<String> sentAddresses() {
+        List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        OkHttpUtils.initClient(NetEngine.getClient().newBuilder().addInterceptor(chain -> {
+            sent.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build());
+        return sent;
     }
 
     /** Logs in through the login screen; returns the main screen's intent it starts. */
