@@ -6,13 +6,16 @@ import android.view.View;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
+import com.sylefen.ant.ui.activity.MineAgentActivity;
 import com.sylefen.ant.ui.activity.MineTeamDetialsActivity;
 import com.sylefen.ant.ui.activity.TeamAnAgentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import server.Server;
@@ -52,6 +55,26 @@ public class AgentJobsTest extends BackOffice {
         Map<String, Object> u = user("1");
         assertEquals("2", u.get("daili_type"));
         assertEquals("702", u.get("api_id"));
+    }
+
+    @Test
+    public void theAgentBindingSendsThePasswordInTheFormNotTheAddress() {
+        Activity main = main();
+        List<String> sent = sentAddresses();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_agentnumber);
+        Activity bind = next(MineAgentActivity.class);
+        // The partner account tried under the ant kind first: the back office refuses it, its own kind binds it.
+        type(bind, R.id.tv_user_name, "702");
+        type(bind, R.id.tv_user_psw, "123456");
+        RunApp.click(bind, R.id.login_login);
+        assertTrue(RunApp.waitFor(() -> "登陆失败!帐号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        RunApp.click(bind, R.id.linear_maijiduo);
+        RunApp.click(bind, R.id.login_login);
+        assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+        assertEquals("702", user("1").get("api_id"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+        assertFalse(sent.toString(), sent.toString().contains("userPwd=123456"));
     }
 
     @Test

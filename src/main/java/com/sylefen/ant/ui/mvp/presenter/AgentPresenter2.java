@@ -56,7 +56,7 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
      * @param password 密码
      */
     public void loginManager(String userName,String password){
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("http://k.service.example/ServiceAPI/usercenter/Manager.aspx?action=login")
                 .addParams("password", password)
                 .addParams("UserName", userName)
@@ -106,7 +106,7 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
      * 用户校验登录
      */
     public void checkUser(String userName, String password){
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("http://k.partner.example/checkuser.ashx")
                 .addParams("userName",userName)
                 .addParams("userPwd",password)
