@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +76,26 @@ public class AccountJobsTest extends Jobs {
         new Instrumentation().callActivityOnResume(register);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertTrue(register.findViewById(R.id.tv_send).isClickable());
+    }
+
+    @Test
+    public void theAgentRegistrationSendsThePasswordInTheFormNotTheAddress() {
+        Activity login = RunApp.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        RunApp.click(login, R.id.tv_registered);
+        RunApp.click(next(RegisteredClassActivity.class), R.id.image_proxy);
+        Activity register = next(RegisteredNeedActivity.class);
+        List<String> sent = sentAddresses();
+        // The partner account tried under the ant kind first: the back office refuses it, its own kind registers it.
+        ((EditText) register.findViewById(R.id.registered_daili).findViewById(R.id.tv_user_name)).setText("702");
+        ((EditText) register.findViewById(R.id.registered_daili).findViewById(R.id.tv_user_psw)).setText("123456");
+        RunApp.click(register, R.id.btn_register);
+        assertTrue(RunApp.waitFor(() -> register.getString(R.string.incorrect_account_or_password).equals(ShadowToast.getTextOfLatestToast())));
+        RunApp.click(register, R.id.linear_majiduo);
+        RunApp.click(register, R.id.btn_register);
+        assertTrue(RunApp.waitFor(register::isFinishing));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+        assertFalse(sent.toString(), sent.toString().contains("userPwd=123456"));
     }
 
     /** Where the picture's gap is drawn, as the user sees it. */

@@ -174,7 +174,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
 
         DialogUtil.showLoadingById(view.getContext(), R.string.submitting);
         OkHttpUtils
-                .get()
+                .post()
                 .url("http://k.portal.example/ServiceAPI/usercenter/Manager.aspx?action=login")
                 .addParams("password", password)
                 .addParams("UserName", userName)
@@ -201,7 +201,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
     public void loginPartner(String userName, String password) {
         DialogUtil.showLoadingById(view.getContext(), R.string.submitting);
         OkHttpUtils
-                .get()
+                .post()
                 .url("http://k.partner.example/checkuser.ashx")
                 .addParams("userName", userName)
                 .addParams("userPwd", password)
