@@ -165,7 +165,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
     public void login(String uname, String pwd) {
         String url = PreferenceUtil.getBaseUrl(view.getContext());
         OkHttpUtils
-                .get()
+                .post()
                 .url(url + "Manager.aspx?action" + "=login")
                 .addParams("UserName", uname)
                 .addParams("password", pwd)
@@ -244,7 +244,7 @@ public class AgentPresenter5 extends BasePresenter<DailiLoginView> {
      */
     public void mjdLogin(String username, String userPwds) {
         OkHttpUtils
-                .get()
+                .post()
                 .url("http://k.partner-shop.example/checkuser.ashx?")
                 .addParams("userName", username)
                 .addParams("userPwd", userPwds)
