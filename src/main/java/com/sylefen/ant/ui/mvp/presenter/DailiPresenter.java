@@ -73,7 +73,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
      */
     public void savePassword(String s){
         OkHttpUtils
-                .get()
+                .post()
                 .url("https://api.service.example/User/Daili/save")
                 .addParams("pwd",s)
                 .build()
@@ -111,7 +111,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
      * 管理员登录
      */
     public void loginManager(String userName, String password) {
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("http://k.service.example/ServiceAPI/usercenter/Manager.aspx?action=login")
                 .addParams("UserName", userName)
                 .addParams("password", password)
@@ -280,7 +280,7 @@ public class DailiPresenter extends BasePresenter<AgentBindView> {
      * 用户校验登录
      */
     public void checkUser(String name, String pw){
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("http://k.partner.example/checkuser.ashx?")
                 .addParams("userName",name)
                 .addParams("userPwd",pw)
