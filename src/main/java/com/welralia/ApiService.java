@@ -181,8 +181,9 @@ public interface ApiService {
     Observable<RES> login(@Field("user_name") String user_name, @Field("user_passwd") String user_passwd);
 
     // 登录管理后台
-    @GET("Manager.aspx?action=login")
-    Observable<RES<MYNCLogin>> loginMYNCH(@Query("password") String password, @Query("UserName") String userName);
+    @FormUrlEncoded
+    @POST("Manager.aspx?action=login")
+    Observable<RES<MYNCLogin>> loginMYNCH(@Field("password") String password, @Field("UserName") String userName);
 
     // 获取管理后台登录信息
     @GET("Manager.aspx?action=checkmanagerlogin")
