@@ -162,4 +162,15 @@ public class AgentJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
         assertTrue(!card.findViewById(R.id.include).isShown());
     }
+
+    @Test
+    public void authorisationSendsTheAgentsPasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity card = openRoute(main, "activity.DaiLiAuthorizedActivity");
+        assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
+        // Only a login that worked asks for the card.
+        assertTrue(sent.toString(), sent.toString().contains("action=checkmanagerlogin"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+    }
 }

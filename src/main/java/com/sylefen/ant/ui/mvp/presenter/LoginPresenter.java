@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
         // The stored base URL is joined directly to "Manager.aspx", so it has to end with "/".
         String debugUrl = PreferenceUtil.getBaseUrl(view.getContext());
         OkHttpUtils
-                .get()
+                .post()
                 .url(debugUrl + "Manager.aspx?action=login")
                 .addParams("UserName", code)
                 .addParams("password", pwd)
