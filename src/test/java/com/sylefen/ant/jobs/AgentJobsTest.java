@@ -173,4 +173,14 @@ public class AgentJobsTest extends BackOffice {
         assertTrue(sent.toString(), sent.toString().contains("action=checkmanagerlogin"));
         assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
+
+    @Test
+    public void adminAuthorisationSendsTheAgentsPasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity card = openRoute(main, "administration.DaiLiAuthorizedActivity");
+        assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
+        assertTrue(sent.toString(), sent.toString().contains("action=checkmanagerlogin"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+    }
 }

@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<AgentLoginView> {
 
     public void login(String userName, String password) {
         String url = "http://en.service-host.example/ServiceAPI/usercenter/" + "Manager.aspx?action=login";
-        OkHttpUtils.get().url(url)
+        OkHttpUtils.post().url(url)
                 .addParams("UserName", userName)
                 .addParams("password", password)
                 .build().execute(new StringCallback() {
