@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import server.Server;
@@ -81,6 +82,18 @@ public class SalesJobsTest extends BackOffice {
         } finally {
             Server.store().all("sale").remove(in);
         }
+    }
+
+    @Test
+    public void offlineOrdersLogInWithThePasswordInTheFormNotTheAddress() {
+        Activity orders = manage(agentAfresh(), R.id.tv_wholesale);
+        assertTrue(shows(orders, "王总"));
+        List<String> sent = sentAddresses();
+        tap(orders, "offline orders");
+        // Only a login that worked goes on to check it.
+        assertTrue(sent.toString(), RunApp.waitFor(() -> sent.toString().contains("action=checkmanagerlogin")));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+        assertTrue(shows(orders, "王总"));
     }
 
     @Test

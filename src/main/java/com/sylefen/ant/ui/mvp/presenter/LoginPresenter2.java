@@ -103,7 +103,7 @@ public class LoginPresenter2  extends BasePresenter<DailiMyncView> {
     public void login(String uname, String pwd) {
         String url = PreferenceUtil.getBaseUrl(view.getContext());
         OkHttpUtils
-                .get()
+                .post()
                 .url(url + "Manager.aspx?action" + "=login")
                 .addParams("password", pwd)
                 .addParams("UserName", uname)
