@@ -86,7 +86,7 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
      * 登录
      */
     public void loginManager(String userName, String password) {
-        OkHttpUtils.get().url("http://en.agency.example/ServiceAPI/usercenter/"
+        OkHttpUtils.post().url("http://en.agency.example/ServiceAPI/usercenter/"
                 + "Manager.aspx?action=login")
                 .addParams("password", password)
                 .addParams("UserName", userName)
