@@ -68,7 +68,7 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
 
     public void login(String userN, String pwd){
         try{
-            OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=" +
+            OkHttpUtils.post().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=" +
                     "login").addParams("password",pwd).addParams("UserName",userN).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
