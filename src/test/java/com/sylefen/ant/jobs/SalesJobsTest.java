@@ -102,6 +102,15 @@ public class SalesJobsTest extends BackOffice {
         assertTrue(shows(orders, "王总"));
     }
 
+    @Test
+    public void theWholesaleOrdersLogInWithThePasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        assertTrue(shows(manage(main, R.id.tv_wholesale), "王总"));
+        assertTrue(shows(openRoute(main, "administration.WholesaleOrderActivity"), "王总"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+    }
+
     /** Chooses the consignee through the consignee row's icon: the team list, started for its result. */
     private static void chooseConsignee(Activity scan, String name) {
         RunApp.tap(((LineTextView) scan.findViewById(R.id.l_name)).getImgRight());

@@ -89,7 +89,7 @@ public class ManagerPresenter2 extends BasePresenter<AgentRegisterView> {
 	public void loginManager(String Manager,String ManagerPsw) {
 		try{
 			String baseURL= PreferenceUtil.getBaseUrl(view.getContext());
-			OkHttpUtils.get().url(baseURL+"Manager.aspx?action=login")
+			OkHttpUtils.post().url(baseURL+"Manager.aspx?action=login")
 					.addParams("password", ManagerPsw)
 					.addParams("UserName",Manager)
 					.build().execute(new StringCallback() {
