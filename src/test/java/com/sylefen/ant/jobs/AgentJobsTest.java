@@ -150,6 +150,26 @@ public class AgentJobsTest extends BackOffice {
     }
 
     @Test
+    public void adminTeamOverviewLogsInWithThePasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity team = openRoute(main, "administration.TeamAnAgentActivity");
+        assertTrue(RunApp.texts(team).toString(), shows(team, "分公司董事"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+    }
+
+    @Test
+    public void adminMaijiduoTeamOverviewLogsInWithThePasswordInTheFormNotTheAddress() {
+        bind(main(), R.id.linear_maijiduo, "701");
+        RunApp.closeAll();
+        Activity again = main();
+        List<String> sent = sentAddresses();
+        Activity admin = openRoute(again, "administration.TeamAnAgentActivity");
+        assertTrue(RunApp.texts(admin).toString(), shows(admin, "钱代理"));
+        assertFalse(sent.toString(), sent.toString().contains("userPwd=123456"));
+    }
+
+    @Test
     public void authorisationShowsTheAgentsCard() {
         Activity card = openRoute(agentAfresh(), "activity.DaiLiAuthorizedActivity");
         assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));

@@ -139,7 +139,7 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
      * 登录
      */
     public void loginManager(String userName, String password) {
-        OkHttpUtils.get().url("http://en.agency.example/ServiceAPI/usercenter/"
+        OkHttpUtils.post().url("http://en.agency.example/ServiceAPI/usercenter/"
                 + "Manager.aspx?action=login")
                 .addParams("UserName", userName)
                 .addParams("password", password)
@@ -199,7 +199,7 @@ public class AgentPresenter2 extends BasePresenter<DailiLoginView> {
      * 登录
      */
     public void loginPartner(String userName, String password) {
-        OkHttpUtils.get().url("http://k.partner.example/checkuser.ashx?")
+        OkHttpUtils.post().url("http://k.partner.example/checkuser.ashx?")
                 .addParams("userName", userName)
                 .addParams("userPwd", password)
                 .build().execute(new StringCallback() {
