@@ -29,7 +29,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
     public void login(String userName, String password) {
         try {
             String url = "http://en.service-host.example/ServiceAPI/usercenter/" + "Manager.aspx?action=login";
-            OkHttpUtils.get().url(url)
+            OkHttpUtils.post().url(url)
                     .addParams("UserName", userName)
                     .addParams("password", password)
                     .build().execute(new StringCallback() {
