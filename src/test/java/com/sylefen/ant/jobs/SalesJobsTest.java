@@ -148,6 +148,19 @@ public class SalesJobsTest extends BackOffice {
         assertEquals(1L, sale.get("Qty"));
     }
 
+    @Test
+    public void theScanToShipLogsInWithThePasswordInTheFormNotTheAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity scan = manage(main, R.id.tv_scan_ship);
+        assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.laud_body).getVisibility() == View.GONE));
+        Activity admin = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");
+        assertTrue(RunApp.waitFor(() -> admin.findViewById(R.id.lay_load).getVisibility() == View.GONE));
+        assertFalse(RunApp.texts(admin).contains("no data"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+    }
+
     /** Opens the admin scan-to-ship, has it make out a shipment number and picks the consignee; returns the screen. */
     private static Activity adminShipsTo(Activity main, String consignee) {
         Activity scan = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");

@@ -164,7 +164,7 @@ public class ScanPresenter extends BasePresenter<AgentAccountView> {
             String basrUrl = PreferenceUtil.getBaseUrl(view.getContext());
 
             String url = basrUrl + "Manager.aspx?action=login";
-            OkHttpUtils.get()
+            OkHttpUtils.post()
                     .url(url)
                     .addParams("UserName", name)
                     .addParams("password", pwd)
