@@ -15,11 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -90,6 +92,16 @@ public class InviteJobsTest extends BackOffice {
         assertEquals("501", link.get("Customer_ID"));
         assertEquals(link.get("Data"), card.getIntent().getStringExtra("UrlData"));
         assertTrue(RunApp.waitFor(() -> "1".equals(String.valueOf(stored("share", "Data", String.valueOf(link.get("Data"))).get("OpenCount")))));
+    }
+
+    @Test
+    public void adminInvitationRecordsLogInWithThePasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        // Logged in, the screen lists the agent's share links.
+        Activity records = openRoute(main, "administration.NvitationRecordActivity");
+        assertTrue(RunApp.texts(records).toString(), shows(records, "打开 3"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class ShareUrlPresenter extends ListPresenter<AgentInfoView> {
 
     public void login(final String userN, final String pwd){
         final OkHttpUtils client = new OkHttpUtils(NetEngine.getClient());
-        OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=" +
+        OkHttpUtils.post().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=" +
                 "login").addParams("password",pwd).addParams("UserName",userN).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
