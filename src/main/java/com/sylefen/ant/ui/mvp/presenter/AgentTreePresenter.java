@@ -60,7 +60,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
     }
 
     public void login(String user_name, String user_pass) {
-        OkHttpUtils.get().url("http://k.portal-two.example/ServiceAPI/usercenter/Manager.aspx?action=login")
+        OkHttpUtils.post().url("http://k.portal-two.example/ServiceAPI/usercenter/Manager.aspx?action=login")
                 .addParams("UserName", user_name)
                 .addParams("password", user_pass)
                 .build()
@@ -125,7 +125,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
 
     public void loginMjd(String user_name, String user_pwd) {
-        OkHttpUtils.get().url("http://k.portal-one.example/checkuser.ashx?")
+        OkHttpUtils.post().url("http://k.portal-one.example/checkuser.ashx?")
                 .addParams("userName", user_name)
                 .addParams("userPwd", user_pwd)
                 .build()
