@@ -105,6 +105,16 @@ public class InviteJobsTest extends BackOffice {
     }
 
     @Test
+    public void theInvitationScreensAgentLoginSendsThePasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity records = manage(main, R.id.tv_invitation);
+        // Logged in, the screen lists the agent's share links.
+        assertTrue(RunApp.texts(records).toString(), shows(records, "打开 3"));
+        assertFalse(sent.toString(), sent.toString().contains("password="));
+    }
+
+    @Test
     public void inviteCardOpensTheLinkAndCountsDown() {
         agentLogIn();
         Activity card = open(ShareLevelActivity.class, new BundleBuilder().putString("UrlData", "share/1951")

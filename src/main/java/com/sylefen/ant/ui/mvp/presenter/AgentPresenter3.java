@@ -119,7 +119,7 @@ public class AgentPresenter3 extends ListPresenter<AgentInfoView> {
         String url = PreferenceUtil.getBaseUrl(view.getContext());
         OkHttpUtils client = new OkHttpUtils(NetEngine.getClient());
         OkHttpUtils
-                .get()
+                .post()
                 .url(url + "Manager.aspx?action=login")
                 .addParams("password", psw)
                 .addParams("UserName", name)
