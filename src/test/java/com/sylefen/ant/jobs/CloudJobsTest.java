@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Server;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
@@ -75,6 +76,16 @@ public class CloudJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> goods.getChildAt(0) != first));
         LineAddGoodNewView after = (LineAddGoodNewView) goods.getChildAt(0);
         assertEquals("1", after.getTvXiangCount().getText().toString());
+    }
+
+    @Test
+    public void theReceiverRowsAgentLoginSendsThePasswordInTheFormNotTheAddress() {
+        Activity stock = manage(agentAfresh(), R.id.tv_cloud);
+        List<String> sent = sentAddresses();
+        RunApp.click(stock, R.id.lay_hite);
+        pick(stock, ChoseMyncTeamActivity.class, "林二级");
+        assertTrue(shows(stock, "林二级"));
+        assertFalse(sent.toString(), sent.toString().contains("password="));
     }
 
     @Test

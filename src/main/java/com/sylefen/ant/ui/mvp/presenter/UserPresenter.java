@@ -79,7 +79,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
     }
     public void login(String userName,String password){
         OkHttpUtils okHttpUtils= new OkHttpUtils(NetEngine.getClient());
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("http://k.appservice.example/ServiceAPI/usercenter/Manager.aspx?action=login")
                 .addParams("UserName",userName)
                 .addParams("password",password)
