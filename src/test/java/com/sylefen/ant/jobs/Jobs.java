@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import server.Server;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,19 @@ public abstract class Jobs {
             return chain.proceed(chain.request());
         }).build());
         return sent;
+    }
+
+    /**
+     * Takes the step, then leaves every screen before the backend stand-in, held meanwhile, answers what the step sent;
+     * the answers then land, as they do when a user leaves a screen while it is still loading.
+     */
+    static void leaveBeforeTheAnswer(Runnable step) {
+        synchronized (Store.class) {
+            step.run();
+            RunApp.closeAll();
+        }
+        RunApp.waitFor(() -> NetEngine.getClient().dispatcher().runningCallsCount() == 0);
+        RunApp.idle();
     }
 
     /** Logs in through the login screen; returns the main screen's intent it starts. */
