@@ -2,6 +2,7 @@ package com.sylefen.ant.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -108,6 +110,21 @@ public class SalesJobsTest extends BackOffice {
         List<String> sent = sentAddresses();
         assertTrue(shows(manage(main, R.id.tv_wholesale), "王总"));
         assertTrue(shows(openRoute(main, "administration.WholesaleOrderActivity"), "王总"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
+    }
+
+    @Test
+    public void adminOfflineOrdersLogTheManagerInWithThePasswordInTheFormAndDropTheLoader() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity orders = openRoute(main, "administration.WholesaleOrderActivity");
+        assertTrue(shows(orders, "王总"));
+        tap(orders, "offline orders");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // Only a login that worked goes on to check it; that answer drops the loader over the listed sales.
+        assertTrue(sent.toString(), RunApp.waitFor(() -> sent.toString().contains("action=checkmanagerlogin")));
+        assertTrue(RunApp.waitFor(() -> !loading.isShowing()));
+        assertTrue(shows(orders, "王总"));
         assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.sylefen.ant.ui.mvp.model.Daili;
 import com.sylefen.ant.ui.mvp.model.MYNCLogin;
 import com.sylefen.ant.ui.mvp.model.MYNCLoginInfo;
-import com.sylefen.ant.ui.mvp.view.DailiManagerView;
+import com.sylefen.ant.ui.mvp.view.DailiMyncView;
 import com.tellelia.base.presenter.BasePresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -14,7 +14,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
+public class AgentLoginPresenter extends BasePresenter<DailiMyncView> {
     /*获取代理数据*/
     public void loadDailiInfo() {
         OkHttpUtils
@@ -38,13 +38,13 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
                             } else {
 
                                 if (null != view)
-                                    view.showManagerEmpty();
+                                    view.showMyncEmpty();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                             if (null != view)
-                                view.showManagerEmpty();
+                                view.showMyncEmpty();
                         }
                     }
 
@@ -52,7 +52,7 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
                     public void onError(Call call, Exception e, int id) {
                         if (null != view) {
                             if (null != view)
-                                view.showManagerEmpty();
+                                view.showMyncEmpty();
                         }
                     }
                 });
@@ -69,7 +69,7 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
             public void onResponse(String response, int id) {
                 MYNCLoginInfo myncLoginInfo = new Gson().fromJson(response, MYNCLoginInfo.class);
                 if (null != view) {
-                    view.showManagerLoginInfo(myncLoginInfo);
+                    view.showMyncLoginInfo(myncLoginInfo);
 
                 }
             }
@@ -77,7 +77,7 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (null != view)
-                    view.showManagerEmpty();
+                    view.showMyncEmpty();
             }
         });
     }
@@ -95,14 +95,14 @@ public class AgentLoginPresenter extends BasePresenter<DailiManagerView> {
             public void onResponse(String response, int id) {
                 MYNCLogin mYncLogin = new Gson().fromJson(response, MYNCLogin.class);
                 if (null != view) {
-                    view.showManagerLogin(mYncLogin);
+                    view.showMyncLogin(mYncLogin);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (null != view)
-                    view.showManagerEmpty();
+                    view.showMyncEmpty();
             }
         });
     }
