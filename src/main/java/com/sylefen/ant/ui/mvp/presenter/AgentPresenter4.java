@@ -160,7 +160,7 @@ public class AgentPresenter4 extends BasePresenter<LoginResultView> {
                                 ToastUtil.showToast(view.getContext(), info);
                             }
 
-                            if (view != null) {
+                            if (status == 1 && view != null) {
                                 view.clearLogin();
                             }
                         } catch (JSONException e) {
