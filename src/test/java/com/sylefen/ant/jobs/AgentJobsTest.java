@@ -78,6 +78,19 @@ public class AgentJobsTest extends BackOffice {
     }
 
     @Test
+    public void leavingTheBindingScreenWhileItLogsInDoesNotCrashTheApp() {
+        Activity main = main();
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_agentnumber);
+        Activity bind = next(MineAgentActivity.class);
+        type(bind, R.id.tv_user_name, AGENT);
+        type(bind, R.id.tv_user_psw, "123456");
+        leaveBeforeTheAnswer(() -> RunApp.click(bind, R.id.login_login));
+        // The user left before the login answered: nothing is bound.
+        assertFalse("1".equals(String.valueOf(user("1").get("is_daili"))));
+    }
+
+    @Test
     public void teamOverviewListsTheLevelsBelowTheAgentAndOpensAMember() {
         Activity team = manage(agentAfresh(), R.id.tv_team);
         assertEquals(TeamAnAgentActivity.class, team.getClass());

@@ -39,11 +39,13 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DialogUtil.dismissLoading();
+                        if (view == null) return;
                         ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         MYNCLoginInfo info = new Gson().fromJson(response,MYNCLoginInfo.class);
                         view.showLoginInfo(info);
                     }
@@ -65,11 +67,13 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DialogUtil.dismissLoading();
+                        if (view == null) return;
                         ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         MYNCLogin login = new Gson().fromJson(response,MYNCLogin.class);
                         view.showLogin(login);
                     }
@@ -89,11 +93,13 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DialogUtil.dismissLoading();
+                        if (view == null) return;
                         ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         // 去掉响应首尾的包裹字符
                         String result = response.length() < 2 ? "" : response.substring(1,response.length()-1);
                         MaJiDuo maJiDuo = new Gson().fromJson(result,MaJiDuo.class);
@@ -115,11 +121,13 @@ public class AgentPresenter2 extends BasePresenter<AgentDetailView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DialogUtil.dismissLoading();
+                        if (view == null) return;
                         ToastUtil.showToast(view.getContext(), String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) return;
                         MJDLogin login = new Gson().fromJson(response,MJDLogin.class);
                         view.showMjdLogin(login);
                     }
