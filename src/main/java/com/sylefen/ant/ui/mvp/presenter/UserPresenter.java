@@ -86,6 +86,7 @@ public class UserPresenter extends BasePresenter<AgentPasswordView> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) return;
                 if (!NetworkUtils.isNetworkAvailable(view.getContext())){
                     view.toast(R.string.net_error);
                 }else if (e instanceof SocketTimeoutException || e instanceof SocketException){
