@@ -43,6 +43,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (null == view) return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                             view.toast(R.string.net_error);
                         else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -75,6 +76,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (null == view) return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                             view.toast(R.string.net_error);
                         else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -108,6 +110,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (null == view) return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                             view.toast(R.string.net_error);
                         else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -140,6 +143,7 @@ public class AgentTreePresenter extends BasePresenter<AgentLoginContractView> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (null == view) return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                             view.toast(R.string.net_error);
                         else if (e instanceof SocketTimeoutException || e instanceof SocketException)
