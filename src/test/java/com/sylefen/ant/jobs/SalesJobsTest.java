@@ -128,6 +128,21 @@ public class SalesJobsTest extends BackOffice {
         assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
 
+    @Test
+    public void leavingTheWholesaleOrdersWhileTheyLogInCrashesNothing() {
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        manage(main, R.id.tv_wholesale);
+        // The screen logs in once the agent's account is in: leave it while the login is on its way.
+        assertTrue(RunApp.waitFor(() -> sent.toString().contains("action=login")));
+        leaveBeforeTheAnswer(RunApp::idle);
+        main = main();
+        sent.clear();
+        openRoute(main, "administration.WholesaleOrderActivity");
+        assertTrue(RunApp.waitFor(() -> sent.toString().contains("action=login")));
+        leaveBeforeTheAnswer(RunApp::idle);
+    }
+
     /** Chooses the consignee through the consignee row's icon: the team list, started for its result. */
     private static void chooseConsignee(Activity scan, String name) {
         RunApp.tap(((LineTextView) scan.findViewById(R.id.l_name)).getImgRight());

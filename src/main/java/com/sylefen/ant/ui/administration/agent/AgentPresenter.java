@@ -47,7 +47,7 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
             OkHttpUtils.get().url("http://en.shop.example/ServiceAPI/usercenter/" + "Manager.aspx?action=checkmanagerlogin").build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    view.showError();
+                    if(view != null) view.showError();
                 }
 
                 @Override
@@ -55,9 +55,9 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
                     MYNCLoginInfo loginInfo = new Gson().fromJson(
                             response, MYNCLoginInfo.class);
                     if (loginInfo == null) {
-                        view.showError();
+                        if(view != null) view.showError();
                     } else {
-                        view.showLoginInfo(loginInfo);
+                        if(view != null) view.showLoginInfo(loginInfo);
                     }
                 }
             });
@@ -72,7 +72,7 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
                     "login").addParams("password",pwd).addParams("UserName",userN).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    view.showError();
+                    if(view != null) view.showError();
                 }
 
                 @Override
@@ -80,9 +80,9 @@ public class AgentPresenter extends BasePresenter<AgentRegisterView> {
                     MYNCLogin login = new Gson().fromJson(
                             response, MYNCLogin.class);
                     if (login == null) {
-                        view.showError();
+                        if(view != null) view.showError();
                     } else {
-                        view.showLogin(login);
+                        if(view != null) view.showLogin(login);
                     }
                 }
             });

@@ -72,6 +72,7 @@ public class ManagerPresenter2 extends BasePresenter<AgentRegisterView> {
 
 				@Override
 				public void onResponse(String response, int id) {
+					if(view==null)return;
 					Gson gson=new Gson();
 					MYNCLoginInfo loginInfo=gson.fromJson(response,MYNCLoginInfo.class);
 
@@ -102,6 +103,7 @@ public class ManagerPresenter2 extends BasePresenter<AgentRegisterView> {
 
 				@Override
 				public void onResponse(String response, int id) {
+					if(view==null)return;
 					Gson gson=new Gson();
 					MYNCLogin loginINfo=gson.fromJson(response,MYNCLogin.class);
 					if(loginINfo==null){
