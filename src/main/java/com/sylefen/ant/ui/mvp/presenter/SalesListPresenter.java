@@ -38,6 +38,7 @@ public class SalesListPresenter extends RefreshPresenter<WithdrawView> {
                     }
 
                     public void parseResponse(String response, int i) {
+                        if (view == null) return;
                         Gson gson = new Gson();
                         DaiLiShipper code = gson.fromJson(response, DaiLiShipper.class);
 
