@@ -125,8 +125,11 @@ public class AgentJobsTest extends BackOffice {
 
     @Test
     public void adminTeamOverviewListsTheLevelsBelowTheAgent() {
-        Activity team = openRoute(agentAfresh(), "administration.TeamAnAgentActivity");
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity team = openRoute(main, "administration.TeamAnAgentActivity");
         assertTrue(RunApp.texts(team).toString(), shows(team, "分公司董事"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
         tap(team, "二级授权代理");
         Activity level = next(MYNLevelTeamActivity.class);
         assertTrue(RunApp.texts(level).toString(), shows(level, "林二级"));
@@ -155,28 +158,10 @@ public class AgentJobsTest extends BackOffice {
         RunApp.closeAll();
         // On a fresh start both copies log in to the partner system with the password the ticket holds.
         Activity again = main();
+        List<String> sent = sentAddresses();
         Activity team = manage(again, R.id.tv_team);
         assertTrue(RunApp.texts(team).toString(), shows(team, "钱代理"));
         assertTrue(shows(team, "孙代理"));
-        Activity admin = openRoute(again, "administration.TeamAnAgentActivity");
-        assertTrue(RunApp.texts(admin).toString(), shows(admin, "钱代理"));
-    }
-
-    @Test
-    public void adminTeamOverviewLogsInWithThePasswordInTheFormNotTheAddress() {
-        Activity main = agentAfresh();
-        List<String> sent = sentAddresses();
-        Activity team = openRoute(main, "administration.TeamAnAgentActivity");
-        assertTrue(RunApp.texts(team).toString(), shows(team, "分公司董事"));
-        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
-    }
-
-    @Test
-    public void adminMaijiduoTeamOverviewLogsInWithThePasswordInTheFormNotTheAddress() {
-        bind(main(), R.id.linear_maijiduo, "701");
-        RunApp.closeAll();
-        Activity again = main();
-        List<String> sent = sentAddresses();
         Activity admin = openRoute(again, "administration.TeamAnAgentActivity");
         assertTrue(RunApp.texts(admin).toString(), shows(admin, "钱代理"));
         assertFalse(sent.toString(), sent.toString().contains("userPwd=123456"));
@@ -184,35 +169,24 @@ public class AgentJobsTest extends BackOffice {
 
     @Test
     public void authorisationShowsTheAgentsCard() {
-        Activity card = openRoute(agentAfresh(), "activity.DaiLiAuthorizedActivity");
-        assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
-        assertTrue(!card.findViewById(R.id.include).isShown());
-    }
-
-    @Test
-    public void adminAuthorisationShowsTheAgentsCard() {
-        Activity card = openRoute(agentAfresh(), "administration.DaiLiAuthorizedActivity");
-        assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
-        assertTrue(!card.findViewById(R.id.include).isShown());
-    }
-
-    @Test
-    public void authorisationSendsTheAgentsPasswordInTheFormNotTheAddress() {
         Activity main = agentAfresh();
         List<String> sent = sentAddresses();
         Activity card = openRoute(main, "activity.DaiLiAuthorizedActivity");
         assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
+        assertTrue(!card.findViewById(R.id.include).isShown());
         // Only a login that worked asks for the card.
         assertTrue(sent.toString(), sent.toString().contains("action=checkmanagerlogin"));
         assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
 
     @Test
-    public void adminAuthorisationSendsTheAgentsPasswordInTheFormNotTheAddress() {
+    public void adminAuthorisationShowsTheAgentsCard() {
         Activity main = agentAfresh();
         List<String> sent = sentAddresses();
         Activity card = openRoute(main, "administration.DaiLiAuthorizedActivity");
         assertTrue(RunApp.waitFor(() -> card.findViewById(R.id.img_bg).isShown()));
+        assertTrue(!card.findViewById(R.id.include).isShown());
+        // Only a login that worked asks for the card.
         assertTrue(sent.toString(), sent.toString().contains("action=checkmanagerlogin"));
         assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }

@@ -53,9 +53,11 @@ public class CloudJobsTest extends BackOffice {
         assertEquals(DailiGetGoodsActivity.class, stock.getClass());
         assertTrue(RunApp.texts(stock).toString(), shows(stock, "蛋白粉"));
         // The receiver row logs in to the back office with the bound agent's ticket, then offers the own team.
+        List<String> sent = sentAddresses();
         RunApp.click(stock, R.id.lay_hite);
         pick(stock, ChoseMyncTeamActivity.class, "林二级");
         assertTrue(shows(stock, "林二级"));
+        assertFalse(sent.toString(), sent.toString().contains("password="));
         ViewGroup goods = stock.findViewById(R.id.cloud_goods);
         LineAddGoodNewView first = (LineAddGoodNewView) goods.getChildAt(0);
         assertEquals("2", first.getTvXiangCount().getText().toString());
@@ -76,16 +78,6 @@ public class CloudJobsTest extends BackOffice {
         assertTrue(RunApp.waitFor(() -> goods.getChildAt(0) != first));
         LineAddGoodNewView after = (LineAddGoodNewView) goods.getChildAt(0);
         assertEquals("1", after.getTvXiangCount().getText().toString());
-    }
-
-    @Test
-    public void theReceiverRowsAgentLoginSendsThePasswordInTheFormNotTheAddress() {
-        Activity stock = manage(agentAfresh(), R.id.tv_cloud);
-        List<String> sent = sentAddresses();
-        RunApp.click(stock, R.id.lay_hite);
-        pick(stock, ChoseMyncTeamActivity.class, "林二级");
-        assertTrue(shows(stock, "林二级"));
-        assertFalse(sent.toString(), sent.toString().contains("password="));
     }
 
     @Test

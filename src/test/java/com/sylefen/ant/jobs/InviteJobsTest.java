@@ -76,7 +76,12 @@ public class InviteJobsTest extends BackOffice {
 
     @Test
     public void nextStepWithNothingChosenAsksToSelectAndAChosenLevelGetsItsLink() {
-        Activity records = manage(agentAfresh(), R.id.tv_invitation);
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity records = manage(main, R.id.tv_invitation);
+        // Logged in, the screen lists the agent's share links.
+        assertTrue(RunApp.texts(records).toString(), shows(records, "打开 3"));
+        assertFalse(sent.toString(), sent.toString().contains("password="));
         // The share button loads the levels the back office offers and opens the level grid.
         RunApp.click(records, R.id.share_rectbutton);
         Activity select = next(SelectionLevelActivity.class);
@@ -102,16 +107,6 @@ public class InviteJobsTest extends BackOffice {
         Activity records = openRoute(main, "administration.NvitationRecordActivity");
         assertTrue(RunApp.texts(records).toString(), shows(records, "打开 3"));
         assertFalse(sent.toString(), sent.toString().contains("password=123456"));
-    }
-
-    @Test
-    public void theInvitationScreensAgentLoginSendsThePasswordInTheFormNotTheAddress() {
-        Activity main = agentAfresh();
-        List<String> sent = sentAddresses();
-        Activity records = manage(main, R.id.tv_invitation);
-        // Logged in, the screen lists the agent's share links.
-        assertTrue(RunApp.texts(records).toString(), shows(records, "打开 3"));
-        assertFalse(sent.toString(), sent.toString().contains("password="));
     }
 
     @Test

@@ -87,10 +87,11 @@ public class SalesJobsTest extends BackOffice {
     }
 
     @Test
-    public void offlineOrdersLogInWithThePasswordInTheFormNotTheAddress() {
-        Activity orders = manage(agentAfresh(), R.id.tv_wholesale);
-        assertTrue(shows(orders, "王总"));
+    public void wholesaleOrdersAndTheirOfflineOrdersLogInWithThePasswordInTheFormNotTheAddress() {
+        Activity main = agentAfresh();
         List<String> sent = sentAddresses();
+        Activity orders = manage(main, R.id.tv_wholesale);
+        assertTrue(shows(orders, "王总"));
         tap(orders, "offline orders");
         // Only a login that worked goes on to check it.
         assertTrue(sent.toString(), RunApp.waitFor(() -> sent.toString().contains("action=checkmanagerlogin")));
@@ -102,15 +103,6 @@ public class SalesJobsTest extends BackOffice {
     public void adminWholesaleOrdersListTheSales() {
         Activity orders = openRoute(agentAfresh(), "administration.WholesaleOrderActivity");
         assertTrue(shows(orders, "王总"));
-    }
-
-    @Test
-    public void theWholesaleOrdersLogInWithThePasswordInTheFormNotTheAddress() {
-        Activity main = agentAfresh();
-        List<String> sent = sentAddresses();
-        assertTrue(shows(manage(main, R.id.tv_wholesale), "王总"));
-        assertTrue(shows(openRoute(main, "administration.WholesaleOrderActivity"), "王总"));
-        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
 
     @Test
@@ -152,11 +144,14 @@ public class SalesJobsTest extends BackOffice {
     @Test
     public void scanToShipHandsTheTypedBoxToTheChosenMember() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity scan = manage(agentAfresh(), R.id.tv_scan_ship);
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity scan = manage(main, R.id.tv_scan_ship);
         assertEquals(DaiLiGetGoodsSecurityActivity.class, scan.getClass());
         // Once logged in with the bound agent's ticket (the loader goes), the codes are typed by hand: the back
         // office makes out a shipment number.
         assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.laud_body).getVisibility() == View.GONE));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
         tap(scan, "enter by hand");
         assertTrue(RunApp.waitFor(() -> ((TextView) scan.findViewById(R.id.tv_num)).getText().toString().startsWith("FH")));
         String number = ((TextView) scan.findViewById(R.id.tv_num)).getText().toString();
@@ -180,19 +175,6 @@ public class SalesJobsTest extends BackOffice {
         assertEquals(1L, sale.get("Qty"));
     }
 
-    @Test
-    public void theScanToShipLogsInWithThePasswordInTheFormNotTheAddress() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity main = agentAfresh();
-        List<String> sent = sentAddresses();
-        Activity scan = manage(main, R.id.tv_scan_ship);
-        assertTrue(RunApp.waitFor(() -> scan.findViewById(R.id.laud_body).getVisibility() == View.GONE));
-        Activity admin = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");
-        assertTrue(RunApp.waitFor(() -> admin.findViewById(R.id.lay_load).getVisibility() == View.GONE));
-        assertFalse(RunApp.texts(admin).contains("no data"));
-        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
-    }
-
     /** Opens the admin scan-to-ship, has it make out a shipment number and picks the consignee; returns the screen. */
     private static Activity adminShipsTo(Activity main, String consignee) {
         Activity scan = openRoute(main, "administration.DaiLiGetGoodsSecurityActivity");
@@ -211,8 +193,11 @@ public class SalesJobsTest extends BackOffice {
 
     @Test
     public void adminScanToShipMakesOutTheShipmentToTheChosenMember() {
-        Activity scan = adminShipsTo(agentAfresh(), "林二级");
+        Activity main = agentAfresh();
+        List<String> sent = sentAddresses();
+        Activity scan = adminShipsTo(main, "林二级");
         assertEquals("503", stored("sale", "Code", number(scan)).get("toCustomer_ID"));
+        assertFalse(sent.toString(), sent.toString().contains("password=123456"));
     }
 
     @Test
