@@ -6,7 +6,6 @@ import android.view.View;
 import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.MYNLevelTeamActivity;
-import com.sylefen.ant.ui.activity.MineAgentActivity;
 import com.sylefen.ant.ui.activity.MineTeamDetialsActivity;
 import com.sylefen.ant.ui.activity.TeamAnAgentActivity;
 
@@ -61,12 +60,8 @@ public class AgentJobsTest extends BackOffice {
     public void theAgentBindingSendsThePasswordInTheFormNotTheAddress() {
         Activity main = main();
         List<String> sent = sentAddresses();
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_agentnumber);
-        Activity bind = next(MineAgentActivity.class);
         // The partner account tried under the ant kind first: the back office refuses it, its own kind binds it.
-        type(bind, R.id.tv_user_name, "702");
-        type(bind, R.id.tv_user_psw, "123456");
+        Activity bind = bindScreen(main, "702");
         RunApp.click(bind, R.id.login_login);
         assertTrue(RunApp.waitFor(() -> "登陆失败!帐号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         RunApp.click(bind, R.id.linear_maijiduo);
@@ -79,12 +74,7 @@ public class AgentJobsTest extends BackOffice {
 
     @Test
     public void leavingTheBindingScreenWhileItLogsInDoesNotCrashTheApp() {
-        Activity main = main();
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_agentnumber);
-        Activity bind = next(MineAgentActivity.class);
-        type(bind, R.id.tv_user_name, AGENT);
-        type(bind, R.id.tv_user_psw, "123456");
+        Activity bind = bindScreen(main(), AGENT);
         leaveBeforeTheAnswer(() -> RunApp.click(bind, R.id.login_login));
         // The user left before the login answered: nothing is bound.
         assertFalse("1".equals(String.valueOf(user("1").get("is_daili"))));

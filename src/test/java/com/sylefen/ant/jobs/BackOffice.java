@@ -52,16 +52,22 @@ abstract class BackOffice extends Jobs {
 
     /** Binds an agent account from the Mine tab's agent row as a user does; kind is the row of the account's kind, or 0. */
     static void bind(Activity main, int kind, String account) {
-        RunApp.openTab(main, 3);
-        RunApp.click(main, R.id.arrow_mine_agentnumber);
-        Activity bind = next(MineAgentActivity.class);
+        Activity bind = bindScreen(main, account);
         if (kind != 0) {
             RunApp.click(bind, kind);
         }
-        type(bind, R.id.tv_user_name, account);
-        type(bind, R.id.tv_user_psw, "123456");
         RunApp.click(bind, R.id.login_login);
         assertTrue("binding did not finish", RunApp.waitFor(bind::isFinishing));
+    }
+
+    /** Opens the binding screen from the Mine tab's agent row and types the account with the seeded password. */
+    static Activity bindScreen(Activity main, String account) {
+        RunApp.openTab(main, 3);
+        RunApp.click(main, R.id.arrow_mine_agentnumber);
+        Activity bind = next(MineAgentActivity.class);
+        type(bind, R.id.tv_user_name, account);
+        type(bind, R.id.tv_user_psw, "123456");
+        return bind;
     }
 
     /**
