@@ -28,8 +28,8 @@ public class CheckInActivity_ViewBinding<T extends CheckInActivity> implements U
         target.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", CheckFractionView.class);
         target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
         // The field is named linearLayout but is bound as a FrameLayout. The layout element with
-        // id linear must be a FrameLayout or binding throws.
-        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", FrameLayout.class);
+        // id linear_layout_content must be a FrameLayout or binding throws.
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout_content, "field 'linearLayout'", FrameLayout.class);
         target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
     }
 
