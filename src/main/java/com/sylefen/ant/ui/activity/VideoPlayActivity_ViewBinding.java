@@ -21,7 +21,7 @@ public class VideoPlayActivity_ViewBinding<T extends VideoPlayActivity> implemen
   public VideoPlayActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.exo_play_context_id, "field 'videoPlayerView'", VideoPlayerView.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoPlayerView, "field 'videoPlayerView'", VideoPlayerView.class);
     target.ivsave = Utils.findRequiredViewAsType(source, R.id.iv_save, "field 'ivsave'", ImageView.class);
     target.layload = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layload'", FrameLayout.class);
     target.clickrea = Utils.findRequiredViewAsType(source, R.id.clickrea, "field 'clickrea'", FrameLayout.class);
