@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.sylefen.ant.R;
 import com.sylefen.ant.ui.mvp.model.Rank;
@@ -88,6 +89,7 @@ public class RankAdapter extends RecyclerView.Adapter {
 
         public VH(View view) {
             super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }
