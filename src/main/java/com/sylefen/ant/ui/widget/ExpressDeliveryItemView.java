@@ -19,7 +19,7 @@ public class ExpressDeliveryItemView extends BaseLinearLayout {
     private ParentView view;
     private TextView tvName;
     /**
-     * name and code change only through their setters; setData never writes them.
+     * The shown courier's name and identifier, written by setData and by their setters.
      */
     String name,code;
 
@@ -58,12 +58,16 @@ public class ExpressDeliveryItemView extends BaseLinearLayout {
     }
 
     public void setData(DeliveryDetails.ShipListBean data){
+        name = data.ship_name;
+        code = data.ship_id;
         tvName.setText(data.ship_name);
         //选择快递
         tvName.setOnClickListener(v -> RxBus.getInstance().post(new EventMessage(11,data.ship_name,data.ship_id)));
     }
 
     public void setData(ExpressDelivery.KuaidiBean data){
+        name = data.name;
+        code = data.code;
         tvName.setText(data.name);
         //选择快递
         tvName.setOnClickListener(v -> RxBus.getInstance().post(new EventMessage(11,data.name,data.code)));
