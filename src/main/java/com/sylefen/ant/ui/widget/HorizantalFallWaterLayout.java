@@ -39,7 +39,7 @@ public class HorizantalFallWaterLayout extends ViewGroup {
             if (child.getVisibility() != GONE) {
                 int childW = child.getMeasuredWidth();
                 int childH = child.getMeasuredHeight();
-                if (childLeft + childW > width) { // 放不下则放到新的一行并且修改childLeft和childTop
+                if (childLeft + childW > width - getPaddingRight()) { // 放不下则放到新的一行并且修改childLeft和childTop
                     childLeft = getPaddingLeft();
                     childTop += mHeight;
                 }
@@ -92,7 +92,7 @@ public class HorizantalFallWaterLayout extends ViewGroup {
             // Running maximum of the children seen so far, each plus PAD_V.
             mHeight = Math.max(mHeight,  child.getMeasuredHeight() + PAD_V);
             // 换行
-            if (childLeft + childW > sizeWidth) {
+            if (childLeft + childW > sizeWidth + getPaddingLeft()) {
                 childLeft = getPaddingLeft();
                 childTop += mHeight;
             }
@@ -102,7 +102,7 @@ public class HorizantalFallWaterLayout extends ViewGroup {
 
         // 设置该容器的宽高
         // UNSPECIFIED 或 AT_MOST 且内容未超出时取内容高度，否则取原来的高度，再加 5
-        setMeasuredDimension(sizeWidth, (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+        setMeasuredDimension(sizeWidth + getPaddingLeft() + getPaddingRight(), (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
                 || MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && mHeight + childTop < sizeHeight ? childTop + mHeight
                 : sizeHeight) + 5);
     }
