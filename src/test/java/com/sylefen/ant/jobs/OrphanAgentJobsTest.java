@@ -98,11 +98,15 @@ public class OrphanAgentJobsTest extends BackOffice {
     }
 
     @Test
-    public void courierListShowsTheCouriers() {
+    public void courierListShowsTheCouriersAndHandsThePickedOneBack() {
         Activity screen = route(ACT + "CourierListActivity");
         for (Map<String, Object> ship : Server.store().all("ship")) {
             sees(screen, String.valueOf(ship.get("ship_name")));
         }
+        String name = String.valueOf(Server.store().all("ship").get(0).get("ship_name"));
+        tap(screen, name);
+        assertTrue(screen.isFinishing());
+        assertEquals(name, shadowOf(screen).getResultIntent().getStringExtra("name"));
     }
 
     @Test

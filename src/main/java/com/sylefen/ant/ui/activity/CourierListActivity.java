@@ -85,5 +85,6 @@ public class CourierListActivity extends BaseRecyclerActivity implements CourseV
                 .putString("name", courier.ship_name)
                 .putString("desc",courier.ship_desc)
                 .getBundle()));
+        finish();
     }
 }
