@@ -304,8 +304,13 @@ public class OrphanJobsTest extends Jobs {
     }
 
     @Test
-    public void goodsCategoriesShowTheClasses() {
-        sees(route(ACT + "GoodsCatSelectActivity"), String.valueOf(Server.store().all("goods").get(0).get("goods_name")));
+    public void goodsCategoriesShowTheClassesAndHandAClassWithoutChildrenBack() {
+        Activity screen = route(ACT + "GoodsCatSelectActivity");
+        Map<String, Object> goods = Server.store().all("goods").get(0);
+        sees(screen, String.valueOf(goods.get("goods_name")));
+        ProfileJobsTest.tapText(screen, String.valueOf(goods.get("gc_name")));
+        assertTrue(screen.isFinishing());
+        assertEquals(goods.get("gc_id"), shadowOf(screen).getResultIntent().getStringExtra("gc_id"));
     }
 
     @Test

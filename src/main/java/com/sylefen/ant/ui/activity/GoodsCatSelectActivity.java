@@ -121,31 +121,31 @@ public class GoodsCatSelectActivity extends BaseRecyclerActivity implements Good
     }
 
     /**
-     * A level-1 click drills into that class's children. A level-2 click returns the choice to the
-     * caller.
+     * A level-1 click drills into that class's children. A level-2 click, or a level-1 click on a
+     * class without children, returns the choice to the caller.
      */
     @Override
     public void onItemClick(int position, Object item, View view) {
         ListItem listItem = (ListItem) item;
         if (level == 1) {
-            level = 2;
             parentId = listItem.id;
             // The position is only valid against goodsClasses because the level-1 rows were built
             // in the same order.
             ArrayList<GoodsClass> child = goodsClasses.get(position).child;
             if (child != null && child.size() > 0) {
+                level = 2;
                 ArrayList processItems = new ArrayList();
                 for (GoodsClass goodsClass : child) {
                     ListItem item1 = new ListItem(goodsClass.gc_id, goodsClass.gc_name);
                     processItems.add(item1);
                 }
                 adapter.setList(processItems);
+                return;
             }
-            return;
         }
         selectedId = listItem.id;
         // The result holds "name", "gc_id" for the clicked class and "gc_id1" for the parent
-        // picked at level 1.
+        // picked at level 1 (the class itself when it has no children).
         setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder()
                 .putString("name", listItem.name)
                 .putString("gc_id", selectedId)
