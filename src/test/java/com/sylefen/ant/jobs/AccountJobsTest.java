@@ -99,7 +99,7 @@ public class AccountJobsTest extends Jobs {
     }
 
     /** Where the picture's gap is drawn, as the user sees it. */
-    private static int gap(SwipeCaptchaView picture) {
+    static int gap(SwipeCaptchaView picture) {
         try {
             java.lang.reflect.Field f = SwipeCaptchaView.class.getDeclaredField("gapX");
             f.setAccessible(true);
@@ -110,7 +110,7 @@ public class AccountJobsTest extends Jobs {
     }
 
     /** Drags the slider's thumb from its start until the piece has moved by the given amount, then lets go. */
-    private static void slide(SeekBar slider, SwipeCaptchaView picture, int by) {
+    static void slide(SeekBar slider, SwipeCaptchaView picture, int by) {
         float left = slider.getPaddingLeft();
         float x = left + (slider.getWidth() - left - slider.getPaddingRight()) * by / (float) picture.getMaxSwipeValue();
         float y = slider.getHeight() / 2f;

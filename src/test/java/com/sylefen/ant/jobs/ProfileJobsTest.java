@@ -2,11 +2,14 @@ package com.sylefen.ant.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylefen.ant.R;
@@ -19,16 +22,20 @@ import com.sylefen.ant.ui.activity.MineModifyActivity;
 import com.sylefen.ant.ui.activity.MineUserInfoActivity;
 import com.sylefen.ant.ui.activity.MineCourseToActivity;
 import com.sylefen.ant.ui.mvp.model.StoreInfo;
+import com.sylefen.ant.ui.widget.validateimg.SwipeCaptchaView;
 import com.tellelia.utils.BundleBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,6 +118,24 @@ public class ProfileJobsTest extends Jobs {
         assertEquals("大蚂蚁", me().get("name"));
         assertTrue(RunApp.texts(profile).toString(), shows(profile, "大蚂蚁"));
         me().put("name", "小蚂蚁");
+    }
+
+    @Test
+    public void aNewBindingCodeCanBeAskedAfterTheMinuteThoughTheScreenWasLeftToReadTheSms() {
+        Activity profile = profile();
+        RunApp.click(profile, R.id.info_phone);
+        Activity bind = next(MineModifyActivity.class);
+        ((EditText) bind.findViewById(R.id.tv_user_phone)).setText("13900000066");
+        RunApp.click(bind, R.id.tv_send);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        SwipeCaptchaView picture = captcha.findViewById(R.id.swipeCaptchaView);
+        assertTrue(RunApp.waitFor(() -> picture.getDrawable() != null && AccountJobsTest.gap(picture) > 0));
+        AccountJobsTest.slide(captcha.findViewById(R.id.dragBar), picture, AccountJobsTest.gap(picture));
+        assertTrue(RunApp.waitFor(() -> !bind.findViewById(R.id.tv_send).isClickable()));
+        new Instrumentation().callActivityOnPause(bind);
+        new Instrumentation().callActivityOnResume(bind);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(bind.findViewById(R.id.tv_send).isClickable());
     }
 
     @Test

@@ -323,16 +323,16 @@ public class MineModifyActivity extends BaseMvpActivity implements TextWatcher, 
 
     @Override
     protected void onPause() {
-        // cancel stops the ticks but does not run onFinish, so tvSend keeps its last count and
-        // stays unclickable until onFinish runs.
-        countDownTimer.cancel();
+        // The countdown keeps running while the screen is away (say, to read the SMS); onDestroy
+        // stops it.
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        // Calls onFinish directly to restore the send button's label, colour and clickability
-        // before the screen goes away.
+        // cancel stops the ticks, and onFinish, called directly, restores the send button's
+        // label, colour and clickability before the screen goes away.
+        countDownTimer.cancel();
         countDownTimer.onFinish();
         super.onDestroy();
     }
