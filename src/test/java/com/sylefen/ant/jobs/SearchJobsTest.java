@@ -2,6 +2,7 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 
+import com.sylefen.ant.R;
 import com.sylefen.ant.RunApp;
 import com.sylefen.ant.ui.activity.SearchConditionActivity;
 import com.tellelia.utils.BundleBuilder;
@@ -30,6 +31,12 @@ public class SearchJobsTest extends Jobs {
                 new BundleBuilder().putString("key", "晚餐").putString("type", "4").getBundle());
         assertTrue(RunApp.texts(results).toString(), shows(results, "晚餐只吃了七分饱"));
         assertFalse(RunApp.texts(results).contains("今天完成了五公里慢跑！"));
+    }
+
+    @Test
+    public void theGlobalSearchOpensFromALinkThatNamesNoType() {
+        Activity search = OrphanJobsTest.route(OrphanJobsTest.ACT + "SuperSearchActivity?key=晚餐");
+        assertTrue(search.findViewById(R.id.edit_search).isShown());
     }
 
     @Test

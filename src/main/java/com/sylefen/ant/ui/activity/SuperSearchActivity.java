@@ -83,7 +83,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
 
     /**
      * Defaults to "1". When extras are present, the "type" entry replaces it, and if that entry is
-     * missing it becomes null before the equals check in initThings.
+     * missing it becomes null, which initThings treats as any type other than "1".
      */
     private String searchType = "1";
     //关键字
@@ -310,7 +310,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
             searchType = bundle.getString("type");
         }
         // Type "1" hides the title bar.
-        if (searchType.equals("1")) {
+        if ("1".equals(searchType)) {
             titleBar.setVisibility(View.GONE);
         }
 
