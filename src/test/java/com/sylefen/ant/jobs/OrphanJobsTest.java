@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylefen.ant.App;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -227,8 +229,18 @@ public class OrphanJobsTest extends Jobs {
 
     // ---- 3.12 columns
     @Test
-    public void olderColumnDetailListsItsLessons() {
-        sees(route(ACT + "TrainColumMoreActivity?column_id=601&title=营养师的厨房&price=0"), "一周备餐计划", "低油烹饪技巧");
+    public void olderColumnDetailListsItsLessonsAndItsStarShowsWhetherTheLessonIsCollected() {
+        Activity column = route(ACT + "TrainColumMoreActivity?column_id=601&title=营养师的厨房&price=0&lesson_id=602");
+        sees(column, "一周备餐计划", "低油烹饪技巧");
+        ImageView star = column.findViewById(R.id.image_collect);
+        RunApp.click(column, R.id.linear_collect);
+        assertTrue(RunApp.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Server.store().marked("collect|1|lesson|602"));
+        assertEquals(R.drawable.icon_train_collect, shadowOf(star.getDrawable()).getCreatedFromResId());
+        RunApp.click(column, R.id.linear_collect);
+        assertTrue(RunApp.waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Server.store().marked("collect|1|lesson|602"));
+        assertEquals(R.drawable.icon_train_collect_normal, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
     // ---- 3.14 Q&A

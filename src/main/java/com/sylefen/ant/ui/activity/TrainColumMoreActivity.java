@@ -34,7 +34,7 @@ public class TrainColumMoreActivity extends BaseMvpActivity implements TrainColu
     TitleBar titleBar;
     int loadFlag = 1;
     //收藏状态：1 已收藏，0 未收藏
-    int collectFlag = 1;
+    int collectFlag = 0;
     @BindView(R.id.train_colum)
     TrainColumnMoreView trainColum;
     private String columnId;
@@ -105,7 +105,7 @@ public class TrainColumMoreActivity extends BaseMvpActivity implements TrainColu
 
     @Override
     public void showMoreError() {
-        imageCollect.setImageResource(R.drawable.icon_train_collect);
+        imageCollect.setImageResource(collectFlag == 1 ? R.drawable.icon_train_collect : R.drawable.icon_train_collect_normal);
     }
 
     @Override
