@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import server.Server;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,22 @@ public class FindJobsTest extends Jobs {
         assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "五月健步走挑战"));
         tap(main, "五月健步走挑战");
         assertTrue(shows(next(ArticleDetailActivity.class), "五月健步走挑战"));
+    }
+
+    @Test
+    public void featuredTabReportsNoNetworkErrorWhenItsBannerSlotHoldsNoAds() {
+        java.util.Map<String, Object> slot = Server.store().all("ad").stream().filter(a -> "3".equals(a.get("ad_id"))).findFirst().get();
+        Server.store().all("ad").remove(slot);
+        try {
+            Activity main = main();
+            RunApp.openTab(main, 1);
+            tapTab(main, main.getString(R.string.choiceness));
+            assertTrue(RunApp.texts(main).toString(), Scroll.toText(main, "你的减脂秘诀"));
+            RunApp.settle();
+            assertNotEquals(main.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            Server.store().all("ad").add(slot);
+        }
     }
 
     @Test

@@ -130,10 +130,13 @@ public class AdsViewPager extends LinearLayout {
     }
 
     /**
-     * A non-empty list replaces the current ads and pages. An empty list keeps the old pages and
-     * only hides the indicator.
+     * A non-empty list replaces the current ads and pages. A null or empty list keeps the old pages
+     * and only hides the indicator.
      */
     public void setData(ArrayList<Ad> ads, final String type) {
+        if (ads == null) {
+            ads = new ArrayList<>();
+        }
 
         if (ads != null && ads.size() > 0) {
             this.ads.clear();
