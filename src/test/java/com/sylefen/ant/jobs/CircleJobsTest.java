@@ -1,6 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.sylefen.ant.R;
@@ -12,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import server.Server;
@@ -23,6 +28,7 @@ import static com.sylefen.ant.jobs.OrphanJobsTest.ACT;
 import static com.sylefen.ant.jobs.OrphanJobsTest.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Circles, themes and talks (jobs.md 3.10), opened by the routes a server link carries. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +61,25 @@ public class CircleJobsTest extends Jobs {
         Map<String, Object> theme = Server.store().all("theme").get(0);
         assertEquals("晨跑五公里", theme.get("theme_name"));
         assertEquals("282", theme.get("cid"));
+    }
+
+    @Test
+    public void themeWithAPictureIsPublishedWithThePicture() throws Exception {
+        Activity screen = route(ACT + "AddCircleActivity?id=282");
+        ((EditText) screen.findViewById(R.id.edt_content)).setText("晨跑的照片");
+        // The add tile opens the gallery, which hands back the picked file.
+        RecyclerView pics = screen.findViewById(R.id.pics_rv);
+        RunApp.tap(pics.findViewHolderForAdapterPosition(0).itemView);
+        idle();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(File.createTempFile("morning", ".jpg").getPath()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        idle();
+        RunApp.tap(((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight());
+        assertTrue(waitFor(() -> screen.isFinishing()));
+        // Taken out of the store again, so the other cases find it as they left it.
+        Map<String, Object> theme = Server.store().all("theme").remove(0);
+        assertEquals("晨跑的照片", theme.get("theme_name"));
+        assertTrue(String.valueOf(theme.get("theme_content")), String.valueOf(theme.get("theme_content")).contains("morning"));
     }
 }

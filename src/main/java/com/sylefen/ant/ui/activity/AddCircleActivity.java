@@ -29,6 +29,7 @@ import com.tellelia.widget.flowlayout.TagFlowLayout;
 import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 主题圈子添加
@@ -140,6 +141,11 @@ public class AddCircleActivity extends BaseMvpActivity implements CircleView, Lo
                     if (pic.type == Pic.NORMAL)
                         picUrls.add(pic.url);
                 }
+                // The theme is published once every picture is uploaded, with their uploaded paths.
+                interactor.upload("theme", picUrls, getContext(), urls -> {
+                    _PicsRv.uploadedImgList = new ArrayList<>(Arrays.asList(urls.split(",")));
+                    ((ThemeAddPresenter) presenter).addTheme();
+                });
             }
         });
     }
