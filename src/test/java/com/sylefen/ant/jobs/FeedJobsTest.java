@@ -176,6 +176,18 @@ public class FeedJobsTest extends Jobs {
     }
 
     @Test
+    public void aPictureOfAPostUnderALabelOpensInTheViewer() {
+        logIn();
+        // The seeded pictures' addresses carry no query.
+        Activity label = open(LabelConditionActivity.class, new BundleBuilder().putString("talk_type", "健康饮食").getBundle());
+        assertTrue(RunApp.texts(label).toString(), shows(label, "晚餐只吃了七分饱"));
+        RunApp.tap(label.findViewById(R.id.condition_image));
+        Intent viewer = shadowOf(label).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(String.valueOf(viewer.getData()), String.valueOf(viewer.getData()).endsWith(".png"));
+    }
+
+    @Test
     public void aHotUserTappedListsThatUsersPosts() {
         View page = hotUsersPage(logIn());
         assertTrue(RunApp.waitFor(() -> page.findViewById(R.id.iRecyclerView) != null));

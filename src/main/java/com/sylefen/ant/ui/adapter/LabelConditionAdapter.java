@@ -36,6 +36,7 @@ import com.tellelia.http.ListViewHolder;
 import com.tellelia.utils.ActivityUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.PreferenceUtil;
+import com.tellelia.utils.RouterUtil;
 import com.tellelia.utils.image.ImageLoader2;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.irecyclerview.ItemViewHolder;
@@ -139,11 +140,11 @@ public class LabelConditionAdapter extends BaseRecyclerAdapter {
             holder.conditionImage.setOnClickListener(view -> {
 
                 ArrayList<String> list = new ArrayList<>();
-                // Each image URL must contain "?". The part from "?" onward is dropped, so
-                // "a.jpg?w=200" becomes "a.jpg".
+                // The part from "?" onward is dropped, so "a.jpg?w=200" becomes "a.jpg"; a URL
+                // without "?" stays whole.
                 for (int i1 = 0; i1 < condition.images.size(); i1++) {
 
-                    list.add(condition.images.get(i1).substring(0, condition.images.get(i1).indexOf("?")));
+                    list.add(RouterUtil.stripQuery(condition.images.get(i1)));
                 }
                 // previewImages starts true; browseImages runs only when it is false.
                 if (previewImages) {
