@@ -61,6 +61,7 @@ public class CdListTAdapter extends BaseRecyclerAdapter {
     }
 
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        context = super.context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_conditions, null);
         return new VHolder(view);
     }
