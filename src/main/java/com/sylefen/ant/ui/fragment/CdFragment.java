@@ -355,6 +355,8 @@ public class CdFragment extends BaseMvpFragment implements HotColumnView {
 
             }
         });
+        // The hide left the block GONE: it takes its place again before it slides in.
+        linearMobile.setVisibility(View.VISIBLE);
         linearMobile.startAnimation(anim);
     }
 
