@@ -125,7 +125,7 @@ public class IndexFragment extends BaseMvpFragment
      */
     public static int pageSize = 4;
     public static int pageIndex;
-    private boolean locationReceived = false;
+    private volatile boolean locationReceived = false;
     boolean firstLoad = false;
 
     private SignRewardDialog signDialog;
@@ -236,7 +236,7 @@ public class IndexFragment extends BaseMvpFragment
                     try {
                         Thread.sleep(10000);
                         // locationReceived is read from the background thread after the sleep. It
-                        // is never set to true in this class.
+                        // is set when MainActivity posts event 43 for a fix.
                         if (!locationReceived) {
                             // The preference writes and the RxBus post run on the UI thread, not
                             // on the waiting thread.
@@ -333,6 +333,9 @@ public class IndexFragment extends BaseMvpFragment
                         case 2058:
                             if (hiddentv == null) return;
                             hiddentv.setVisibility(View.GONE);
+                            break;
+                        case 43:
+                            locationReceived = true;
                             break;
                         case 25:
                             String showtype = message.text;
