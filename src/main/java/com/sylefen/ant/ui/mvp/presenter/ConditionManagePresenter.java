@@ -49,8 +49,8 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
                 }
             });
             // Only one news request runs at a time. The flag is cleared here and set back to true
-            // only in loadNews's data callback. If that callback never runs, refreshEnabled stays
-            // false and no later load fetches news.
+            // in loadNews's data callback, or in onNetError when the request fails, so a later
+            // load fetches news again.
             if (refreshEnabled) {
                 refreshEnabled = false;
                 // loadNews is started from a new thread, not from the caller's thread.
@@ -106,6 +106,13 @@ public class ConditionManagePresenter extends PagedPresenter<ConditionEditView> 
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onNetError(Throwable error) {
+        // A failed request re-arms the guard in loadData too.
+        refreshEnabled = true;
+        super.onNetError(error);
     }
 
     /**
