@@ -29,6 +29,9 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Adapter for invoice rows (WayBillTwo), each with a revoke button and a delete button that both
  * go through cancelRecord.
@@ -90,9 +93,20 @@ public class CloudReCordCancelFragmentAdapter extends BaseRecyclerAdapter {
                         .build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        // The reply body is not read, so any response reaching onResponse shows
-                        // the success toast.
+                        // Only a reply with status "1" shows the success toast and removes the
+                        // row; any other status shows the server's info and keeps the row.
                         if (context != null) {
+                            try {
+                                JSONObject object = new JSONObject(response);
+                                if (!object.getString("status").equals("1")) {
+                                    Toast.makeText(context, object.getString("info"), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                Toast.makeText(context, R.string.operation_failure, Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                                 Toast.makeText(context,R.string.successful_operation, Toast.LENGTH_SHORT).show();
                             if (type.equals("1")) {
