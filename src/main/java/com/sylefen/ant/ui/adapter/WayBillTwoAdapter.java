@@ -26,6 +26,9 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Shows one way bill per row: name, status text, goods data and a summary line. The revoke and
  * delete buttons appear according to order_status.
@@ -120,6 +123,19 @@ public class WayBillTwoAdapter extends BaseRecyclerAdapter{
                 OkHttpUtils.get().url(finalUrl).build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
+                        // Only a reply with status "1" counts as done; any other status shows the
+                        // server's info and leaves the bill as it was.
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            if (!object.getString("status").equals("1")) {
+                                Toast.makeText(context, object.getString("info"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(context,"操作失败",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(context,"操作成功",Toast.LENGTH_SHORT).show();
                         // After a successful revoke the bill is marked "10" locally, so the row
                         // switches to the delete button without reloading.
