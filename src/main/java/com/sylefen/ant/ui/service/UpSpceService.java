@@ -165,6 +165,19 @@ public class UpSpceService extends Service {
 
                     @Override
                     public void onResponse(String s, int i) {
+                        // A body whose status is not 1 is a refusal: the row goes back to "0" like
+                        // a network error, so a later start retries it.
+                        boolean accepted;
+                        try {
+                            accepted = new JSONObject(s).getInt("status") == 1;
+                        } catch (Exception ex) {
+                            accepted = false;
+                        }
+                        if (!accepted) {
+                            lesson.type = "0";
+                            OrmUtils.getLiteOrm().update(lesson);
+                            return;
+                        }
                         // Success removes the row. The service stops only when no type "0" rows
                         // remain; rows marked "1" are not counted.
                         DatabaseManager.delete(lesson);
