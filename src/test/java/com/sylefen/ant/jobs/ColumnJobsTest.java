@@ -245,4 +245,44 @@ public class ColumnJobsTest extends Jobs {
         }));
         QaJobsTest.stored("column", "column_id", "601").put("image", before);
     }
+
+    /** A video edit waits for EditSpeceService; refused because the author logged out first, it is kept and goes out after the next login. */
+    @Test
+    public void aVideoEditRefusedWhileLoggedOutGoesOutAfterTheNextLogin() {
+        java.util.Map<String, Object> lesson = QaJobsTest.stored("lesson", "lesson_id", "602");
+        lesson.put("affix_type", "3");
+        lesson.put("affix", "http://cdn.example/lesson/l602.mp4");
+        logIn("13800000003");
+        Activity manage = open(ColumnManagementActivity.class, null);
+        assertTrue(RunApp.texts(manage).toString(), Scroll.toText(manage, "一周备餐计划"));
+        tapInRow(manage, "一周备餐计划", R.id.tv_edit);
+        Activity edit = next(AddColumnActivity.class);
+        EditText title = edit.findViewById(R.id.ed_title);
+        assertTrue(RunApp.waitFor(() -> "一周备餐计划".equals(title.getText().toString())));
+        title.setText("两周备餐计划");
+        RunApp.tap(((TitleBar) edit.findViewById(R.id.title_bar)).getTvRight());
+        Intent upload;
+        do {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!com.sylefen.ant.ui.service.EditSpeceService.class.getName().equals(upload.getComponent().getClassName()));
+        // the author logs out before the queued edit goes out: the back office refuses it
+        Activity settings = open(com.sylefen.ant.ui.activity.SettingsActivity.class, new BundleBuilder().putString("hasUpdate", "0").getBundle());
+        RunApp.click(settings, R.id.exit_view);
+        RunApp.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        next(com.sylefen.ant.ui.activity.LoginActivity.class);
+        Robolectric.buildService(com.sylefen.ant.ui.service.EditSpeceService.class, upload).create().startCommand(0, 1);
+        assertTrue(RunApp.waitFor(() -> com.utils.NetEngine.getClient().dispatcher().runningCallsCount() == 0));
+        RunApp.idle();
+        assertEquals("一周备餐计划", lesson.get("title"));
+        java.util.List<com.sylefen.ant.ui.widget.ormliteentity.EditSpColumnUp> kept = com.sylefen.ant.ui.widget.ormliteentity.DatabaseManager
+                .getQueryByWhere(com.sylefen.ant.ui.widget.ormliteentity.EditSpColumnUp.class, "type", new String[]{"0"});
+        assertTrue(kept.stream().anyMatch(row -> "两周备餐计划".equals(row.title)));
+        // back in, the next start of the uploader sends the kept edit
+        logIn("13800000003");
+        Robolectric.buildService(com.sylefen.ant.ui.service.EditSpeceService.class, upload).create().startCommand(0, 2);
+        assertTrue(RunApp.waitFor(() -> "两周备餐计划".equals(lesson.get("title"))));
+        lesson.put("title", "一周备餐计划");
+        lesson.put("affix_type", "1");
+        lesson.put("affix", "media/l602.mp3");
+    }
 }

@@ -132,6 +132,19 @@ public class EditSpeceService extends Service {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // A body whose status is not 1 is a refusal: the row goes back to "0" like
+                        // a network error, so a later start retries it.
+                        boolean accepted;
+                        try {
+                            accepted = new JSONObject(response).getInt("status") == 1;
+                        } catch (Exception ex) {
+                            accepted = false;
+                        }
+                        if (!accepted) {
+                            editSpColumnUp.type = "0";
+                            OrmUtils.getLiteOrm().update(editSpColumnUp);
+                            return;
+                        }
                         Log.e("---www9999", "上传成功");
                         // Removing the row stops further retries. Local files are left in place.
                         DatabaseManager.delete(editSpColumnUp);   //删除这条，不上传了。
