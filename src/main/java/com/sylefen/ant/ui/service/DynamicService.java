@@ -282,6 +282,19 @@ public class DynamicService extends Service {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // A body whose status is not 1 is a refusal: the row goes back to "0" like
+                        // a network error, so a later start retries it.
+                        boolean accepted;
+                        try {
+                            accepted = new JSONObject(response).getInt("status") == 1;
+                        } catch (Exception ex) {
+                            accepted = false;
+                        }
+                        if (!accepted) {
+                            dynamicUpdata.type = "0";
+                            OrmUtils.getLiteOrm().update(dynamicUpdata);
+                            return;
+                        }
                         Log.e("---shy555", "上传成功");
                         // Only the file at images is removed locally. The file at affix is not
                         // touched.
