@@ -271,6 +271,8 @@ public class DynamicService extends Service {
         params.put("position_y", dynamicUpdata.position_y);
         params.put("affix", affix);
         params.put("affix_type", dynamicUpdata.affix_type);
+        params.put("obj_id", dynamicUpdata.obj_id);
+        params.put("task_id", dynamicUpdata.task_id);
 
         OkHttpUtils.post().url("https://server.example/User/Twitter/add").params(params).build()
                 .execute(new StringCallback() {
