@@ -53,7 +53,7 @@ public class ContactInDao {
             cursor.close();
         }
         Log.i(TAG,stringBuffer.toString());
-        return username;
+        return stringBuffer.toString();
     }
     public void transcation(String username, String password){
         SQLiteDatabase db = dbHelper.getWritableDatabase();
