@@ -41,8 +41,8 @@ import okhttp3.Call;
 public class API {
 
     /**
-     * Every endpoint below appends its path to this prefix, so it starts empty and requests go to
-     * bare paths until it is assigned.
+     * Every endpoint below except the farm login appends its path to this prefix, so it starts empty
+     * and requests go to bare paths until it is assigned.
      */
     public static String urlStart = "";
     public static String urlStartMYNCH = "http://k.app-host.example// ServiceAPI/usercenter/Manager.aspx?action= login";
@@ -799,7 +799,7 @@ public class API {
 
     public static void LoginMaYiNongChang(Context context, NetCallback.ResponseListener callback, String tag,
                                           String cid, String id) {
-        okHttpGet(context, urlStart + "&UserName=" + cid + "&UserName=" + id, callback, tag);
+        okHttpGet(context, urlStartMYNCH + "&UserName=" + cid + "&password=" + id, callback, tag);
     }
 
     public static void getCharge(Context context, NetCallback.ResponseListener callback, String type, String id,
