@@ -45,7 +45,7 @@ public class API {
      * and requests go to bare paths until it is assigned.
      */
     public static String urlStart = "";
-    public static String urlStartMYNCH = "http://k.app-host.example// ServiceAPI/usercenter/Manager.aspx?action= login";
+    public static String urlStartMYNCH = "http://k.app-host.example/ServiceAPI/usercenter/Manager.aspx?action=login";
 
     /**
      * Only okHttpDownloadFile and okHttpUploadFile store their call here. Each new one replaces
