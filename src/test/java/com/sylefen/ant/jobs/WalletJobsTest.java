@@ -14,6 +14,7 @@ import com.sylefen.ant.ui.activity.MyRechargeRecordingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -113,5 +114,22 @@ public class WalletJobsTest extends Jobs {
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         assertTrue(RunApp.texts(records).toString(), shows(records, "推广佣金"));
         assertTrue(RunApp.texts(records).contains("+12.00"));
+    }
+
+    @Test
+    public void aWithdrawalThatCannotReachTheServerSaysSoAndClosesTheLoading() throws Exception {
+        Activity balance = balance();
+        RunApp.click(balance, R.id.rect_withdraw);
+        Activity withdraw = next(MyRechargeActivity.class);
+        QaJobsTest.type(withdraw, R.id.edit_money, "30");
+        stopServer();
+        try {
+            RunApp.click(withdraw, R.id.rect_pay);
+            assertTrue(RunApp.waitFor(() -> withdraw.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(withdraw.isFinishing());
+        } finally {
+            startServer();
+        }
     }
 }

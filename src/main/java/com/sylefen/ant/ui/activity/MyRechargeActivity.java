@@ -250,7 +250,7 @@ public class MyRechargeActivity extends BaseMvpActivity implements WxLoginView {
                 }
 
             } else {
-                // The loading text stays until showBindResult dismisses it.
+                // The loading text stays until showBindResult, or a failed request, dismisses it.
                 DialogUtil.showLoadingText(getContext(), getString(R.string.in_the_present));
                 ((WithdrawPresenter) presenter).withdrawWx(money);
             }

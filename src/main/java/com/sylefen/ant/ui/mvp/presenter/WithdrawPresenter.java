@@ -3,6 +3,7 @@ package com.sylefen.ant.ui.mvp.presenter;
 import com.sylefen.ant.ui.mvp.model.wx;
 import com.sylefen.ant.ui.mvp.view.WxLoginView;
 import com.tellelia.base.presenter.BasePresenter;
+import com.tellelia.widget.DialogUtil;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -36,6 +37,8 @@ public class WithdrawPresenter extends BasePresenter<WxLoginView> {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         if (view == null) return;
+                        DialogUtil.dismissLoading();
+                        onNetError(e);
                     }
 
                     @Override
