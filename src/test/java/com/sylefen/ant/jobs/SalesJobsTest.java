@@ -3,6 +3,7 @@ package com.sylefen.ant.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -218,5 +219,21 @@ public class SalesJobsTest extends BackOffice {
         assertNotNull(found);
         assertTrue(RunApp.texts(found).toString(), shows(found, "FH1804"));
         assertFalse(RunApp.texts(found).contains("FH1803"));
+    }
+
+    @Test
+    public void aShipmentSearchThatCannotReachTheServerStopsRefreshing() {
+        Activity main = agentLogIn();
+        stopServer();
+        Activity found = openRoute(main, "activity.DaiLiShipperSearchResultActivity?type=2&sendName=林二级");
+        assertNotNull(found);
+        assertTrue(RunApp.waitFor(() -> !((SwipeRefreshLayout) found.findViewById(R.id.refresh_layout)).isRefreshing()));
+    }
+
+    @Test
+    public void aShipmentSearchStopsRefreshingOnceItsShipmentsShow() {
+        Activity found = openRoute(agentLogIn(), "activity.DaiLiShipperSearchResultActivity?type=2&sendName=林二级");
+        assertTrue(RunApp.texts(found).toString(), shows(found, "FH1804"));
+        assertTrue(RunApp.waitFor(() -> !((SwipeRefreshLayout) found.findViewById(R.id.refresh_layout)).isRefreshing()));
     }
 }

@@ -50,6 +50,10 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view != null) {
+                            view.setRefreshing(false);
+                            view.showLoadFailed();
+                        }
                         pageFailed();
                     }
 
@@ -60,6 +64,7 @@ public class FilteredSalesPresenter extends RefreshPresenter<RechargeView> {
 
                     public void parseResponse(String response, int i) {
 
+                        view.setRefreshing(false);
                         Gson gson = new Gson();
                         DaiLiShipper code = gson.fromJson(response, DaiLiShipper.class);
 
