@@ -37,5 +37,11 @@ public class AreaPresenter extends ListPresenter<RefreshView> implements AreaLoa
 
     @Override
     public void onLoadError(Exception e) {
+        if (view == null) {
+            return;
+        }
+
+        DialogUtil.dismissLoading();
+        onNetError(e);
     }
 }
