@@ -134,8 +134,8 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
                     }
                     ToastUtil.showToast(context,context.getString(R.string.enter_the_cause_notes));
                 }else {
-                    // This class never dismisses the loading text; it stays up even when a null
-                    // context returns early below.
+                    // This class dismisses the loading text only when the upload gives an empty
+                    // result; it stays up when a null context returns early below.
                     DialogUtil.showLoadingText(getContext(),context.getString(R.string.committing));
                     // The branch uses the picture count held by picsRv, not this dialog's own
                     // picCount field.
@@ -162,6 +162,8 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
                             public void call(String result) {
                                 // An empty upload result means nothing is submitted.
                                 if (TextUtils.isEmpty(result)) {
+                                    DialogUtil.dismissLoading();
+                                    ToastUtil.showToast(context, context.getString(R.string.fail));
                                     return;
                                 }
                                     if(context==null){

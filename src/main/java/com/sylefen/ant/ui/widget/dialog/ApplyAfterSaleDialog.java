@@ -131,8 +131,8 @@ public class ApplyAfterSaleDialog extends TwoYDialog {
                 }else if(TextUtils.isEmpty(etReason.getText().toString().trim()) && picsRv.picCount==0){
                     ToastUtil.showToast(getContext(),context.getString(R.string.enter_the_cause_notes));
                 }else {
-                    // This class never dismisses the loading text, even on the early returns
-                    // below.
+                    // This class dismisses the loading text only when the upload gives an
+                    // empty result, not on the early returns below.
                     DialogUtil.showLoadingText(getContext(),context.getString(R.string.committing));
                     if(picsRv.picCount > 0){
                         String box = TextUtils.isEmpty(etBox.getText().toString().trim()) ? "" : etBox.getText().toString().trim();
@@ -153,6 +153,8 @@ public class ApplyAfterSaleDialog extends TwoYDialog {
                             public void call(String result) {
                                 // An empty result means no return request is sent.
                                 if (TextUtils.isEmpty(result)) {
+                                    DialogUtil.dismissLoading();
+                                    ToastUtil.showToast(getContext(), context.getString(R.string.fail));
                                     return;
                                 }
                                 // presenter takes priority, and presenter1 is used only when
