@@ -1,6 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -16,8 +18,11 @@ import com.tellelia.utils.BundleBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Map;
 
 import server.Server;
@@ -25,6 +30,7 @@ import server.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Articles and materials (jobs.md 3.6): detail with like/collect, the materials tabs, article search. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +98,18 @@ public class ArticleJobsTest extends Jobs {
         assertFalse(Scroll.allTexts(results).contains("居家十分钟拉伸"));
         tap(results, "早餐怎么吃更健康");
         assertTrue(shows(next(ArticleDetailActivity.class), "早餐怎么吃更健康"));
+    }
+
+    /** An audio article on a slow network: the screen shows the article at once, and the audio's length once it is ready. */
+    @Test
+    public void anAudioArticleShowsBeforeItsAudioHasLoaded() {
+        String audio = "http://127.0.0.1:" + Server.port() + "/media/a142.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60000, 10000));
+        long start = SystemClock.uptimeMillis();
+        Activity detail = open(ArticleDetailActivity.class, new BundleBuilder().putString("article_id", "142").getBundle());
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "音频：睡前放松引导"));
+        assertTrue("the screen waited for the audio", SystemClock.uptimeMillis() - start < 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(RunApp.texts(detail).toString(), shows(detail, "01:00"));
     }
 }

@@ -724,55 +724,63 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
         if (articleDetailsView != null) {
             gifAnimation = (AnimationDrawable) articleDetailsView.getImageGif().getDrawable();
         }
-        audioPlayer = new MediaPlayer();
+        MediaPlayer player = new MediaPlayer();
         try {
-            audioPlayer.setDataSource(affixUrl);
-            // prepare is synchronous, and getDuration is only valid once it returns.
-            audioPlayer.prepare();
-            audioDuration = audioPlayer.getDuration();  //audio总时长：ms
-            totalDuration = audioDuration;
-            if (articleDetailsView != null) {
-                articleDetailsView.getTvAudioEndTime().setText(sdf.format(audioDuration) + "");//音频总时长
-                articleDetailsView.getProbar().setMax(audioDuration);     // 设置音频总时长为SeekBar最大值
+            player.setDataSource(affixUrl);
+            // prepareAsync returns at once. The player becomes audioPlayer only when it is
+            // prepared, so until then a tap finds no player, and getDuration is valid from there.
+            player.setOnPreparedListener(prepared -> {
+                if (isDestroyed()) {
+                    prepared.release();
+                    return;
+                }
+                audioPlayer = prepared;
+                audioDuration = audioPlayer.getDuration();  //audio总时长：ms
+                totalDuration = audioDuration;
+                if (articleDetailsView != null) {
+                    articleDetailsView.getTvAudioEndTime().setText(sdf.format(audioDuration) + "");//音频总时长
+                    articleDetailsView.getProbar().setMax(audioDuration);     // 设置音频总时长为SeekBar最大值
 
-                // Presets the label and the bar to the resume position. If the position shows the
-                // same mm:ss as the duration, the bar is filled.
-                if (seekPosition > 0) {//存在继续播放时间时
-                    articleDetailsView.getTvStartTime().setText(sdf.format(seekPosition));
-                    if (sdf.format(audioDuration).equals(sdf.format(seekPosition))) {
-                        articleDetailsView.getProbar().setProgress(audioDuration);
-                    } else {
-                        if (videoSeekSeconds > 0) { //使用路由跳转
-                            videoSeekSeconds = videoSeekSeconds * 1000;
-                            articleDetailsView.getProbar().setProgress(seekPosition);
+                    // Presets the label and the bar to the resume position. If the position shows the
+                    // same mm:ss as the duration, the bar is filled.
+                    if (seekPosition > 0) {//存在继续播放时间时
+                        articleDetailsView.getTvStartTime().setText(sdf.format(seekPosition));
+                        if (sdf.format(audioDuration).equals(sdf.format(seekPosition))) {
+                            articleDetailsView.getProbar().setProgress(audioDuration);
                         } else {
-                            articleDetailsView.getProbar().setProgress(seekPosition);
+                            if (videoSeekSeconds > 0) { //使用路由跳转
+                                videoSeekSeconds = videoSeekSeconds * 1000;
+                                articleDetailsView.getProbar().setProgress(seekPosition);
+                            } else {
+                                articleDetailsView.getProbar().setProgress(seekPosition);
+                            }
                         }
                     }
                 }
-            }
-            // Seeks even to 0. Only trainCourse pages start playback on their own; otherwise
-            // playback waits for a tap on the gif.
-            audioPlayer.seekTo(seekPosition);//若存在播放进度，则设置进度
-            if ("trainCourse".equals(pageType)) {
-                resumePlayback();
-            }
-            audioPlayer.setOnCompletionListener(mp -> {
-                if (gifAnimation != null) {
-                    gifAnimation.stop();
+                // Seeks even to 0. Only trainCourse pages start playback on their own; otherwise
+                // playback waits for a tap on the gif.
+                audioPlayer.seekTo(seekPosition);//若存在播放进度，则设置进度
+                if ("trainCourse".equals(pageType)) {
+                    resumePlayback();
                 }
-                if (articleDetailsView != null) {
-                    articleDetailsView.getProbar().setProgress(audioDuration);
-                }
-                isPlaying = false;
-                if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null) {
-                    App.getInstance().audioSaveNews.isplay = false;
-                }
-                progressHandler.removeCallbacksAndMessages(null);
+                audioPlayer.setOnCompletionListener(mp -> {
+                    if (gifAnimation != null) {
+                        gifAnimation.stop();
+                    }
+                    if (articleDetailsView != null) {
+                        articleDetailsView.getProbar().setProgress(audioDuration);
+                    }
+                    isPlaying = false;
+                    if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null) {
+                        App.getInstance().audioSaveNews.isplay = false;
+                    }
+                    progressHandler.removeCallbacksAndMessages(null);
+                });
             });
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-            audioPlayer.release();
+            player.release();
             audioPlayer = null;
         }
     }
@@ -1004,7 +1012,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<GottaDetailsPresenter
         //音频播放
         if (articleDetailsView != null) {
             articleDetailsView.getImageGif().setOnClickListener(view -> {
-                if (isAudio) {
+                if (isAudio && audioPlayer != null) {
                     if (isPlaying) {
                         App.getInstance().isaudio = false;
                         try {
