@@ -2,6 +2,8 @@ package com.sylefen.ant.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -9,6 +11,7 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import com.sylefen.ant.R;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.Server;
 import server.Store;
@@ -284,5 +289,21 @@ public class ColumnJobsTest extends Jobs {
         lesson.put("title", "一周备餐计划");
         lesson.put("affix_type", "1");
         lesson.put("affix", "media/l602.mp3");
+    }
+
+    /** A lesson with audio on a slow network: the lesson shows at once, and the audio's length once it is ready. */
+    @Test
+    public void anAudioLessonShowsBeforeItsAudioHasLoaded() {
+        logIn();
+        QaJobsTest.stored("lesson", "lesson_id", "606").put("affix_type", "2");
+        String audio = "http://127.0.0.1:" + Server.port() + "/media/l606.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60000, 10000));
+        long start = SystemClock.uptimeMillis();
+        Activity lesson = open(ArticleAndCommentDetialActivity.class, new BundleBuilder().putString("lesson_id", "606").getBundle());
+        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "为什么称重没变"));
+        assertTrue("the screen waited for the audio", SystemClock.uptimeMillis() - start < 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(RunApp.texts(lesson).toString(), shows(lesson, "01:00"));
+        QaJobsTest.stored("lesson", "lesson_id", "606").put("affix_type", "1");
     }
 }

@@ -357,40 +357,47 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
             animationDrawable = (AnimationDrawable) gifImage.getDrawable();
             actionContentText.setText(articleDetails.title);
 
-            mediaPlayer = new MediaPlayer();
+            MediaPlayer player = new MediaPlayer();
             try {
-                mediaPlayer.setDataSource(videoPath);
-                // prepare() is synchronous and blocks this thread until the source is ready. On
-                // IOException the error is logged and the player released; duration keeps its earlier value.
-                mediaPlayer.prepare();
-                duration = mediaPlayer.getDuration();
-                endTimeText.setText(timeFormat.format(duration) + "");
-                progressBar.setMax(duration);
-                if (payTime > 0) {
-                    // payTime arrives here in seconds, while seekTo takes milliseconds. For
-                    // example, 75 s becomes 75000 ms and shows "01:15".
-                    mediaPlayer.seekTo(payTime * 1000);
-                    startTimeText.setText(timeFormat.format(payTime * 1000) + "");
-                }
-                mediaPlayer.setOnCompletionListener(mediaPlayer1 -> {
-                    if (animationDrawable != null) animationDrawable.stop();
-                    if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null)
-                        App.getInstance().audioSaveNews.isplay = false;
-                    progressBar.setProgress(duration);
-                    isPaused = true;
-                    // The completion handler stops the animation, fills the bar and clears all
-                    // queued handler messages, which ends the tick loop.
-                    handler.removeCallbacksAndMessages(null);
+                player.setDataSource(videoPath);
+                // prepareAsync() returns at once. The player becomes mediaPlayer only when it is
+                // prepared, so until then a tap finds no player. On IOException the error is
+                // logged and the player released; duration keeps its earlier value.
+                player.setOnPreparedListener(prepared -> {
+                    if (isDestroyed()) {
+                        prepared.release();
+                        return;
+                    }
+                    mediaPlayer = prepared;
+                    duration = mediaPlayer.getDuration();
+                    endTimeText.setText(timeFormat.format(duration) + "");
+                    progressBar.setMax(duration);
+                    if (payTime > 0) {
+                        // payTime arrives here in seconds, while seekTo takes milliseconds. For
+                        // example, 75 s becomes 75000 ms and shows "01:15".
+                        mediaPlayer.seekTo(payTime * 1000);
+                        startTimeText.setText(timeFormat.format(payTime * 1000) + "");
+                    }
+                    mediaPlayer.setOnCompletionListener(mediaPlayer1 -> {
+                        if (animationDrawable != null) animationDrawable.stop();
+                        if (App.getInstance().isaudio && App.getInstance().audioSaveNews != null)
+                            App.getInstance().audioSaveNews.isplay = false;
+                        progressBar.setProgress(duration);
+                        isPaused = true;
+                        // The completion handler stops the animation, fills the bar and clears all
+                        // queued handler messages, which ends the tick loop.
+                        handler.removeCallbacksAndMessages(null);
+                    });
                 });
-
+                player.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
-                mediaPlayer.release();
+                player.release();
                 mediaPlayer = null;
                 return;
             }
             gifImage.setOnClickListener(v -> {
-                if (isPaused) {
+                if (isPaused && mediaPlayer != null) {
                     saveAudioNews(articleDetails);
                     startAudio();
                 } else {
