@@ -19,8 +19,8 @@ import okhttp3.Response;
 public class DownloadUtils {
 
     /**
-     * Downloads url into the path fileName asynchronously. Both listener callbacks run on
-     * background threads.
+     * Downloads url into the path fileName asynchronously. The listener callbacks run on
+     * background threads; a failed download ends in onFailed, with no file left behind.
      */
     public static void download(String url, String fileName, DownloadListener downloadListener) {
 
@@ -54,8 +54,9 @@ public class DownloadUtils {
             @Override
             public void onFailure(Call call, IOException e) {
 
-                // A failed request is only printed, and the listener gets no callback.
+                // A failed request is printed and handed to the listener.
                 e.printStackTrace();
+                downloadListener.onFailed(e);
             }
 
             @Override
@@ -63,6 +64,7 @@ public class DownloadUtils {
 
                 if (!response.isSuccessful()) {
                     response.close();
+                    downloadListener.onFailed(new IOException("HTTP " + response.code()));
                     return;
                 }
 
@@ -98,6 +100,8 @@ public class DownloadUtils {
                     } catch (IOException e) {
                         Log.d("DownloadUtils", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        file2.delete();
+                        downloadListener.onFailed(e);
                     } finally {
                         response.close();
                     }
@@ -115,6 +119,8 @@ public class DownloadUtils {
         void onFileSaved(File file);
 
         void onProress(int progress);
+
+        void onFailed(IOException e);
     }
 
 }
