@@ -22,6 +22,15 @@ public class RankAdapter extends RecyclerView.Adapter {
     private OnItemClickListener clickListener;
     private ArrayList<Rank> rankList;
 
+    public void setData(ArrayList<Rank> rankList) {
+        this.rankList = rankList;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     public VH createItem(final ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false keeps the layout params from parent and leaves
         // attaching the view to the RecyclerView.
