@@ -54,13 +54,15 @@ public class RankAdapter extends RecyclerView.Adapter {
         final Rank entity = rankList.get(position);
 
         // Only the first three positions set a rank icon: 0 gets ic_index_rank_1, 1 gets
-        // ic_index_rank_2 and 2 gets ic_index_rank_3.
+        // ic_index_rank_2 and 2 gets ic_index_rank_3. Later positions clear it.
         if (position == 0) {
             holder._imgAvatar.setImageResource(R.drawable.ic_index_rank_1);
         } else if (position == 1) {
             holder._imgAvatar.setImageResource(R.drawable.ic_index_rank_2);
         } else if (position == 2) {
             holder._imgAvatar.setImageResource(R.drawable.ic_index_rank_3);
+        } else {
+            holder._imgAvatar.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(view -> {
