@@ -77,6 +77,7 @@ public class HorizantalFallWaterLayout extends ViewGroup {
         // 30 and 40 px on two rows give mHeight 42 and childTop paddingTop + 42, so UNSPECIFIED
         // measures paddingTop + 84 + 5.
         mHeight = 0;
+        int rows = 0;
         // 遍历子View，确定位置
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -94,11 +95,14 @@ public class HorizantalFallWaterLayout extends ViewGroup {
             // 换行
             if (childLeft + childW > sizeWidth + getPaddingLeft()) {
                 childLeft = getPaddingLeft();
-                childTop += mHeight;
+                rows++;
             }
             // 加一个宽度，够下一个用
             childLeft += childW + PAD_H;
         }
+        // onLayout steps every row down by the final mHeight, so the rows above the last are
+        // counted at that height too.
+        childTop += rows * mHeight;
 
         // 设置该容器的宽高
         // UNSPECIFIED 或 AT_MOST 且内容未超出时取内容高度，否则取原来的高度，再加 5
