@@ -105,4 +105,32 @@ public class TrainJobsTest extends Jobs {
         }
         RunApp.idle();
     }
+
+    @Test
+    public void aBoughtTopicFurtherDownTheTeachersListShowsNoStar() {
+        java.util.List<java.util.Map<String, Object>> added = topicsBefore501();
+        try {
+            logIn();
+            Activity teacher = open(TrainCourseTeacherActivity.class, new BundleBuilder().putString("author_id", "3").getBundle());
+            assertTrue(RunApp.texts(teacher).toString(), shows(teacher, "减脂第1课"));
+            assertTrue(Scroll.toText(teacher, "七天减脂训练营"));
+            org.junit.Assert.assertNull(((android.widget.ImageView) inRow(teacher, "七天减脂训练营", R.id.image_star)).getDrawable());
+        } finally {
+            Server.store().all("zhuanti").removeAll(added);
+        }
+    }
+
+    /** Nine topics of the bought topic 501's teacher that the user has not bought, listed before it. */
+    static java.util.List<java.util.Map<String, Object>> topicsBefore501() {
+        java.util.List<java.util.Map<String, Object>> added = new java.util.ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            java.util.Map<String, Object> topic = new java.util.LinkedHashMap<>(QaJobsTest.stored("zhuanti", "zhuanti_id", "501"));
+            topic.put("zhuanti_id", "58" + i);
+            topic.put("title", "减脂第" + i + "课");
+            topic.put("subtitle", "第" + i + "课");
+            added.add(topic);
+        }
+        Server.store().all("zhuanti").addAll(0, added);
+        return added;
+    }
 }

@@ -65,9 +65,10 @@ public class TrainCourseTeacherAdapter extends BaseRecyclerAdapter {
             hold.linearContent.setOnClickListener(v -> ActivityUtils.startActivity(getContext(), TrainDialogActivity.class, new BundleBuilder().putString("zhuanti_id", trainCourseTopic.zhuanti_id).putString("author_id", trainCourseTopic.author_id).putString("type","gone").getBundle()));
         } else if (trainCourseTopic.is_buy == 1) {
 
-            // When is_buy is 1, the lock area shows "已拿下" in white on bg_modify_rect_small. This
-            // branch sets no click listener.
+            // When is_buy is 1, the lock area shows "已拿下" in white on bg_modify_rect_small and
+            // the star is cleared. This branch sets no click listener.
             hold.linearLock.setVisibility(View.VISIBLE);
+            hold.imageStar.setImageDrawable(null);
             hold.tvLock.setText("已拿下");
             hold.tvLock.setTextColor(Color.WHITE);
             hold.tvLock.setBackgroundResource(R.drawable.bg_modify_rect_small);
