@@ -62,4 +62,18 @@ public class SearchJobsTest extends Jobs {
         // Swiped to its end again, the list asks for the second page again.
         assertTrue(RunApp.texts(results).toString(), Scroll.toText(results, "晚餐只吃了七分饱"));
     }
+
+    @Test
+    public void aBoughtTopicFurtherDownTheCourseResultsShowsNoStar() {
+        java.util.List<Map<String, Object>> added = TrainJobsTest.topicsBefore501();
+        try {
+            logIn();
+            Activity results = open(com.sylefen.ant.ui.activity.SearchTrainCourseActivity.class, new BundleBuilder().putString("key", "减脂").getBundle());
+            assertTrue(RunApp.texts(results).toString(), shows(results, "减脂第1课"));
+            assertTrue(Scroll.toText(results, "七天减脂训练营"));
+            org.junit.Assert.assertNull(((android.widget.ImageView) inRow(results, "七天减脂训练营", R.id.image_star)).getDrawable());
+        } finally {
+            Server.store().all("zhuanti").removeAll(added);
+        }
+    }
 }

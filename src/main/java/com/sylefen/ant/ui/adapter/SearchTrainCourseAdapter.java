@@ -86,6 +86,7 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
             }else
                 if(data.is_buy.equals("1")){
                     holder.linearLock.setVisibility(View.VISIBLE);
+                    holder.imageStar.setImageDrawable(null);
                     holder.tvLock.setText("已拿下");
                     holder.tvLock.setTextColor(Color.WHITE);
                     holder.tvLock.setBackgroundResource(R.drawable.bg_modify_rect_small);
