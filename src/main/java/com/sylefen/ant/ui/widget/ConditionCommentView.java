@@ -128,6 +128,7 @@ public class ConditionCommentView extends AutoLinearLayout{
             tvCommentOnecontent.setText(string);
 
             if (TextUtils.isEmpty(bean.comment_list.get(i).user_avatar)) {
+                imageCommitAvator.setImageDrawable(null);
                 imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader2.loadImage(getContext(), bean.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -140,6 +141,7 @@ public class ConditionCommentView extends AutoLinearLayout{
             tvCommentOnename.setText(bean.comment_list.get(i).name);
             tvCommentOnecontent.setText(bean.comment_list.get(i).comment);
             if (TextUtils.isEmpty(bean.comment_list.get(i).user_avatar)) {
+                imageCommitAvator.setImageDrawable(null);
                 imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader2.loadImage(getContext(), bean.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -162,6 +164,7 @@ public class ConditionCommentView extends AutoLinearLayout{
             tvCommentOnecontent.setText(string);
 
             if (TextUtils.isEmpty(bean.comment_list.get(i).user_avatar)) {
+                imageCommitAvator.setImageDrawable(null);
                 imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader2.loadImage(getContext(), bean.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -172,6 +175,7 @@ public class ConditionCommentView extends AutoLinearLayout{
             tvCommentOnename.setText(bean.comment_list.get(i).name);
             tvCommentOnecontent.setText(bean.comment_list.get(i).comment);
             if (TextUtils.isEmpty(bean.comment_list.get(i).user_avatar)) {
+                imageCommitAvator.setImageDrawable(null);
                 imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader2.loadImage(getContext(), bean.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -194,6 +198,7 @@ public class ConditionCommentView extends AutoLinearLayout{
         tvCommentOnename.setText(bean.answer.list.get(i).name + "");
         tvCommentOnecontent.setText(bean.answer.list.get(i).answer + "");
         if (TextUtils.isEmpty(bean.answer.list.get(i).user_avatar)) {
+            imageCommitAvator.setImageDrawable(null);
             imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
         } else {
             ImageLoader2.loadImage(getContext(), bean.answer.list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -215,6 +220,7 @@ public class ConditionCommentView extends AutoLinearLayout{
             tvCommentThreecontent.setText(string);
 
             if (TextUtils.isEmpty(bean.comment_list.get(i).user_avatar)) {
+                imageCommitthreeAvator.setImageDrawable(null);
                 imageCommitthreeAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader2.loadImage(getContext(), bean.comment_list.get(i).user_avatar, imageCommitthreeAvator, null, true);
@@ -225,6 +231,7 @@ public class ConditionCommentView extends AutoLinearLayout{
             tvCommentThreename.setText(bean.comment_list.get(i).name);
             tvCommentThreecontent.setText(bean.comment_list.get(i).comment);
             if (TextUtils.isEmpty(bean.comment_list.get(i).user_avatar)) {
+                imageCommitthreeAvator.setImageDrawable(null);
                 imageCommitthreeAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader2.loadImage(getContext(), bean.comment_list.get(i).user_avatar, imageCommitthreeAvator, null, true);
