@@ -126,10 +126,12 @@ public class SearchTrainCourseAdapter extends BaseRecyclerAdapter {
                     holder.tvCount.setText(number + "k人学习");
                 } else holder.tvCount.setText(reader + "人学习");
             } else holder.tvCount.setText("");
-            // An empty image URL skips loading and sets an error background instead.
+            // An empty image URL skips loading, clears the picture and sets an error background
+            // instead.
             if(!TextUtils.isEmpty(data.image)){
                 ImageLoader2.loadImage(context, data.image,holder.coursePic);
             }else{
+                holder.coursePic.setImageDrawable(null);
                 holder.coursePic.setBackgroundResource(R.drawable.bg_need_error);
             }
             holder.itemView.setOnClickListener(view -> {
