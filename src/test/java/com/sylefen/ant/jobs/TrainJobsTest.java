@@ -1,6 +1,8 @@
 package com.sylefen.ant.jobs;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -18,14 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Training: courses, topics, teachers, notes, course Q&A (jobs.md 3.11), as the seeded user 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +138,21 @@ public class TrainJobsTest extends Jobs {
         }
         Server.store().all("zhuanti").addAll(0, added);
         return added;
+    }
+
+    /** A topic whose course is audio, on a slow network: the topic shows at once, and the audio's length once it is ready. */
+    @Test
+    public void anAudioCourseShowsBeforeItsAudioHasLoaded() {
+        logIn();
+        QaJobsTest.stored("course", "course_id", "511").put("affix_type", "2");
+        String audio = "http://127.0.0.1:" + Server.port() + "/media/c511.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60000, 10000));
+        long start = SystemClock.uptimeMillis();
+        Activity topic = open(TrainCourseNewsActivity.class, new BundleBuilder().putString("zhuanti_id", "501").getBundle());
+        assertTrue(RunApp.texts(topic).toString(), shows(topic, "第一节：认识热量"));
+        assertTrue("the screen waited for the audio", SystemClock.uptimeMillis() - start < 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertTrue(RunApp.texts(topic).toString(), shows(topic, "01:00"));
+        QaJobsTest.stored("course", "course_id", "511").put("affix_type", "1");
     }
 }

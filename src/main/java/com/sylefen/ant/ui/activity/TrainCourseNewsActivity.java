@@ -92,7 +92,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    if (!destroyed) {
+                    if (!destroyed && !isPreparing) {
                         int duration = 0;
                         try {
                             duration = audioPlayer.getDuration();
@@ -507,20 +507,29 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
     }
 
     private MediaPlayer audioPlayer;
+    boolean isPreparing = false;
 
     /**
-     * currentUrl records the loaded URL for the check in loadPlayData. Message 200 starts playback
-     * after 1 s and 103 closes the dialog after 2 s.
+     * currentUrl records the loaded URL for the check in loadPlayData. The player is prepared in
+     * the background: while isPreparing is set it is only stopped, released or asked its position,
+     * and message 200 starts playback 1 s after it is ready. 103 closes the dialog after 2 s.
      */
     private void prepareAudio() {
         try {
-            audioPlayer = MediaPlayer.create(this, Uri.parse(affixUrl));
+            audioPlayer = new MediaPlayer();
+            isPreparing = true;
             currentUrl=affixUrl;
             handler.sendEmptyMessageDelayed(103, 2000);
-            handler.sendEmptyMessageDelayed(200, 1000);
-            if (audioPlayer != null) {
-                audioPlayer.prepare();
-            }
+            audioPlayer.setOnPreparedListener(mp -> {
+                if (destroyed) {
+                    mp.release();
+                    return;
+                }
+                isPreparing = false;
+                handler.sendEmptyMessageDelayed(200, 1000);
+            });
+            audioPlayer.setDataSource(this, Uri.parse(affixUrl));
+            audioPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -739,7 +748,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
         if (imgPlayerA != null) {
             isPlaying = true;
         }
-        if (audioPlayer != null) {
+        if (audioPlayer != null && !isPreparing) {
             tvEnd.setText("" + TimeFormatter.formatTime(audioPlayer.getDuration()));
             // The bar's max is the duration in ms, so the tick can pass currentPosition to
             // setProgress directly.
@@ -760,7 +769,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
 
     public void pauseAudio() {
         App.getInstance().isaudio = false;
-        if (audioPlayer != null) {
+        if (audioPlayer != null && !isPreparing) {
             audioPlayer.pause();
             stopRotateAnimation();
             imgPlayerA.setBackgroundResource(R.drawable.ic_play);
@@ -768,7 +777,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
             // Clears every pending message, not only the progress tick, so a queued 1, 103, 105 or
             // 200 is dropped as well.
             handler.removeCallbacksAndMessages(null);
-        } else {
+        } else if (audioPlayer == null) {
             audioPlayer = MediaPlayer.create(this, Uri.parse(affixUrl));
         }
     }
@@ -864,7 +873,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                     audioPlayer = null;
                 }
             } else {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && !isPreparing) {
                     saveAudioState(audioPlayer);
                 } else {
                     App.getInstance().isaudio = false;
@@ -903,7 +912,8 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 handler.removeMessages(0);
                 audioPlayer.release();
                 prepareAudio();
-                // startAudio below starts playback, so the queued start is dropped.
+                // No start is queued yet: startAudio below waits while the player is prepared,
+                // and the 200 sent once it is ready starts playback.
                 handler.removeMessages(200);
                 // Reset before startAudio so replay does not jump back to the resume point.
                 startSeconds = 0;
@@ -932,7 +942,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 // Seeks only after a drag that began in onStartTrackingTouch. Programmatic
                 // progress changes never seek.
                 if (!isSeekReady) {
-                    audioPlayer.seekTo(seekProgress);
+                    if (!isPreparing) audioPlayer.seekTo(seekProgress);
                     isSeekReady = true;
                 }
             }
@@ -1051,7 +1061,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                 audioPlayer = null;
             }
         } else {
-            if (audioPlayer != null) {
+            if (audioPlayer != null && !isPreparing) {
                 saveAudioState(audioPlayer);
             } else {
                 App.getInstance().isaudio = false;
@@ -1076,7 +1086,7 @@ public class TrainCourseNewsActivity extends BaseMvpActivity implements CourseNe
                         audioPlayer = null;
                     }
                 } else {
-                    if (audioPlayer != null) {
+                    if (audioPlayer != null && !isPreparing) {
                         saveAudioState(audioPlayer);
                     } else {
                         App.getInstance().isaudio = false;
