@@ -24,8 +24,8 @@ public class musicService extends Service {
      * 准备音乐播放
      */
     private void preparePlayer(final int seconds) {
-        // A new player is created on every start command; prepare() runs synchronously on the
-        // calling thread.
+        // A new player is created on every start command; prepareAsync() returns at once, and the
+        // prepared listener starts playback once the source is ready.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -33,8 +33,8 @@ public class musicService extends Service {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
-            mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new PreparedListener(seconds));// 注册一个准备监听器
+            mediaPlayer.prepareAsync();
 
         } catch (Exception e) {
             e.printStackTrace();
