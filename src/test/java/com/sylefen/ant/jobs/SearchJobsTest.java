@@ -76,4 +76,19 @@ public class SearchJobsTest extends Jobs {
             Server.store().all("zhuanti").removeAll(added);
         }
     }
+
+    public void aSectionThatFoundNothingShowsItsMoreLinkAgainWhenALaterSearchFindsIt() {
+        Activity search = OrphanJobsTest.route(OrphanJobsTest.ACT + "SuperSearchActivity?key=晚餐");
+        android.widget.EditText box = search.findViewById(R.id.edit_search);
+        // No article's title holds 水果, one question does.
+        box.setText("水果");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertTrue(RunApp.texts(search).toString(), shows(search, "晚上吃水果会胖吗？"));
+        // One article's title holds 早餐, no question does.
+        box.setText("早餐");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertTrue(RunApp.waitFor(() -> !RunApp.texts(search).contains("晚上吃水果会胖吗？")));
+        tap(search, search.getString(R.string.more));
+        next(com.sylefen.ant.ui.activity.SearchArticlesResultActivity.class);
+    }
 }

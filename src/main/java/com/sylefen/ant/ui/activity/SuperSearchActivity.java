@@ -144,6 +144,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
         // Totals arrive as strings. parseInt throws on null or non-numeric values. A total of 0
         // hides both the section's title and its list.
         if (Integer.parseInt(item.article.total) > 0) {
+            titleOne.setVisibility(View.VISIBLE);
             searchOne.setVisibility(View.VISIBLE);
             searchOne.setArticleData(item.article.data);
         } else {
@@ -154,6 +155,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
         //展示问答数据
         if (Integer.parseInt(item.quiz.total) > 0) {
             searchTwo.setQuizData(item.quiz.data);
+            titleTwo.setVisibility(View.VISIBLE);
             searchTwo.setVisibility(View.VISIBLE);
         } else {
             searchTwo.setVisibility(View.GONE);
@@ -162,6 +164,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
 
         //展示课程数据
         if (Integer.parseInt(item.course.total) > 0) {
+            titleThree.setVisibility(View.VISIBLE);
             searchThree.setVisibility(View.VISIBLE);
             FragmentManager smf = getSupportFragmentManager();
             searchThree.setCourseData(item.course.data, smf);
@@ -173,6 +176,7 @@ public class SuperSearchActivity extends BaseMvpActivity implements SearchAllVie
 
         //展示推文数据
         if (Integer.parseInt(item.twitter.total) > 0) {
+            titleFour.setVisibility(View.VISIBLE);
             searchFour.setVisibility(View.VISIBLE);
             // Only the tweet section is handed the presenter.
             searchFour.setTwitterData(item.twitter.data, (SearchPresenter2) presenter);
