@@ -77,6 +77,7 @@ public class SearchJobsTest extends Jobs {
         }
     }
 
+    @Test
     public void aSectionThatFoundNothingShowsItsMoreLinkAgainWhenALaterSearchFindsIt() {
         Activity search = OrphanJobsTest.route(OrphanJobsTest.ACT + "SuperSearchActivity?key=晚餐");
         android.widget.EditText box = search.findViewById(R.id.edit_search);
@@ -90,5 +91,19 @@ public class SearchJobsTest extends Jobs {
         assertTrue(RunApp.waitFor(() -> !RunApp.texts(search).contains("晚上吃水果会胖吗？")));
         tap(search, search.getString(R.string.more));
         next(com.sylefen.ant.ui.activity.SearchArticlesResultActivity.class);
+    }
+
+    @Test
+    public void aQuestionFoundWithAPictureShowsThePictureAndOpensItWhenTapped() {
+        QaJobsTest.stored("quiz", "quiz_id", "301").put("images", new java.util.ArrayList<>(java.util.Collections.singletonList("img/q301.png")));
+        Activity search = OrphanJobsTest.route(OrphanJobsTest.ACT + "SuperSearchActivity?key=晚餐");
+        android.widget.EditText box = search.findViewById(R.id.edit_search);
+        box.setText("水果");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertTrue(RunApp.texts(search).toString(), shows(search, "晚上吃水果会胖吗？"));
+        RunApp.tap(search.findViewById(R.id.search_two).findViewById(R.id.imgs_one));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
+        assertTrue("the picture opened nothing", opened != null);
+        assertTrue(opened.getDataString(), opened.getDataString().endsWith("img/q301.png"));
     }
 }

@@ -11,6 +11,8 @@ import com.sylefen.ant.ui.mvp.model.SearchAll;
 import com.tellelia.mvp.view.ParentView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
+import java.util.ArrayList;
+
 /**
  * One search-result row for a question, inflated from item_answer_myself.
  */
@@ -54,6 +56,7 @@ public class SuperSearchQuizItemView extends LinearLayout {
         // The image area shows only when the bean has at least one image.
         if(bean.images.size()>0){
             conditionImage.setVisibility(VISIBLE);
+            conditionImage.setImages(new ArrayList<>(bean.images));
         }else {
             conditionImage.setVisibility(GONE);
         }
