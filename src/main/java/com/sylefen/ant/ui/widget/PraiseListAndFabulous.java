@@ -115,8 +115,8 @@ public class PraiseListAndFabulous extends LinearLayout {
             this.view = (ParentView) context;
         }
         inflate(context, R.layout.widget_praise_list_fabuous_view, this);
-        // linearhide and linearLike both resolve R.id.linear_like and are the same view.
-        linearhide = findViewById(R.id.linear_like);
+        // linearhide is the liker strip; linearLike below is the like button.
+        linearhide = findViewById(R.id.linear_hide);
         imageLike = findViewById(R.id.image_like);
         circle = findViewById(R.id.circle);
         circleTwo = findViewById(R.id.circle_two);
@@ -247,12 +247,11 @@ public class PraiseListAndFabulous extends LinearLayout {
      * @param item
      */
     public void setData(final Condition item) {
-        // Binds the avatar strip. With a null or empty like_list all slots stay hidden and
-        // linearLike keeps its previous visibility and listener.
+        // Binds the avatar strip. With a null or empty like_list the strip is hidden.
         initVisibility();
         if (item.like_list != null && item.like_list.size() > 0) {
-            linearLike.setVisibility(VISIBLE);
-            linearLike.setOnClickListener(v -> {
+            linearhide.setVisibility(VISIBLE);
+            linearhide.setOnClickListener(v -> {
                 Bundle bundle = new BundleBuilder()
                         .putString("twitter_id", item.twitter_id)
                         .getBundle();
@@ -289,6 +288,8 @@ public class PraiseListAndFabulous extends LinearLayout {
                     }
                 }
             }
+        } else {
+            linearhide.setVisibility(GONE);
         }
     }
 
