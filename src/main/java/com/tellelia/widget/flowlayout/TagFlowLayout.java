@@ -12,7 +12,8 @@ import java.util.Set;
  * FlowLayout whose tags come from a TagAdapter. Each tag sits in a frame; a tap on a tag selects
  * or unselects it (the tag's views get the selected state) and tells the listener the selected
  * positions. With a maximum of one, a tap moves the selection; with a higher maximum, taps
- * beyond it are ignored; -1 (the default) means no maximum.
+ * beyond it are ignored; -1 (the default) means no maximum. A preset from
+ * TagAdapter.setSelectedList replaces the selection once, at the next redraw.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
@@ -60,6 +61,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         if (!preSelected.isEmpty()) {
             selected.clear();
             selected.addAll(preSelected);
+            preSelected.clear();
         }
         for (int i = 0; i < tagAdapter.getCount(); i++) {
             View tagView = tagAdapter.getView(this, i, tagAdapter.getItem(i));
