@@ -5,14 +5,19 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
  * FlowLayout whose tags come from a TagAdapter. Each tag sits in a frame; a tap on a tag selects
  * or unselects it (the tag's views get the selected state) and tells the listener the selected
  * positions. With a maximum of one, a tap moves the selection; with a higher maximum, taps
- * beyond it are ignored; -1 (the default) means no maximum. A preset from
+ * beyond it are ignored; -1 (the default) means no maximum. A redraw after a data change keeps a
+ * selected position only while it holds the same item as before. A preset from
  * TagAdapter.setSelectedList replaces the selection once, at the next redraw.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
@@ -20,6 +25,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private TagAdapter tagAdapter;
     private int maxSelectCount = -1;
     private final Set<Integer> selected = new HashSet<>();
+    private final List<Object> shownItems = new ArrayList<>();
     private OnSelectListener onSelectListener;
 
     public TagFlowLayout(Context context) {
@@ -57,6 +63,14 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     @Override
     public void onChanged() {
         removeAllViews();
+        for (Iterator<Integer> it = selected.iterator(); it.hasNext(); ) {
+            int position = it.next();
+            if (position >= shownItems.size() || position >= tagAdapter.getCount()
+                    || !Objects.equals(shownItems.get(position), tagAdapter.getItem(position))) {
+                it.remove();
+            }
+        }
+        shownItems.clear();
         Set<Integer> preSelected = tagAdapter.getPreSelected();
         if (!preSelected.isEmpty()) {
             selected.clear();
@@ -64,6 +78,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             preSelected.clear();
         }
         for (int i = 0; i < tagAdapter.getCount(); i++) {
+            shownItems.add(tagAdapter.getItem(i));
             View tagView = tagAdapter.getView(this, i, tagAdapter.getItem(i));
             FrameLayout frame = new FrameLayout(getContext());
             frame.addView(tagView);
