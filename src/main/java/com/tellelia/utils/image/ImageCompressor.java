@@ -17,7 +17,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Shrinks pictures before upload: each one is scaled down to at most MAX_SIZE px on its longer
- * side and saved as a JPEG in the app's cache; the callback gets the new paths in the same order.
+ * side and saved as a JPEG in the app's cache; the callback gets the new paths in the same order,
+ * with "0" in place of a picture that cannot be read, decoded or saved.
  */
 public class ImageCompressor {
 
@@ -29,7 +30,11 @@ public class ImageCompressor {
         Observable.fromCallable(() -> {
             ArrayList<String> out = new ArrayList<>();
             for (String path : paths) {
-                out.add(compressOne(dir, path));
+                try {
+                    out.add(compressOne(dir, path));
+                } catch (IOException e) {
+                    out.add("0");
+                }
             }
             return out;
         }).subscribeOn(Schedulers.io())
@@ -48,6 +53,9 @@ public class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return "0";
+        }
         int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (longer > MAX_SIZE) {
             float scale = (float) MAX_SIZE / longer;

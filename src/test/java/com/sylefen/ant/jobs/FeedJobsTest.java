@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -548,6 +549,26 @@ public class FeedJobsTest extends Jobs {
         } finally {
             Server.store().all("twitter").removeIf(t -> "两张同名早餐照片".equals(t.get("content")));
         }
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureShowsTheUploadFailure() throws Exception {
+        // A text file under a picture's name: as on a device, no picture decodes from it.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File notes = File.createTempFile("notes", ".jpg");
+        Files.write(notes.toPath(), "早餐清单".getBytes("UTF-8"));
+        logIn();
+        Activity release = open(ReleaseConditionsActivity.class, null);
+        ((EditText) release.findViewById(R.id.edit_content)).setText("一张坏掉的照片");
+        Intent gallery = galleryFrom(release, release.findViewById(R.id.pics_rv), 0);
+        Intent result = new Intent();
+        result.setClipData(ClipData.newRawUri("", Uri.fromFile(notes)));
+        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, result);
+        RunApp.idle();
+        ShadowToast.reset();
+        RunApp.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
+        assertTrue(RunApp.waitFor(() -> "上传失败,请重试！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Server.store().all("twitter").stream().anyMatch(t -> "一张坏掉的照片".equals(t.get("content"))));
     }
 
     private static File jpeg(File dir, String name, int width, int height) throws Exception {
